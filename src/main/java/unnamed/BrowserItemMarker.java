@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond ItemMarker. Implementing it only tags a type.
+ */
+public interface BrowserItemMarker extends ItemMarker {
+}

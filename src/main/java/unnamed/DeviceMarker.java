@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface for device model objects.
+ */
+public interface DeviceMarker extends DeviceModel {
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members to View.
+ */
+public interface LabelledView extends View
+{
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marker type; it adds nothing to ViewCallback.
+ */
+public interface MappingsCallback
+  extends ViewCallback
+{
+}

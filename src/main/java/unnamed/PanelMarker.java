@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; it adds nothing to PanelFeature.
+ */
+public interface PanelMarker extends PanelFeature {
+}

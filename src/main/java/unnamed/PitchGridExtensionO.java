@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour is inherited from PitchGridExtensionOBase.
+ */
+public interface PitchGridExtensionO extends PitchGridExtensionOBase {
+}

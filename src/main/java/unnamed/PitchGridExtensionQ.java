@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour is inherited from PitchGridExtensionQBase.
+ */
+public interface PitchGridExtensionQ extends PitchGridExtensionQBase {
+}

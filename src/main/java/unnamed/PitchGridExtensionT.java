@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; shares base PitchGridExtensionLBase with PitchGridExtensionL.
+ */
+public interface PitchGridExtensionT extends PitchGridExtensionLBase {
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.util.List;
+
+import com.drarovan.ramona.core.ModelObject;
+
+/**
+ * Singleton definition for PluginMetadataWidget. It shares "library/metadata_widgets" with the
+ * other metadata widget definitions.
+ */
+public class PluginMetadataLibrary extends LibraryWidgetDefinition
+{
+   public static final PluginMetadataLibrary INSTANCE;
+   
+   static
+   {
+      INSTANCE = new PluginMetadataLibrary();
+   }
+   
+   /**
+    * Used only to build INSTANCE.
+    */
+   private PluginMetadataLibrary()
+   {
+      super("plugin_metadata_widget", 2585);
+   }
+   
+   /**
+    * Lets subclasses register under their own name and number while keeping these overrides. It
+    * does not assign INSTANCE.
+    */
+   protected PluginMetadataLibrary(String libName, int version)
+   {
+      super(libName, version);
+   }
+   
+   @Override
+   public void populateDefaults()
+   {
+      collectFields(LibraryWidgetDefinition.LIBRARY_WIDGET_FIELDS);
+   }
+   
+   @Override
+   protected void collectFields(List defaultValue)
+   {
+      super.collectFields(defaultValue);
+   }
+   
+   @Override
+   public void setUp()
+   {
+      super.setUp();
+   }
+   
+   @Override
+   public Class getWidgetClass()
+   {
+      return PluginMetadataWidget.class;
+   }
+   
+   /**
+    * Bare constructor with no defaults; it backs the createBlank* overrides. The createDefault*
+    * overrides go through PluginMetadataWidget.create() instead.
+    */
+   protected PluginMetadataWidget createWidget()
+   {
+      return new PluginMetadataWidget();
+   }
+   
+   @Override
+   public boolean isBuiltIn()
+   {
+      return true;
+   }
+   
+   public PluginMetadataWidget createDefault()
+   {
+      return PluginMetadataWidget.create();
+   }
+   
+   @Override
+   public String getLibraryName()
+   {
+      return "library/metadata_widgets";
+   }
+   
+   @Override
+   public LibraryWidget createDefaultLibraryWidget()
+   {
+      return createDefault();
+   }
+   
+   @Override
+   protected LibraryWidget createBlankLibraryWidget()
+   {
+      return createWidget();
+   }
+   
+   @Override
+   public AbstractNode createDefaultNode()
+   {
+      return createDefault();
+   }
+   
+   @Override
+   protected AbstractNode createBlankNode()
+   {
+      return createWidget();
+   }
+   
+   @Override
+   public ModelObject createDefaultObject()
+   {
+      return createDefault();
+   }
+   
+   @Override
+   protected ModelObject createBlankObject()
+   {
+      return createWidget();
+   }
+   
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to SourceNode; it exists only as a type.
+ */
+public interface SampleSource extends SourceNode {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Observable value that can also be read, written and queried.
+ */
+public interface SettableObservable extends ObservableValue {
+
+	public Object getValue();
+
+	public boolean isSettable();
+
+	public void setValue(Object value);
+
+	public boolean isObservable();
+
+}

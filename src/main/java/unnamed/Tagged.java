@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Taggable.
+ */
+public interface Tagged extends Taggable {
+}

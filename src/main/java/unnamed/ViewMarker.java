@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only adds the ViewInterface type.
+ */
+public interface ViewMarker extends ViewInterface {
+}

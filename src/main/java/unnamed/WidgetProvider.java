@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface WidgetProvider extends Provider
+{
+    Widget getWidget();
+}
