@@ -1,0 +1,108 @@
+package unnamed;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class StartTest
+{
+    private static Process launch( Path logDir, String... extra ) throws Exception
+    {
+        List<String> command = new ArrayList<>( List.of( Path.of( System.getProperty( "java.home" ), "bin", "java" ).toString(),
+                "-cp", System.getProperty( "java.class.path" ), "unnamed.HeadlessLauncher", "--headless", "--log-dir", logDir.toString() ) );
+        command.addAll( List.of( extra ) );
+        return new ProcessBuilder( command ).redirectErrorStream( true ).start();
+    }
+
+    @Test
+    void startsLogsAndReturns( @TempDir Path dir ) throws Exception
+    {
+        Process process = launch( dir );
+        assertTrue( process.waitFor( 60, TimeUnit.SECONDS ) );
+        assertEquals( 0, process.exitValue() );
+        String log = Files.readString( dir.resolve( "AcmeAudio.log" ) );
+        assertTrue( log.contains( "Starting application version 4.2.5" ), log );
+    }
+
+    @Test
+    void missingLogDirValueEndsWithError( @TempDir Path dir ) throws Exception
+    {
+        List<String> command = List.of( Path.of( System.getProperty( "java.home" ), "bin", "java" ).toString(),
+                "-cp", System.getProperty( "java.class.path" ), "unnamed.HeadlessLauncher", "--log-dir" );
+        Process process = new ProcessBuilder( command ).redirectErrorStream( true ).start();
+        assertTrue( process.waitFor( 60, TimeUnit.SECONDS ) );
+        assertTrue( process.exitValue() != 0 );
+    }
+
+    @Test
+    void commandApiListsAndRunsActions( @TempDir Path dir ) throws Exception
+    {
+        int port;
+        try ( java.net.ServerSocket probe = new java.net.ServerSocket( 0, 1, InetAddress.getLoopbackAddress() ) )
+        {
+            port = probe.getLocalPort();
+        }
+        Process process = launch( dir, "--command-api", Integer.toString( port ) );
+        try ( Socket socket = connect( port ) )
+        {
+            BufferedReader in = new BufferedReader( new InputStreamReader( socket.getInputStream(), StandardCharsets.UTF_8 ) );
+            PrintWriter out = new PrintWriter( socket.getOutputStream(), true, StandardCharsets.UTF_8 );
+            List<String> actions = send( out, in, "actions" );
+            assertTrue( actions.contains( "Preferences" ) && actions.contains( "Dialog: OK" ), actions.toString() );
+            assertTrue( send( out, in, "run No such action" ).getLast().startsWith( "error: " ) );
+            assertTrue( send( out, in, "frobnicate" ).getLast().startsWith( "error: " ) );
+            assertEquals( List.of( "ok" ), send( out, in, "quit" ) );
+        }
+        assertTrue( process.waitFor( 60, TimeUnit.SECONDS ) );
+        assertEquals( 0, process.exitValue() );
+    }
+
+    static Socket connect( int port ) throws Exception
+    {
+        for ( int i = 0; ; i++ )
+        {
+            try
+            {
+                return new Socket( InetAddress.getLoopbackAddress(), port );
+            }
+            catch ( java.net.ConnectException e )
+            {
+                if ( i > 300 )
+                {
+                    throw e;
+                }
+                Thread.sleep( 100 );
+            }
+        }
+    }
+
+    static List<String> send( PrintWriter out, BufferedReader in, String command ) throws Exception
+    {
+        out.println( command );
+        List<String> lines = new ArrayList<>();
+        String line;
+        while ( ( line = in.readLine() ) != null )
+        {
+            lines.add( line );
+            if ( line.equals( "ok" ) || line.startsWith( "error: " ) )
+            {
+                break;
+            }
+        }
+        return lines;
+    }
+}
