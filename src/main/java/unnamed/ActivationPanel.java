@@ -209,7 +209,7 @@ public class ActivationPanel extends DialogPanel implements DialogView {
     /**
      * Must not run on the UI thread. Any failure propagates as one of the declared exceptions.
      */
-    private void signIn(String userName, String password) throws HostDisabledException, InvalidCredentialsException, AccountServiceException, ActivationException {
+    void signIn(String userName, String password) throws HostDisabledException, InvalidCredentialsException, AccountServiceException, ActivationException {
         if (!$assertionsDisabled) {
             if (!Checks.isTrue(!isUiThread())) {
                 throw new AssertionError();
@@ -235,7 +235,7 @@ public class ActivationPanel extends DialogPanel implements DialogView {
      * UI thread only. Credential and disabled-host errors show a message, an unreachable server
      * shows a notification, and anything else is logged and shown as a generic error.
      */
-    private void handleLoginError(Throwable exception) {
+    void handleLoginError(Throwable exception) {
         if (!$assertionsDisabled) {
             if (!Checks.isTrue(isUiThread())) {
                 throw new AssertionError();

@@ -2,13 +2,19 @@ package unnamed;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 
 public class CommandServer implements Closeable
 {
@@ -69,6 +75,12 @@ public class CommandServer implements Closeable
         {
             case "actions" -> ParamKey.names().forEach( out::println );
             case "run" -> run( argument );
+            case "open" -> Screens.show( createScreen( argument ) );
+            case "show" -> show( currentScreen(), "", out );
+            case "press" -> press( argument );
+            case "enter" -> enter( argument );
+            case "choose" -> Screens.setDialogAnswer( new File( argument ) );
+            case "clipboard" -> out.println( Objects.toString( Clipboard.getDefault().getText(), "" ) );
             case "quit" -> running = false;
             default -> throw new IllegalArgumentException( "unknown command " + command );
         }
@@ -84,6 +96,238 @@ public class CommandServer implements Closeable
         if ( !key.run() )
         {
             throw new IllegalStateException( "action " + name + " is not available" );
+        }
+    }
+
+    private static final String[] PACKAGES = { "", "unnamed.", "com.drarovan.flt.prefs.", "com.drarovan.flt.widget.core.timeline." };
+    private static final String[] FACTORIES = { "createPanel", "createNode", "newNode", "createObject", "newObject", "createView" };
+
+    private static Component createScreen( String name )
+    {
+        try
+        {
+            Object definition = TypeRegistry.get( name );
+            if ( definition != null )
+            {
+                for ( String factory : FACTORIES )
+                {
+                    Method m = findMethod( definition.getClass(), factory, false );
+                    if ( m != null )
+                    {
+                        return asScreen( name, m.invoke( definition ) );
+                    }
+                }
+                throw new IllegalArgumentException( name + " creates no screen" );
+            }
+            Method create = findMethod( findClass( name ), "create", true );
+            if ( create == null )
+            {
+                throw new IllegalArgumentException( name + " has no static create" );
+            }
+            Class<?>[] types = create.getParameterTypes();
+            Object[] args = new Object[types.length];
+            for ( int i = 0; i < types.length; i++ )
+            {
+                args[i] = current( types[i] );
+            }
+            return asScreen( name, create.invoke( null, args ) );
+        }
+        catch ( ReflectiveOperationException e )
+        {
+            Throwable cause = e.getCause() != null ? e.getCause() : e;
+            throw new IllegalStateException( "cannot open " + name + ": " + cause, cause );
+        }
+    }
+
+    private static Component asScreen( String name, Object created )
+    {
+        if ( created instanceof Component c )
+        {
+            return c;
+        }
+        throw new IllegalArgumentException( name + " is not a screen" );
+    }
+
+    private static Method findMethod( Class<?> type, String name, boolean isStatic )
+    {
+        Method found = null;
+        for ( Method m : type.getMethods() )
+        {
+            if ( m.getName().equals( name ) && Modifier.isStatic( m.getModifiers() ) == isStatic && ( isStatic || m.getParameterCount() == 0 )
+                    && ( found == null || m.getParameterCount() < found.getParameterCount() ) )
+            {
+                found = m;
+            }
+        }
+        return found;
+    }
+
+    private static Class<?> findClass( String name )
+    {
+        for ( String prefix : PACKAGES )
+        {
+            try
+            {
+                return Class.forName( prefix + name );
+            }
+            catch ( ClassNotFoundException e )
+            {
+                continue;
+            }
+        }
+        throw new IllegalArgumentException( "no screen " + name );
+    }
+
+    private static Object current( Class<?> type ) throws ReflectiveOperationException
+    {
+        if ( type == boolean.class )
+        {
+            return false;
+        }
+        if ( type.isPrimitive() )
+        {
+            return type == long.class ? (Object) 0L : type == double.class ? (Object) 0.0 : type == float.class ? (Object) 0.0f : (Object) 0;
+        }
+        Object app = Class.forName( "com.drarovan.flt.app.Application" ).getMethod( "getInstance" ).invoke( null );
+        if ( type.isInstance( app ) )
+        {
+            return app;
+        }
+        for ( Method m : app.getClass().getMethods() )
+        {
+            if ( m.getParameterCount() == 0 && m.getName().startsWith( "get" ) && type.isAssignableFrom( m.getReturnType() )
+                    && !Modifier.isStatic( m.getModifiers() ) )
+            {
+                Object value = m.invoke( app );
+                if ( value != null )
+                {
+                    return value;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Component currentScreen()
+    {
+        Component screen = Screens.current();
+        if ( screen == null )
+        {
+            throw new IllegalStateException( "no screen is shown" );
+        }
+        return screen;
+    }
+
+    private static void show( Component c, String indent, PrintWriter out )
+    {
+        StringBuilder line = new StringBuilder( indent ).append( kind( c ) );
+        if ( c.getShownText() != null )
+        {
+            line.append( " \"" ).append( c.getShownText() ).append( '"' );
+        }
+        if ( c.getShownValue() != null )
+        {
+            line.append( " = " ).append( c.getShownValue() );
+        }
+        if ( !c.isShownEnabled() )
+        {
+            line.append( " [disabled]" );
+        }
+        if ( !c.isShownVisible() )
+        {
+            line.append( " [hidden]" );
+        }
+        out.println( line );
+        for ( Component child : c.getChildren() )
+        {
+            show( child, indent + "  ", out );
+        }
+    }
+
+    private static String kind( Component c )
+    {
+        Class<?> type = c.getClass();
+        while ( type.getSimpleName().isEmpty() )
+        {
+            type = type.getSuperclass();
+        }
+        return type.getSimpleName();
+    }
+
+    private static List<Component> components( Component root )
+    {
+        List<Component> all = new ArrayList<>();
+        all.add( root );
+        for ( int i = 0; i < all.size(); i++ )
+        {
+            if ( all.get( i ).isShownVisible() )
+            {
+                all.addAll( all.get( i ).getChildren() );
+            }
+        }
+        return all;
+    }
+
+    private static void press( String text )
+    {
+        Component control = components( currentScreen() ).stream().filter( c -> c.isShownVisible() && text.equals( c.getShownText() ) )
+                .findFirst().orElseThrow( () -> new IllegalArgumentException( "no control " + text ) );
+        if ( !control.isShownEnabled() )
+        {
+            throw new IllegalStateException( text + " is disabled" );
+        }
+        if ( !control.click() )
+        {
+            throw new IllegalStateException( text + " cannot be pressed" );
+        }
+    }
+
+    private static void enter( String argument )
+    {
+        List<Component> all = components( currentScreen() );
+        String[] words = argument.split( " " );
+        for ( int k = words.length - 1; k > 0; k-- )
+        {
+            String label = String.join( " ", List.of( words ).subList( 0, k ) );
+            String value = String.join( " ", List.of( words ).subList( k, words.length ) );
+            for ( int i = 0; i < all.size(); i++ )
+            {
+                if ( label.equals( all.get( i ).getShownText() ) )
+                {
+                    for ( Component field : all.subList( i, all.size() ) )
+                    {
+                        if ( field instanceof TextField || field.findProp( "value" ) != null || field.findProp( "text" ) != null )
+                        {
+                            type( field, value );
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException( "no field for " + argument );
+    }
+
+    private static void type( Component field, String value )
+    {
+        if ( !field.isShownEnabled() )
+        {
+            throw new IllegalStateException( "the field is disabled" );
+        }
+        Component.Prop prop = field.findProp( field instanceof TextField || field.findProp( "value" ) == null ? "text" : "value" );
+        if ( field instanceof TextField )
+        {
+            field.setText( value );
+        }
+        Object typed = value;
+        if ( field.getShownValue() instanceof Number )
+        {
+            typed = Double.valueOf( value );
+        }
+        field.setShownValue( typed );
+        if ( prop != null )
+        {
+            prop.set( typed );
         }
     }
 

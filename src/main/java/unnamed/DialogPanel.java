@@ -372,14 +372,14 @@ public class DialogPanel extends AbstractDialogPanel implements Escapable
     protected void setHideEnabled(boolean enabled)
     {
         super.setHideEnabled(enabled);
-        closeButton.setEnabled(closeEnabled);
+        hideButton.setEnabled(hideEnabled);
     }
 
     @Override
     protected void setCloseEnabled(boolean enabled)
     {
         super.setCloseEnabled(enabled);
-        hideButton.setEnabled(hideEnabled);
+        closeButton.setEnabled(closeEnabled);
     }
 
     @Override

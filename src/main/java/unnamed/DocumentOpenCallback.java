@@ -9,7 +9,7 @@ import java.net.URI;
  * open the document.
  */
 class DocumentOpenCallback
-implements InstallCallback {
+implements Callback {
     final URI uri;
     final OnlineResourcesPanel panel;
 

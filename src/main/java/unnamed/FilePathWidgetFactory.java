@@ -20,6 +20,6 @@ class FilePathWidgetFactory implements WidgetFactory
 
    public Component createWidgetFrom( FilePath entry )
    {
-      return owner.createWidgetFrom( entry );
+      return owner.buildPluginRow( ( PluginError ) entry );
    }
 }

@@ -7,10 +7,99 @@ import java.io.IOException;
 
 public class HeadlessApplication
 {
+    private static final String[] DESCRIPTORS = {
+        "com.drarovan.flt.widget.core.timeline.TrackAutomationTitleWidget",
+        "unnamed.ActivationOverviewWidget",
+        "unnamed.ArrangerMatrixSlotGridDescriptor",
+        "unnamed.ArrangerOverviewMatrixSectionType",
+        "unnamed.ArrangerTrackIoDescriptor",
+        "unnamed.ArrangerTrackMixerDescriptor",
+        "unnamed.AudioClipMetadataWidgetType",
+        "unnamed.AuxiliaryDevicePreset",
+        "unnamed.AvailablePackageWidgetType",
+        "unnamed.ClipLayersControl",
+        "unnamed.CodeSnippetReference",
+        "unnamed.CompRegionPropertiesWidget",
+        "unnamed.ContainedPresetFileResultType",
+        "unnamed.ContainerItemType",
+        "unnamed.ControlSurfaceBooleanSetting",
+        "unnamed.ControlSurfaceCursorWidget",
+        "unnamed.ControlSurfaceDeviceCursorWidget",
+        "unnamed.ControlSurfaceSignal",
+        "unnamed.ControllerChooserWidget",
+        "unnamed.DeviceChainWidgetType",
+        "unnamed.DeviceFolderResult",
+        "unnamed.DocumentLimitationState",
+        "unnamed.FloatAudioPreferencesWidget",
+        "unnamed.FloatBehaviourPreferencesWidget",
+        "unnamed.FloatDeviceMetadataWidgetType",
+        "unnamed.FloatNoteClipMetadataWidgetType",
+        "unnamed.FloatPreferencesWidget",
+        "unnamed.FloatRecordingPreferencesWidget",
+        "unnamed.FloatShortcutPreferencesWidget",
+        "unnamed.GrooveAccentRateAtom",
+        "unnamed.InspectorTrackMixerDescriptor",
+        "unnamed.IntegerPresetAtom",
+        "unnamed.LibraryDeviceType",
+        "unnamed.LibraryPreferencesWidget",
+        "unnamed.LimitationStateDialogWidget",
+        "unnamed.LimitationStateWidget",
+        "unnamed.LimitationsMenuBarItemWidget",
+        "unnamed.MappingWidget",
+        "unnamed.MappingsBrowserPanelWidget",
+        "unnamed.MaximizedPanelType",
+        "unnamed.MidiOutWidgetType",
+        "unnamed.MidiPreferencesWidget",
+        "unnamed.MixerMetersWidgetType",
+        "unnamed.MixerNestedDeviceChainIoSection",
+        "unnamed.MixerNestedDeviceChainMixer",
+        "unnamed.MultisampleZoneList",
+        "unnamed.MusicSearchSession",
+        "unnamed.NestedDeviceChainHeaderType",
+        "unnamed.NestedDeviceChainInspectorType",
+        "unnamed.NoteClipMetadataLibrary",
+        "unnamed.NoteLaneSelection",
+        "unnamed.NotificationPreferencesWidget",
+        "unnamed.PerformanceProfilerWindow",
+        "unnamed.PitchConversion",
+        "unnamed.PluginErrorsDialogWidget",
+        "unnamed.PluginErrorsListWidget",
+        "unnamed.PluginMetadataLibrary",
+        "unnamed.PluginPreferencesWidget",
+        "unnamed.PopupBrowserInsertDialogWidget",
+        "unnamed.PresetMetadataLibrary",
+        "unnamed.PrevTrackTargetType",
+        "unnamed.PreviewCellWidgetType",
+        "unnamed.ProjectsLocationSetting",
+        "unnamed.SaveClipDialogWidget",
+        "unnamed.ScreenFooterParameterWidget",
+        "unnamed.SearchResultsTreeWidgetType",
+        "unnamed.SearchResultsWidgetType",
+        "unnamed.SelectionDisplaySettings",
+        "unnamed.SettableDecimalValueAtom",
+        "unnamed.SliceDialogType",
+        "unnamed.SongMetadataLibrary",
+        "unnamed.SongPanelWidget",
+        "unnamed.SpaceFillerWidget",
+        "unnamed.StringMetadataFieldLibrary",
+        "unnamed.StudioPanelWidget",
+        "unnamed.TabbedFloatPanelWidget",
+        "unnamed.TestRunnerWidgetType",
+        "unnamed.TimeSignatureFieldType",
+        "unnamed.TrackGroupHeaderWidgetType",
+        "unnamed.TrackGroupIoWidgetType",
+        "unnamed.TrackGroupLayoutWidgetType",
+        "unnamed.TrackGroupMetersWidgetType",
+        "unnamed.TransportWidgetDescriptor",
+        "unnamed.UngroupedZonesGroup",
+        "unnamed.WavetableColumnSearchSessionWidget",
+    };
+
     private final File logDir;
     private final int port;
     private final String[] args;
     private Application application;
+    final ModuleHost moduleHost = new ModuleHost();
 
     public HeadlessApplication( File logDir, int port, String[] args )
     {
@@ -22,7 +111,9 @@ public class HeadlessApplication
     public void start() throws IOException
     {
         application = new Application();
+        CommonAtomRegistry.register( moduleHost );
         registerActions();
+        registerDescriptors();
         Logging.MAIN.info( "Application started, log directory " + logDir + ", " + args.length + " arguments" );
         if ( port > 0 )
         {
@@ -45,6 +136,21 @@ public class HeadlessApplication
             catch ( ClassNotFoundException e )
             {
                 throw new IllegalStateException( e );
+            }
+        }
+    }
+
+    private static void registerDescriptors()
+    {
+        for ( String name : DESCRIPTORS )
+        {
+            try
+            {
+                Class.forName( name, true, HeadlessApplication.class.getClassLoader() );
+            }
+            catch ( ClassNotFoundException e )
+            {
+                Logging.MAIN.info( "Descriptor not in this build: " + name );
             }
         }
     }

@@ -12,7 +12,7 @@ implements InitializedComponentModel {
         InitializedComponent component = new InitializedComponent();
         component.initialize();
         component.completeInit();
-        assert DeviceRegistry.check(component.isInitComplete());
+        assert DeviceRegistry.isCodeGenAvailable(component.isInitComplete());
         return component;
     }
 

@@ -49,6 +49,11 @@ public final class Logging
         error( "Exception: " + t, t );
     }
 
+    public void report( Throwable t )
+    {
+        logException( t );
+    }
+
     private static String stackTrace( Throwable t )
     {
         StringWriter out = new StringWriter();

@@ -136,7 +136,7 @@ public class MidiPreferences extends AbstractMidiPreferences implements MidiPref
      * An entry with exactly one slot becomes a single add button. Otherwise the row is a name
      * header plus one button per slot, so an entry with zero slots shows only the header.
      */
-    private Component
+    Component
     buildEntryRow(final ControllerEntry entry)
     {
         // For example, vendor "V" and product "X1" give the label "V X1".

@@ -82,11 +82,11 @@ public class MixerNestedDeviceChainIoSection extends NestedDeviceChainWidget2
         assert Assertions.check(p_component != null);
         assert Assertions.check(p_property != 0);
 
-        // Here 9324 writes the field directly. setBooleanFlag goes through updateMetersVisible,
-        // and setBooleanProperty goes through setMetersVisible.
+        // Here 9324 writes the field directly. setBooleanFlag goes through applyValue,
+        // and setBooleanProperty goes through setValue.
         switch (p_property) {
             case 9324:
-                p_component.metersVisible = p_value;
+                p_component.value = p_value;
                 break;
             default:
                 super.setBooleanFlag(p_component, p_property, p_value);
@@ -108,7 +108,7 @@ public class MixerNestedDeviceChainIoSection extends NestedDeviceChainWidget2
             case 7602:
                 return p_component.isSecondaryFlag();
             case 9324:
-                return p_component.areMetersVisible();
+                return p_component.getValue();
             default:
                 return super.getBooleanProperty(p_component, p_property);
         }
@@ -126,7 +126,7 @@ public class MixerNestedDeviceChainIoSection extends NestedDeviceChainWidget2
                 p_component.setSecondaryFlag(p_value);
                 break;
             case 9324:
-                p_component.setMetersVisible(p_value);
+                p_component.setValue(p_value);
                 break;
             default:
                 super.setBooleanProperty(p_component, p_property, p_value);
@@ -142,7 +142,7 @@ public class MixerNestedDeviceChainIoSection extends NestedDeviceChainWidget2
         // super.setBoolean.
         switch (p_property) {
             case 9324:
-                p_component.updateMetersVisible(p_value);
+                p_component.applyValue(p_value);
                 break;
             default:
                 super.setBoolean(p_component, p_property, p_value);
@@ -165,7 +165,7 @@ public class MixerNestedDeviceChainIoSection extends NestedDeviceChainWidget2
                 p_component.addSecondaryFlagListener(p_listener);
                 break;
             case 9324:
-                p_component.addMetersVisibleListener(p_listener);
+                p_component.addListener(p_listener);
                 break;
             default:
                 super.addListener(p_component, p_property, p_listener);
@@ -188,7 +188,7 @@ public class MixerNestedDeviceChainIoSection extends NestedDeviceChainWidget2
                 p_component.removeSecondaryFlagListener(p_listener);
                 break;
             case 9324:
-                p_component.removeMetersVisibleListener(p_listener);
+                p_component.removeListener(p_listener);
                 break;
             default:
                 super.removeListener(p_component, p_property, p_listener);

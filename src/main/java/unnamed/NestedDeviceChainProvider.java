@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.flt.document.core.iface.DocumentElement;
 
 class NestedDeviceChainProvider
-   implements WidgetProvider
+   implements ChainBuilder.Provider
 {
    final NestedWidgetFactory factory;
    final NestedDeviceChainWidget widget;

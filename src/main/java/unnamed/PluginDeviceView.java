@@ -270,7 +270,7 @@ public class PluginDeviceView
 
     // ~ content views ==================================================================================================
 
-    private Component parameterListView(final DeviceHandle device) {
+    Component parameterListView(final DeviceHandle device) {
         // Only the parameter list uses the filter toggle. Every other panel view hides it again.
         filterToggle.setVisible(true);
 
@@ -306,7 +306,7 @@ public class PluginDeviceView
         return frame;
     }
 
-    private Component multiProgramView(final DeviceHandle device) {
+    Component multiProgramView(final DeviceHandle device) {
         filterToggle.setVisible(false);
         Label noProgramLabel = Label.of("Plug-in doesn't have multiple programs");
         noProgramLabel.setTextAlign(0.50f);
@@ -335,7 +335,7 @@ public class PluginDeviceView
         return listView;
     }
 
-    private Component sidechainInputView(final DeviceHandle device) {
+    Component sidechainInputView(final DeviceHandle device) {
         filterToggle.setVisible(false);
 
         return sidechainSelector(device.sidechainChooser());
@@ -372,7 +372,7 @@ public class PluginDeviceView
         return frame;
     }
     
-    private Component routingView(final DeviceHandle device) {
+    Component routingView(final DeviceHandle device) {
         filterToggle.setVisible(false);
         ContentBuilder builder = ContentBuilder.create();
         builder.setFactory(new RoutingWidgetFactory(this));

@@ -35,7 +35,7 @@ public class PreferencesPage extends AbstractLibraryPreferences implements Confi
    final protected void buildPage()
    {
       super.initLayout();
-      initContent();
+      initHook2();
 
       Box column = Box.create();
       column.setColumns( 7 );
@@ -50,7 +50,7 @@ public class PreferencesPage extends AbstractLibraryPreferences implements Confi
 
       column.finish();
 
-      row( column );
+      addToLayout( row( column ) );
    }
 
    private Component pluginsLocationSection()

@@ -166,7 +166,7 @@ public abstract class AbstractPreferencePanel extends PreferenceSection implemen
   public Component createPanel() {
     final Container container = Container.vertical();
     this.populate(container);
-    return PreferencesPanel.section(this.getPageTitle(), container, com.drarovan.base.geom.Orientation.VERTICAL);
+    return PreferencesPanel.labeledRow(this.getPageTitle(), container, com.drarovan.base.geom.Orientation.VERTICAL);
   }
 
   protected void populate(final Container container) {
@@ -183,14 +183,14 @@ public abstract class AbstractPreferencePanel extends PreferenceSection implemen
     if (namespace != null) {
       control.setTooltip(Translations.get(namespace + ".tooltip"));
     }
-    final Component panel = PreferencesPanel.titled(title, control);
+    final Component panel = PreferencesPanel.textLabeledRow(title, control);
     container.add(panel);
     return panel;
   }
 
   protected final Component addPanel(final Container container, final Object title, final Component control) {
     control.setButtonMode(ButtonMode.STANDARD);
-    final Component panel = PreferencesPanel.labeled(title, control);
+    final Component panel = PreferencesPanel.valueRow(title, control);
     container.add(panel);
     return panel;
   }

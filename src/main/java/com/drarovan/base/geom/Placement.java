@@ -1,0 +1,5 @@
+package com.drarovan.base.geom;
+
+public enum Placement {
+    BOTTOM, BOTTOM_RIGHT, CENTER, RIGHT, TOP_RIGHT
+}

@@ -1,0 +1,16 @@
+package com.drarovan.base.io;
+
+public class FileLocation {
+    private java.io.File file;
+
+    public FileLocation() {
+    }
+
+    public FileLocation(java.io.File file) {
+        this.file = file;
+    }
+
+    public java.io.File getFile() {
+        return file;
+    }
+}

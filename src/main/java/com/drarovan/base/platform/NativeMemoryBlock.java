@@ -1,0 +1,4 @@
+package com.drarovan.base.platform;
+
+public class NativeMemoryBlock {
+}

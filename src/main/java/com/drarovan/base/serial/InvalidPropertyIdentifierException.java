@@ -1,0 +1,5 @@
+package com.drarovan.base.serial;
+
+public class InvalidPropertyIdentifierException extends java.io.IOException
+{
+}

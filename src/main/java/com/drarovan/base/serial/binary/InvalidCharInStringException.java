@@ -1,0 +1,5 @@
+package com.drarovan.base.serial.binary;
+
+public class InvalidCharInStringException extends java.io.IOException
+{
+}

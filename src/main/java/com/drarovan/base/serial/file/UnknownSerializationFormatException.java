@@ -1,0 +1,5 @@
+package com.drarovan.base.serial.file;
+
+public class UnknownSerializationFormatException extends java.io.IOException
+{
+}

@@ -1,0 +1,9 @@
+package com.drarovan.flt.document.core.iface;
+
+import unnamed.BoolSetting;
+
+public interface AudioEngine {
+    BoolSetting activeState();
+
+    void reloadAllPlugins();
+}

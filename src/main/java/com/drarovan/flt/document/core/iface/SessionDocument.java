@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.iface;
+
+import unnamed.TransportState;
+
+public interface SessionDocument {
+    TransportState getTransport();
+}

@@ -1,0 +1,17 @@
+package com.drarovan.flt.document.core.iface;
+
+import unnamed.Component;
+
+public interface Track {
+    TrackHandle handle();
+
+    Component.Prop toggleState();
+
+    Component.Prop nameProperty();
+
+    TitleModel titleModel();
+
+    interface TitleModel {
+        Component.Prop text();
+    }
+}

@@ -1,0 +1,8 @@
+package com.drarovan.flt.packaging.manager;
+
+public enum InstallState
+{
+    NOT_INSTALLED,
+    UPDATABLE,
+    INSTALLED
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.packaging.manager;
+
+public enum InstallStatus
+{
+    NOT_INSTALLED,
+    INSTALLED
+}

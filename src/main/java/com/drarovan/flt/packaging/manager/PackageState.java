@@ -1,0 +1,8 @@
+package com.drarovan.flt.packaging.manager;
+
+public enum PackageState
+{
+    NOT_INSTALLED,
+    UPDATABLE,
+    INSTALLED
+}

@@ -1,0 +1,9 @@
+package com.drarovan.flt.packaging.manager;
+
+public enum TaskState
+{
+    IDLE,
+    DOWNLOADING,
+    INSTALLING,
+    WAITING
+}

@@ -1,0 +1,47 @@
+package com.drarovan.flt.prefs;
+
+import com.drarovan.ramona.core.ObservableList;
+import com.drarovan.ramona.core.PropValue;
+import java.util.HashMap;
+import java.util.Map;
+import unnamed.ValueModel;
+
+public class MidiOutputPrefs {
+    private final ObservableList<MidiIoDevice> devices = new ObservableList<>();
+    private final Map<String, DeviceSyncPrefs> byDevice = new HashMap<>();
+    private final DeviceSyncPrefs prefs = new DeviceSyncPrefs();
+    private final ValueModel deviceNames = new ValueModel("");
+
+    public MidiOutputPrefs() {
+        for (String name : MidiPorts.outputs()) {
+            devices.add(new Port(name));
+        }
+        deviceNames.setValue(String.join(", ", MidiPorts.outputs()));
+    }
+
+    public ObservableList<MidiIoDevice> getDevices() {
+        return devices;
+    }
+
+    public int getVisibleCount() {
+        return Math.min(3, devices.size());
+    }
+
+    public ValueModel getDeviceNames() {
+        return deviceNames;
+    }
+
+    public DeviceSyncPrefs getPrefs() {
+        return prefs;
+    }
+
+    public DeviceSyncPrefs forDevice(MidiIoDevice device) {
+        return byDevice.computeIfAbsent(device.getName(), k -> new DeviceSyncPrefs());
+    }
+
+    private record Port(String getName) implements MidiIoDevice {
+        @Override
+        public void assign(Object descriptor, PropValue holder) {
+        }
+    }
+}

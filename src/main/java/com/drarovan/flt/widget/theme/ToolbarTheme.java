@@ -1,0 +1,4 @@
+package com.drarovan.flt.widget.theme;
+
+public class ToolbarTheme extends Theme {
+}

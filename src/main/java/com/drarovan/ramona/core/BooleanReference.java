@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+public class BooleanReference extends ListReference {
+    public BooleanReference(Object owner, Object field) {
+        super(owner, field);
+    }
+}

@@ -1,0 +1,4 @@
+package com.drarovan.ramona.core;
+
+public record PropertyRef(Object owner, Object property) {
+}

@@ -1,0 +1,19 @@
+package com.drarovan.ramona.core;
+
+public class ScopeProperty extends Property {
+    private final Object owner;
+    private final Object scopeType;
+
+    public ScopeProperty(Object owner, Object scopeType) {
+        this.owner = owner;
+        this.scopeType = scopeType;
+    }
+
+    public Object getOwner() {
+        return owner;
+    }
+
+    public Object getScopeType() {
+        return scopeType;
+    }
+}

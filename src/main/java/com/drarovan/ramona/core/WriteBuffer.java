@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+public interface WriteBuffer {
+    void append(Object value);
+}

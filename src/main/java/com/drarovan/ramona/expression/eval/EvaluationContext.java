@@ -1,0 +1,20 @@
+package com.drarovan.ramona.expression.eval;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class EvaluationContext {
+    private final Map<String, Object> scopes = new HashMap<>();
+
+    public void define(String name, Object value) {
+        scopes.put(name, value);
+    }
+
+    public Object lookup(String name) {
+        return scopes.get(name);
+    }
+
+    public boolean isDefined(String name) {
+        return scopes.containsKey(name);
+    }
+}

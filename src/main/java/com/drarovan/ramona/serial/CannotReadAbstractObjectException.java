@@ -1,0 +1,5 @@
+package com.drarovan.ramona.serial;
+
+public class CannotReadAbstractObjectException extends java.io.IOException
+{
+}

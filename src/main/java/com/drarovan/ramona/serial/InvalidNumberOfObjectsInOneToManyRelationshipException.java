@@ -1,0 +1,5 @@
+package com.drarovan.ramona.serial;
+
+public class InvalidNumberOfObjectsInOneToManyRelationshipException extends java.io.IOException
+{
+}

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.serial;
+
+public class MissingPropertyException extends java.io.IOException
+{
+}

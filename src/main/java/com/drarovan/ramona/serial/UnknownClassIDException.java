@@ -1,0 +1,5 @@
+package com.drarovan.ramona.serial;
+
+public class UnknownClassIDException extends java.io.IOException
+{
+}

@@ -1,0 +1,246 @@
+package unnamed;
+
+import com.drarovan.windowing_system.LayoutDirection;
+
+public abstract class AbstractDialogPanel extends Panel implements Escapable, FramedPanel {
+    protected boolean okEnabled;
+    protected boolean cancelEnabled;
+    protected boolean yesEnabled;
+    protected boolean noEnabled;
+    protected boolean applyEnabled;
+    protected boolean hideEnabled;
+    protected boolean closeEnabled;
+    protected boolean continueEnabled;
+    private DialogModel dialogModel;
+    private ModalHandler closeHandler;
+    private Timing timing;
+    private boolean modal;
+    private boolean open;
+    private boolean constructed;
+    private int lastButton = -1;
+
+    protected void initBase() {
+        children.clear();
+        Component buttons = getContentModel();
+        if (buttons != null) {
+            add(buttons);
+        }
+        open = true;
+    }
+
+    protected void init() {
+        initBase();
+    }
+
+    protected void initDialog() {
+        init();
+    }
+
+    protected void initComponents() {
+    }
+
+    public boolean isActive() {
+        return isAttached();
+    }
+
+    public void setCentered(boolean centered) {
+        put("centered", centered);
+    }
+
+    public void setResizable(boolean resizable) {
+        put("resizable", resizable);
+    }
+
+    protected void postInit() {
+        constructed = true;
+    }
+
+    public boolean isConstructed() {
+        return constructed;
+    }
+
+    public Component getRoot() {
+        return this;
+    }
+
+    public Component getContentModel() {
+        return null;
+    }
+
+    protected void addContentFrame(ContentFrame frame) {
+        Component buttons = getContentModel();
+        insert(frame, buttons != null && children.contains(buttons) ? children.indexOf(buttons) : children.size());
+    }
+
+    protected void bindAction(ParamKey key, Runnable action) {
+        key.bind(action);
+    }
+
+    protected void setTiming(Timing timing) {
+        this.timing = timing;
+    }
+
+    public Timing getTiming() {
+        return timing;
+    }
+
+    protected void updateModel(DialogModel dialogModel) {
+        this.dialogModel = dialogModel;
+    }
+
+    public DialogModel getDialogModel() {
+        return dialogModel;
+    }
+
+    protected LayoutDirection getLayoutDirection() {
+        return LayoutDirection.DEFAULT;
+    }
+
+    protected void addLayoutRule(Component item, float weight) {
+        item.put("weight", weight);
+    }
+
+    protected float okWeight() {
+        return 1.0f;
+    }
+
+    protected float cancelWeight() {
+        return 1.0f;
+    }
+
+    protected float yesWeight() {
+        return 1.0f;
+    }
+
+    protected float noWeight() {
+        return 1.0f;
+    }
+
+    protected float applyWeight() {
+        return 1.0f;
+    }
+
+    protected float hideWeight() {
+        return 1.0f;
+    }
+
+    protected float closeWeight() {
+        return 1.0f;
+    }
+
+    protected float continueWeight() {
+        return 1.0f;
+    }
+
+    protected Style getBackgroundColor() {
+        return getTheme().get("dialog background");
+    }
+
+    protected ButtonStyle getButtonStyle() {
+        return getTheme().get("dialog button");
+    }
+
+    public void setCloseHandler(ModalHandler closeHandler) {
+        this.closeHandler = closeHandler;
+    }
+
+    public ModalHandler getCloseHandler() {
+        return closeHandler;
+    }
+
+    public void fireButton(int button) {
+        if (closeHandler == null || closeHandler.shouldAllowDialogClose(this, button)) {
+            onDialogClosed(button);
+        }
+    }
+
+    public void onDialogClosed(int button) {
+        lastButton = button;
+        open = false;
+        Screens.close(this);
+    }
+
+    public int getLastButton() {
+        return lastButton;
+    }
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    @Override
+    public void handleEscape() {
+    }
+
+    protected void setOkEnabled(boolean enabled) {
+        okEnabled = enabled;
+    }
+
+    protected void setCancelEnabled(boolean enabled) {
+        cancelEnabled = enabled;
+    }
+
+    protected void setYesEnabled(boolean enabled) {
+        yesEnabled = enabled;
+    }
+
+    protected void setNoEnabled(boolean enabled) {
+        noEnabled = enabled;
+    }
+
+    protected void setApplyEnabled(boolean enabled) {
+        applyEnabled = enabled;
+    }
+
+    protected void setHideEnabled(boolean enabled) {
+        hideEnabled = enabled;
+    }
+
+    protected void setCloseEnabled(boolean enabled) {
+        closeEnabled = enabled;
+    }
+
+    protected void setContinueEnabled(boolean enabled) {
+        continueEnabled = enabled;
+    }
+
+    public void setContentWidget(BindingTarget target) {
+    }
+
+    public void setContentWidget(Component content) {
+        super.setContent(content);
+    }
+
+    @Override
+    public void setContent(Object content) {
+        if (content instanceof Component c) {
+            setContentWidget(c);
+        } else {
+            super.setContent(content);
+        }
+    }
+
+    public void setClosable(boolean closable) {
+        setCloseEnabled(closable);
+    }
+
+    public void setTitle(String title) {
+        shownText = title;
+    }
+
+    public void setModal(boolean modal) {
+        this.modal = modal;
+    }
+
+    public boolean isModal() {
+        return modal;
+    }
+
+    public void openSignupPage() {
+        Screens.openPage("signup");
+    }
+
+    public void openInfoPage() {
+        Screens.openPage("info");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum AccountState
+{
+    SIGNED_OUT,
+    VALID
+}

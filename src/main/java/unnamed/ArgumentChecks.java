@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ArgumentChecks {
+    private ArgumentChecks() {
+    }
+
+    public static boolean verify(boolean condition) {
+        return Checks.verify(condition);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class ArrangerMatrixSlotGrid extends ContentFrame implements com.drarovan.ramona.core.TreeNode {
+}

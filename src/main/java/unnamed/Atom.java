@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Atom extends com.drarovan.ramona.core.Atom {
+}

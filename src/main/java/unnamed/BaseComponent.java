@@ -1,0 +1,6 @@
+package unnamed;
+
+public class BaseComponent extends AbstractNode {
+    protected void setupContent() {
+    }
+}

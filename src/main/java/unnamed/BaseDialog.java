@@ -1,0 +1,17 @@
+package unnamed;
+
+public class BaseDialog extends DialogPanel {
+
+    protected void setUpDialog() {
+        setOkEnabled(true);
+        setCancelEnabled(true);
+    }
+
+    public void finishConstruction() {
+        postInit();
+    }
+
+    protected StyleContext getStyleContext() {
+        return new StyleContext();
+    }
+}

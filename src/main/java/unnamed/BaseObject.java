@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class BaseObject extends com.drarovan.ramona.core.ModelObject {
+}

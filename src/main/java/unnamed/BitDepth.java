@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum BitDepth {
+    INT16,
+    INT24,
+    FLOAT32
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BitDepthValue extends ValueModel {
+    public BitDepthValue() {
+        super(null);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public class BoolSetting extends ValueModel {
+    public BoolSetting(boolean value) {
+        super(value);
+    }
+
+    public boolean getBoolValue() {
+        return (Boolean) getValue();
+    }
+
+    public void setBoolValue(boolean value) {
+        setValue(value);
+    }
+}

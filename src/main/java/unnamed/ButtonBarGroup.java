@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ButtonBarGroup extends Component {
+    public static ButtonBarGroup create() {
+        return new ButtonBarGroup();
+    }
+}

@@ -1,0 +1,212 @@
+package unnamed;
+
+public class ButtonBuilder extends Component implements com.drarovan.ramona.core.EditorSource {
+
+    public Prop activeProperty() {
+        return prop("active");
+    }
+
+    public static ButtonBuilder cJm(Object... parts) {
+        return new ButtonBuilder().with(parts);
+    }
+
+    public Prop checkedProperty() {
+        return prop("checked");
+    }
+
+    public Prop clickActions() {
+        return prop("clickActions");
+    }
+
+    public static ButtonBuilder create(Object... parts) {
+        return new ButtonBuilder().with(parts);
+    }
+
+    public static ButtonBuilder createToggle(Object... parts) {
+        return new ButtonBuilder().with(parts);
+    }
+
+    public Prop getClickAction() {
+        return prop("clickAction");
+    }
+
+    public Prop getEnabledTarget() {
+        return prop("enabled");
+    }
+
+    public Prop getField() {
+        return prop("field");
+    }
+
+    public Prop getIcon() {
+        return prop("icon");
+    }
+
+    public Prop getIconComponent() {
+        return prop("iconComponent");
+    }
+
+    public Prop getLabel() {
+        return prop("label");
+    }
+
+    public Prop getLabelComponent() {
+        return prop("labelComponent");
+    }
+
+    public Prop getSelected() {
+        return prop("selected");
+    }
+
+    public Prop getSelectedProperty() {
+        return prop("selected");
+    }
+
+    public Prop getSelectedTarget() {
+        return prop("selected");
+    }
+
+    public Prop getToggleTarget() {
+        return prop("toggle");
+    }
+
+    public Prop getValueSlot() {
+        return prop("value");
+    }
+
+    public Prop getVisibleProperty() {
+        return prop("visible");
+    }
+
+    public Prop highlightProperty() {
+        return prop("highlight");
+    }
+
+    public static ButtonBuilder iconToggle(Object... parts) {
+        return new ButtonBuilder().with(parts);
+    }
+
+    public Prop selectedProperty() {
+        return prop("selected");
+    }
+
+    public Prop selectionTarget() {
+        return prop("selection");
+    }
+
+    public void setActiveStyle(Object value) {
+        put("activeStyle", value);
+    }
+
+    public void setAlternateMode(Object value) {
+        put("alternateMode", value);
+    }
+
+    public void setCategory(Object value) {
+        put("category", value);
+    }
+
+    public void setCollapsible(boolean value) {
+        put("collapsible", value);
+    }
+
+    public void setDefaults(Object value) {
+        put("defaults", value);
+    }
+
+    public void setHorizontalMode(Object value) {
+        put("horizontalMode", value);
+    }
+
+    public void setIconMode(Object value) {
+        put("iconMode", value);
+    }
+
+    public void setIconPosition(Object value) {
+        put("iconPosition", value);
+    }
+
+    public void setImage(Object value) {
+        put("image", value);
+    }
+
+    public void setSecondary(boolean value) {
+        put("secondary", value);
+    }
+
+    public void setStyleClasses(Object value) {
+        put("styleClasses", value);
+    }
+
+    public void setTextKey(Object value) {
+        put("textKey", value);
+    }
+
+    public void setTextOnly() {
+        put("textOnly", true);
+    }
+
+    public void setToggleMode() {
+        put("toggleMode", true);
+    }
+
+    public void setToggleable(boolean value) {
+        put("toggleable", value);
+    }
+
+    public void setVerticalMode(Object value) {
+        put("verticalMode", value);
+    }
+
+    public void setVerticalSizing(Object value) {
+        put("verticalSizing", value);
+    }
+
+    public Prop tooltipProperty() {
+        return prop("tooltip");
+    }
+
+    public static ButtonBuilder withText(Object... parts) {
+        return new ButtonBuilder().with(parts);
+    }
+
+    public void onToggle(java.util.function.Consumer<Boolean> handler) {
+        prop("selected").addListener(v -> handler.accept(Boolean.TRUE.equals(v)));
+    }
+
+    public void setButtonWidth(Object width) {
+        put("buttonWidth", width);
+    }
+
+    public void useCompactStyle() {
+        put("style", "compact");
+    }
+
+    public void useToggleStyle() {
+        put("style", "toggle");
+    }
+
+    public void a_(Pixels size) {
+        put("a_", size);
+    }
+
+    public void TRR(String text) {
+        shownText = text;
+    }
+
+    public void Hgn(Defaults defaults) {
+        put("Hgn", defaults);
+    }
+
+    public void setCommand(Object value) {
+        put("command", value);
+    }
+
+    public void setToggleStyle(Object value) {
+        put("toggleStyle", value);
+    }
+
+    public void setToggleTarget(Object value) {
+        put("toggleTarget", value);
+    }
+}

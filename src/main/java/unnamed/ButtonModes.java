@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ButtonModes {
+    private ButtonModes() {
+    }
+
+    public static ButtonMode accent() {
+        return ButtonMode.ACCENT;
+    }
+}

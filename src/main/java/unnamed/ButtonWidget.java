@@ -1,0 +1,76 @@
+package unnamed;
+
+public class ButtonWidget extends Component {
+
+    public static ButtonWidget createIcon(Object... parts) {
+        return new ButtonWidget().with(parts);
+    }
+
+    public static ButtonWidget createIconButton(Object... parts) {
+        return new ButtonWidget().with(parts);
+    }
+
+    public static ButtonWidget createText(Object... parts) {
+        return new ButtonWidget().with(parts);
+    }
+
+    public static ButtonWidget iconButton(Object... parts) {
+        return new ButtonWidget().with(parts);
+    }
+
+    public static ButtonWidget labeled(Object... parts) {
+        return new ButtonWidget().with(parts);
+    }
+
+    public void setBorder(boolean value) {
+        put("border", value);
+    }
+
+    public void setClickHint(Object value) {
+        put("clickHint", value);
+    }
+
+    public void setForeground(Object value) {
+        put("foreground", value);
+    }
+
+    public void setStyleClass(Object value) {
+        put("styleClass", value);
+    }
+
+    public Prop visibleValue() {
+        return prop("visible");
+    }
+
+    public static ButtonWidget withLabel(Object... parts) {
+        return new ButtonWidget().with(parts);
+    }
+
+    public static ButtonWidget withText(Object... parts) {
+        return new ButtonWidget().with(parts);
+    }
+
+    public static ButtonWidget create(Object... parts) {
+        return new ButtonWidget().with(parts);
+    }
+
+    public static ButtonWidget create(String text, Runnable action) {
+        return new ButtonWidget().with(text, action);
+    }
+
+    public void setOnClick(Runnable action) {
+        clickAction = action;
+    }
+
+    public void bind(ModelBinding binding) {
+        binding.attach(this);
+    }
+
+    public void setCloseAllowed(boolean allowed) {
+        put("closeAllowed", allowed);
+    }
+
+    public void setIconMode(Object value) {
+        put("iconMode", value);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Callback
+{
+    void onFailure( Exception e );
+
+    default void onSuccess()
+    {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ChannelOwner {
+    Component.Prop getMuteAvailability();
+
+    Component.Prop getSoloAvailability();
+}

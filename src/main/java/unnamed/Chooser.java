@@ -1,0 +1,20 @@
+package unnamed;
+
+public class Chooser extends Component {
+
+    public static Chooser create(Object... parts) {
+        return new Chooser().with(parts);
+    }
+
+    public void setItemWeight(float value) {
+        put("itemWeight", value);
+    }
+
+    public void setChoices(Object value) {
+        put("choices", value);
+    }
+
+    public void setItemWidth(Object value) {
+        put("itemWidth", value);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class Cloner extends com.drarovan.ramona.core.ObjectCopier {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class Colors extends Theme {
+    public static final Style HIGHLIGHT = new Style("highlight");
+
+    public static Style dimmed() {
+        return new Style("dimmed");
+    }
+}

@@ -1,0 +1,699 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+public class Component extends Element {
+    protected final List<Component> children = new ArrayList<>();
+    protected final Map<String, Object> settings = new HashMap<>();
+    private final Map<String, Prop> props = new HashMap<>();
+    private final List<Component> linked = new ArrayList<>();
+    protected Component parent;
+    protected String shownText;
+    protected Object shownValue;
+    protected boolean enabledState = true;
+    protected boolean visibleState = true;
+    protected Runnable clickAction;
+
+    public static class Prop {
+        private final Consumer<Object> sink;
+        private final List<Consumer<Object>> listeners = new ArrayList<>();
+        private Object current;
+
+        public Prop(Consumer<Object> sink) {
+            this.sink = sink;
+        }
+
+        public Object get() {
+            return current;
+        }
+
+        public void set(Object value) {
+            if (java.util.Objects.equals(current, value) && current != null) {
+                return;
+            }
+            current = value;
+            if (sink != null) {
+                sink.accept(value);
+            }
+            for (Consumer<Object> l : new ArrayList<>(listeners)) {
+                l.accept(value);
+            }
+        }
+
+        public void addListener(Consumer<Object> listener) {
+            listeners.add(listener);
+        }
+    }
+
+    public static Object valueOf(Object source) {
+        if (source instanceof Prop p) {
+            return p.get();
+        }
+        if (source instanceof Supplier<?> s) {
+            return s.get();
+        }
+        if (source instanceof BooleanSupplier s) {
+            return s.getAsBoolean();
+        }
+        if (source == null || source instanceof String || source instanceof Number || source instanceof Boolean || source instanceof Enum) {
+            return source;
+        }
+        for (String name : new String[] {"getValue", "get", "getAsBoolean", "isTrue"}) {
+            try {
+                Method m = source.getClass().getMethod(name);
+                m.setAccessible(true);
+                return m.invoke(source);
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                continue;
+            }
+        }
+        return source;
+    }
+
+    public static void connect(Object target, Object source) {
+        if (target instanceof Prop p) {
+            p.set(valueOf(source));
+            if (source instanceof Prop q) {
+                q.addListener(p::set);
+                p.addListener(v -> {
+                    if (!java.util.Objects.equals(q.get(), v)) {
+                        q.set(v);
+                    }
+                });
+            }
+        }
+    }
+
+    protected Prop prop(String key) {
+        return props.computeIfAbsent(key, k -> new Prop(v -> apply(k, v)));
+    }
+
+    private void apply(String key, Object v) {
+        switch (key) {
+            case "visible" -> visibleState = !Boolean.FALSE.equals(v);
+            case "enabled" -> enabledState = !Boolean.FALSE.equals(v);
+            case "text", "label", "tooltip" -> {
+                if (key.equals("text") || shownText == null) {
+                    shownText = v == null ? null : String.valueOf(v);
+                }
+            }
+            case "value", "selected", "checked" -> shownValue = v;
+            default -> settings.put(key, v);
+        }
+    }
+
+    protected void put(String key, Object value) {
+        settings.put(key, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends Component> T with(Object... parts) {
+        for (Object part : parts) {
+            if (part instanceof Component c) {
+                add(c);
+            } else if (part instanceof Component[] cs) {
+                for (Component c : cs) {
+                    add(c);
+                }
+            } else if (part instanceof Iterable<?> it) {
+                for (Object o : it) {
+                    with(o);
+                }
+            } else if (part instanceof String s) {
+                shownText = s;
+            } else if (part instanceof Runnable r) {
+                clickAction = r;
+            } else if (part != null) {
+                settings.merge("args", new ArrayList<>(List.of(part)), (a, b) -> {
+                    ((List<Object>) a).addAll((List<Object>) b);
+                    return a;
+                });
+            }
+        }
+        return (T) this;
+    }
+
+    public List<Component> getChildren() {
+        return children;
+    }
+
+    public Component getParent() {
+        return parent;
+    }
+
+    public void add(Component child) {
+        if (child != null) {
+            children.add(child);
+            child.parent = this;
+        }
+    }
+
+    public void insert(Component child, int index) {
+        children.add(Math.min(index, children.size()), child);
+        child.parent = this;
+    }
+
+    public void remove(Component child) {
+        if (children.remove(child)) {
+            child.parent = null;
+        }
+    }
+
+    public String getShownText() {
+        return shownText;
+    }
+
+    public Object getShownValue() {
+        return shownValue;
+    }
+
+    public void setShownValue(Object value) {
+        shownValue = value;
+    }
+
+    public boolean isShownEnabled() {
+        return enabledState;
+    }
+
+    public boolean isShownVisible() {
+        return visibleState;
+    }
+
+    public void setEnabled(boolean enabled) {
+        enabledState = enabled;
+    }
+
+    public void setVisible(boolean visible) {
+        visibleState = visible;
+    }
+
+    public void setTooltip(String tooltip) {
+        put("tooltip", tooltip);
+    }
+
+    public void setAction(Runnable action) {
+        clickAction = action;
+    }
+
+    public boolean click() {
+        if (!enabledState || !visibleState) {
+            return false;
+        }
+        if (clickAction != null) {
+            clickAction.run();
+        } else if (props.containsKey("selected")) {
+            Prop selected = props.get("selected");
+            selected.set(!Boolean.TRUE.equals(selected.get()));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public Prop findProp(String key) {
+        return props.get(key);
+    }
+
+    public Object getSetting(String key) {
+        return settings.get(key);
+    }
+
+    public void setChild(Object value) {
+        setContent(value);
+    }
+
+    public void setContent(Object value) {
+        for (Component c : children) {
+            c.parent = null;
+        }
+        children.clear();
+        if (value instanceof Component c) {
+            add(c);
+        }
+    }
+
+    public void setHeight(Object value) {
+        put("height", value);
+    }
+
+    public void setOpaque(boolean value) {
+        put("opaque", value);
+    }
+
+    public void setAlignment(Object value) {
+        put("alignment", value);
+    }
+
+    public void setAlignmentX(float value) {
+        put("alignmentX", value);
+    }
+
+    public void setAlignmentY(float value) {
+        put("alignmentY", value);
+    }
+
+    public void setColumns(int value) {
+        put("columns", value);
+    }
+
+    public void setExpand(boolean value) {
+        put("expand", value);
+    }
+
+    public void setFillsParent(boolean value) {
+        put("fillsParent", value);
+    }
+
+    public void setGap(long value) {
+        put("gap", value);
+    }
+
+    public void setHorizontalAlignment(float value) {
+        put("horizontalAlignment", value);
+    }
+
+    public void setInset(Object value) {
+        put("inset", value);
+    }
+
+    public void setLabel(Object value) {
+        shownText = value == null ? null : String.valueOf(value);
+    }
+
+    public void setSpacing(int value) {
+        put("spacing", value);
+    }
+
+    public void setStyle(Object value) {
+        put("style", value);
+    }
+
+    public void setVerticalAlignment(float value) {
+        put("verticalAlignment", value);
+    }
+
+    public void setWeight(float value) {
+        put("weight", value);
+    }
+
+    public void setWidth(Object value) {
+        put("width", value);
+    }
+
+    public Prop visibleProperty() {
+        return prop("visible");
+    }
+
+    public Prop enabledProperty() {
+        return prop("enabled");
+    }
+
+    public Prop getIconColorTarget() {
+        return prop("iconColor");
+    }
+
+    public Prop getTarget() {
+        return prop("target");
+    }
+
+    public void setAlign(Object value) {
+        put("align", value);
+    }
+
+    public void setBackground(Object value) {
+        put("background", value);
+    }
+
+    public void setButtonStyle(Object value) {
+        put("buttonStyle", value);
+    }
+
+    public void setEmphasized(boolean value) {
+        put("emphasized", value);
+    }
+
+    public void setHorizontalSizing(Object value) {
+        put("horizontalSizing", value);
+    }
+
+    public void setIcon(Object value) {
+        put("icon", value);
+    }
+
+    public void setIconPath(Object value) {
+        put("iconPath", value);
+    }
+
+    public void setListener(Object value) {
+        put("listener", value);
+    }
+
+    public void setMargin(Object value) {
+        put("margin", value);
+    }
+
+    public void setMode(Object value) {
+        put("mode", value);
+    }
+
+    public void setName(Object value) {
+        put("name", value);
+    }
+
+    public void setOpacity(float value) {
+        put("opacity", value);
+    }
+
+    public void setSizing(Object value) {
+        put("sizing", value);
+    }
+
+    public void setStyleName(Object value) {
+        put("styleName", value);
+    }
+
+    public void setText(Object value) {
+        shownText = value == null ? null : String.valueOf(value);
+    }
+
+    public Prop getEnabledProperty() {
+        return prop("enabled");
+    }
+
+    public void setAlignX(float value) {
+        put("alignX", value);
+    }
+
+    public void setAttribute(Object value) {
+        put("attribute", value);
+    }
+
+    public void setNextFocus(Object value) {
+        put("nextFocus", value);
+    }
+
+    public void setRatio(float value) {
+        put("ratio", value);
+    }
+
+    public void setSkin(Object value) {
+        put("skin", value);
+    }
+
+    public Prop getBindingTarget() {
+        return prop("binding");
+    }
+
+    public Prop getDisplay() {
+        return prop("display");
+    }
+
+    public Prop getLayoutProperty() {
+        return prop("layout");
+    }
+
+    public Prop getPressureSource() {
+        return prop("pressureSource");
+    }
+
+    public void setButtonMode(Object value) {
+        put("buttonMode", value);
+    }
+
+    public void setFillParent(boolean value) {
+        put("fillParent", value);
+    }
+
+    public void setGrow(float value) {
+        put("grow", value);
+    }
+
+    public void setScale(float value) {
+        put("scale", value);
+    }
+
+    public void setStretch(boolean value) {
+        put("stretch", value);
+    }
+
+    public void setExpandHorizontally(boolean value) {
+        put("expandHorizontally", value);
+    }
+
+    public void setExpandVertically(boolean value) {
+        put("expandVertically", value);
+    }
+
+    public void setFill(boolean value) {
+        put("fill", value);
+    }
+
+    public void setPadding(int value) {
+        put("padding", value);
+    }
+
+    public void setAlignY(float value) {
+        put("alignY", value);
+    }
+
+    public void setTextStyle(Object value) {
+        put("textStyle", value);
+    }
+
+    public Prop getTextProperty() {
+        return prop("text");
+    }
+
+    public void setEditable(boolean value) {
+        put("editable", value);
+    }
+
+    public Prop textProperty() {
+        return prop("text");
+    }
+
+    protected boolean isVisible() {
+        return visibleState;
+    }
+
+    public void addStretch() {
+        put("stretch", true);
+    }
+
+    public void addGlue() {
+        put("stretch", true);
+    }
+
+    public void addFiller() {
+        put("stretch", true);
+    }
+
+    public void addSpacer() {
+        put("stretch", true);
+    }
+
+    public void addBreak() {
+        put("break", children.size());
+    }
+
+    public void addGap(long gap) {
+        put("gap", gap);
+    }
+
+    public void addSpace(long gap) {
+        put("gap", gap);
+    }
+
+    public void addSpacing(long gap) {
+        put("gap", gap);
+    }
+
+    public void addChild(Component child) {
+        add(child);
+    }
+
+    public void addWithWeight(Component child, float weight) {
+        add(child);
+        child.put("weight", weight);
+    }
+
+    public Component build() {
+        return this;
+    }
+
+    public void finish() {
+        put("finished", true);
+    }
+
+    public void pack() {
+        put("finished", true);
+    }
+
+    public int childCount() {
+        return children.size();
+    }
+
+    public int size() {
+        return children.size();
+    }
+
+    public int getCount() {
+        return children.size();
+    }
+
+    public long getLength() {
+        return children.size();
+    }
+
+    public com.drarovan.base.geom.Orientation getOrientation() {
+        Object o = settings.get("orientation");
+        return o instanceof com.drarovan.base.geom.Orientation or ? or : com.drarovan.base.geom.Orientation.HORIZONTAL;
+    }
+
+    public void link(Component other) {
+        linked.add(other);
+    }
+
+    public void release() {
+        for (Component c : linked) {
+            c.release();
+        }
+        linked.clear();
+        if (parent != null) {
+            parent.remove(this);
+        }
+    }
+
+    public Component getComponent() {
+        return this;
+    }
+
+    public Component getLayoutItem() {
+        return this;
+    }
+
+    public Component getPanel() {
+        return this;
+    }
+
+    public Theme getTheme() {
+        return Theme.getDefault();
+    }
+
+    public Theme getSkins() {
+        return Theme.getDefault();
+    }
+
+    public String getText() {
+        return shownText;
+    }
+
+    public Style style() {
+        Object s = settings.get("style");
+        return s instanceof Style st ? st : Style.INSTANCE;
+    }
+
+    public void IM(boolean value) {
+        put("IM", value);
+    }
+
+    public Prop stateProperty() {
+        return prop("state");
+    }
+
+    public void setFillCrossAxis(boolean value) {
+        put("fillCrossAxis", value);
+    }
+
+    public void setLabelProvider(Object value) {
+        put("labelProvider", value);
+    }
+
+    public void setScrollable(boolean value) {
+        put("scrollable", value);
+    }
+
+    public void setPlacement(Object value) {
+        put("placement", value);
+    }
+
+    public void setLayoutHint(Object value) {
+        put("layoutHint", value);
+    }
+
+    public void setFont(Object value) {
+        put("font", value);
+    }
+
+    public void setColor(Object value) {
+        put("color", value);
+    }
+
+    public void setDisplayMode(Object value) {
+        put("displayMode", value);
+    }
+
+    public Prop visibleTarget() {
+        return prop("visible");
+    }
+
+    public void setSize(float value) {
+        put("size", value);
+    }
+
+    public void setWrap(boolean value) {
+        put("wrap", value);
+    }
+
+    public void setWrapping(boolean value) {
+        put("wrapping", value);
+    }
+
+    public Prop valueProperty() {
+        return prop("value");
+    }
+
+    public Prop positionProperty() {
+        return prop("position");
+    }
+
+    public void setHorizontalScroll(boolean value) {
+        put("horizontalScroll", value);
+    }
+
+    public void setItemFactory(Object value) {
+        put("itemFactory", value);
+    }
+
+    public void setTextAlignment(float value) {
+        put("textAlignment", value);
+    }
+
+    public void setItems(Object value) {
+        put("items", value);
+    }
+
+    public void setMaximum(double value) {
+        put("maximum", value);
+    }
+
+    public void setMinimum(double value) {
+        put("minimum", value);
+    }
+
+    public Object getSkin() {
+        Object skin = settings.get("skin");
+        return skin != null ? skin : getTheme().get("skin");
+    }
+
+    public Clipboard getClipboard() {
+        return Clipboard.getDefault();
+    }
+}

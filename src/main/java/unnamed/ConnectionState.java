@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ConnectionState {
+    CONNECTED, CONNECTING, NOT_CONNECTED
+}

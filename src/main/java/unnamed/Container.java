@@ -1,0 +1,24 @@
+package unnamed;
+
+public class Container extends Control {
+
+    public static Container horizontal(Object... parts) {
+        return new Container().with(parts);
+    }
+
+    public static Container layered(Object... parts) {
+        return new Container().with(parts);
+    }
+
+    public void setPalette(Object value) {
+        put("palette", value);
+    }
+
+    public static Container vertical(Object... parts) {
+        return new Container().with(parts);
+    }
+
+    public static Container withSpacing(Object... parts) {
+        return new Container().with(parts);
+    }
+}

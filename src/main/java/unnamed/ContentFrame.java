@@ -1,0 +1,192 @@
+package unnamed;
+
+public class ContentFrame extends Overlay {
+
+    public static ContentFrame OBv(Object... parts) {
+        return new ContentFrame().with(parts);
+    }
+
+    public static ContentFrame around(Object... parts) {
+        return new ContentFrame().with(parts);
+    }
+
+    public static ContentFrame create(Object... parts) {
+        return new ContentFrame().with(parts);
+    }
+
+    public static ContentFrame createEmpty(Object... parts) {
+        return new ContentFrame().with(parts);
+    }
+
+    public static ContentFrame createUniform(Object... parts) {
+        return new ContentFrame().with(parts);
+    }
+
+    public Prop getBody() {
+        return prop("body");
+    }
+
+    public Prop getStateSlot() {
+        return prop("state");
+    }
+
+    public static ContentFrame of(Object... parts) {
+        return new ContentFrame().with(parts);
+    }
+
+    public static ContentFrame padded(Object... parts) {
+        return new ContentFrame().with(parts);
+    }
+
+    public void setBackgroundSkin(Object value) {
+        put("backgroundSkin", value);
+    }
+
+    public void setBordered(boolean value) {
+        put("bordered", value);
+    }
+
+    public void setClipping(boolean value) {
+        put("clipping", value);
+    }
+
+    public void setDrawBackground(boolean value) {
+        put("drawBackground", value);
+    }
+
+    public void setDropShadow(boolean value) {
+        put("dropShadow", value);
+    }
+
+    public void setExpanded(boolean value) {
+        put("expanded", value);
+    }
+
+    public void setExpanding(boolean value) {
+        put("expanding", value);
+    }
+
+    public void setFillHeight(boolean value) {
+        put("fillHeight", value);
+    }
+
+    public void setFillHorizontal(boolean value) {
+        put("fillHorizontal", value);
+    }
+
+    public void setFillVertical(boolean value) {
+        put("fillVertical", value);
+    }
+
+    public void setFillWidth(boolean value) {
+        put("fillWidth", value);
+    }
+
+    public void setFilled(boolean value) {
+        put("filled", value);
+    }
+
+    public void setFixed(boolean value) {
+        put("fixed", value);
+    }
+
+    public void setFrameSkin(Object value) {
+        put("frameSkin", value);
+    }
+
+    public void setLayout(Layout layout) {
+        setContent(layout);
+    }
+
+    public void setLeft(int value) {
+        put("left", value);
+    }
+
+    public void setLeftPadding(int value) {
+        put("leftPadding", value);
+    }
+
+    public void setMinHeight(int value) {
+        put("minHeight", value);
+    }
+
+    public void setOffset(int value) {
+        put("offset", value);
+    }
+
+    public void setRightPadding(int value) {
+        put("rightPadding", value);
+    }
+
+    public void setRoundCorners(boolean value) {
+        put("roundCorners", value);
+    }
+
+    public void setRounded(boolean value) {
+        put("rounded", value);
+    }
+
+    public void setTop(int value) {
+        put("top", value);
+    }
+
+    public static ContentFrame withInsets(Object... parts) {
+        return new ContentFrame().with(parts);
+    }
+
+    public static ContentFrame withMargin(Object... parts) {
+        return new ContentFrame().with(parts);
+    }
+
+    public static ContentFrame withPadding(Object... parts) {
+        return new ContentFrame().with(parts);
+    }
+
+    public static ContentFrame wrap(Object... parts) {
+        return new ContentFrame().with(parts);
+    }
+
+    public static ContentFrame wrapPadded(Object... parts) {
+        return new ContentFrame().with(parts);
+    }
+
+    public static ContentFrame wrapUniform(Object... parts) {
+        return new ContentFrame().with(parts);
+    }
+
+    public void setFrameStyle(Object value) {
+        put("frameStyle", value);
+    }
+
+    public void OoB(boolean value) {
+        put("OoB", value);
+    }
+
+    public void UzV(boolean value) {
+        put("UzV", value);
+    }
+
+    public void ZcM(boolean value) {
+        put("ZcM", value);
+    }
+
+    public void setState(Object value) {
+        put("state", value);
+    }
+
+    public void setTheme(Object value) {
+        put("theme", value);
+    }
+
+    public void setOutline(Object value) {
+        put("outline", value);
+    }
+
+    protected boolean isParameterMode() {
+        return false;
+    }
+
+    public void setBorder(Object value) {
+        put("border", value);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class Copier extends com.drarovan.ramona.core.ObjectCopier {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CopyableObject extends com.drarovan.ramona.core.CopyableObject {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CoreObject extends com.drarovan.ramona.core.CoreObject {
+}

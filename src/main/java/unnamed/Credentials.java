@@ -1,0 +1,4 @@
+package unnamed;
+
+public record Credentials(String userName, String password) {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class CyclicBuffer extends com.drarovan.ramona.core.Property {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface DataObject extends com.drarovan.ramona.core.DataObject {
+}

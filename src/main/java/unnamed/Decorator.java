@@ -1,0 +1,16 @@
+package unnamed;
+
+public class Decorator extends Component {
+
+    public static Decorator scroll(Object... parts) {
+        return new Decorator().with(parts);
+    }
+
+    public void setFillHeight(boolean value) {
+        put("fillHeight", value);
+    }
+
+    public void setFillWidth(boolean value) {
+        put("fillWidth", value);
+    }
+}

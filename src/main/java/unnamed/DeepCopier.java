@@ -1,0 +1,4 @@
+package unnamed;
+
+public class DeepCopier extends com.drarovan.ramona.core.ObjectCopier {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DefaultButtonMode {
+    public static Object get() {
+        return ButtonMode.STANDARD;
+    }
+}

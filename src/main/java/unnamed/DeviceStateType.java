@@ -1,0 +1,8 @@
+package unnamed;
+
+public class DeviceStateType extends Cursor implements StateTypeInfo, StateKind, TrackRef, ValueType {
+    public static final DeviceStateType INSTANCE = new DeviceStateType();
+
+    private DeviceStateType() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum DisplayUnit {
+    DECIBEL, PERCENT
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Document extends com.drarovan.flt.document.core.iface.Document
+{
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record DragEvent(double x, double y, boolean isInside) {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record DropEvent(double x, double y, Object payload) {
+}

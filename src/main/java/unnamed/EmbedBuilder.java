@@ -1,0 +1,8 @@
+package unnamed;
+
+public class EmbedBuilder extends Component {
+
+    public static EmbedBuilder create(Object... parts) {
+        return new EmbedBuilder().with(parts);
+    }
+}

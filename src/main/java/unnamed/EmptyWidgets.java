@@ -1,0 +1,7 @@
+package unnamed;
+
+public class EmptyWidgets {
+    public static Component create() {
+        return new Component();
+    }
+}

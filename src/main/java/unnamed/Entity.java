@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Entity extends com.drarovan.ramona.core.Entity {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class EvaluationContext extends com.drarovan.ramona.expression.eval.EvaluationContext {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Expectations {
+    private Expectations() {
+    }
+
+    public static boolean check(boolean condition) {
+        return Checks.check(condition);
+    }
+}

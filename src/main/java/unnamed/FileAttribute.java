@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum FileAttribute {
+    LAST_MODIFIED_TIME,
+    LENGTH
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class Fill {
+    private final Object[] parts;
+
+    public Fill(Object... parts) {
+        this.parts = parts;
+    }
+
+    public static Fill instance(Object... parts) {
+        return new Fill(parts);
+    }
+
+    public static Fill standard(Object... parts) {
+        return new Fill(parts);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum FitSize {
+    FIT;
+
+    public static FitSize get() {
+        return FIT;
+    }
+}

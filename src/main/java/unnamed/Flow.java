@@ -1,0 +1,24 @@
+package unnamed;
+
+public class Flow extends Component {
+
+    public static Flow horizontal(Object... parts) {
+        return new Flow().with(parts);
+    }
+
+    public void setHorizontalPadding(float value) {
+        put("horizontalPadding", value);
+    }
+
+    public void setVerticalPadding(float value) {
+        put("verticalPadding", value);
+    }
+
+    public static Flow stack(Object... parts) {
+        return new Flow().with(parts);
+    }
+
+    public static Flow vertical(Object... parts) {
+        return new Flow().with(parts);
+    }
+}

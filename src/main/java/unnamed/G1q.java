@@ -1,0 +1,5 @@
+package unnamed;
+
+final class G1q {
+    static final Level MAJOR = Level.MAJOR;
+}

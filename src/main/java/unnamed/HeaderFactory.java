@@ -1,0 +1,7 @@
+package unnamed;
+
+public class HeaderFactory {
+    public static SectionHeader create(CollapseModel model) {
+        return new SectionHeader(model);
+    }
+}

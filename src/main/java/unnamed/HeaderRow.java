@@ -1,0 +1,7 @@
+package unnamed;
+
+public class HeaderRow extends Component {
+    public Object modelProperty() {
+        return prop("model");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class HeaderRows {
+    private HeaderRows() {
+    }
+
+    public static HeaderRow create() {
+        return new HeaderRow();
+    }
+}

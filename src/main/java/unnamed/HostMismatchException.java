@@ -1,0 +1,9 @@
+package unnamed;
+
+public class HostMismatchException extends ActivationException
+{
+    public HostMismatchException( String message )
+    {
+        super( message );
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class Icon {
+    private final java.util.Map<String, Object> settings = new java.util.HashMap<>();
+
+    private final Object[] parts;
+
+    public Icon(Object... parts) {
+        this.parts = parts;
+    }
+
+    public static Icon load(Object... parts) {
+        return new Icon(parts);
+    }
+
+    public void setAlignX(float value) {
+        settings.put("alignX", value);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public class IconButton extends Component {
+
+    public static IconButton create(Object... parts) {
+        return new IconButton().with(parts);
+    }
+
+    public Prop selectedTarget() {
+        return prop("selected");
+    }
+
+    public void setFlat(boolean value) {
+        put("flat", value);
+    }
+
+    public static IconButton withIcon(Object... parts) {
+        return new IconButton().with(parts);
+    }
+
+    public void setSource(Object value) {
+        put("source", value);
+    }
+}

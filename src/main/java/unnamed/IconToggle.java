@@ -1,0 +1,8 @@
+package unnamed;
+
+public class IconToggle extends Component {
+
+    public static IconToggle create(Object... parts) {
+        return new IconToggle().with(parts);
+    }
+}

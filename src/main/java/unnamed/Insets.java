@@ -1,0 +1,13 @@
+package unnamed;
+
+public class Insets {
+    private final Object[] parts;
+
+    public Insets(Object... parts) {
+        this.parts = parts;
+    }
+
+    public static Insets none(Object... parts) {
+        return new Insets(parts);
+    }
+}

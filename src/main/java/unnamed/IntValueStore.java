@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntValueStore extends ValueStore {
+    int getInt();
+}

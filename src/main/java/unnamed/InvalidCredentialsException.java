@@ -1,0 +1,9 @@
+package unnamed;
+
+public class InvalidCredentialsException extends AccountServiceException
+{
+    public InvalidCredentialsException( String message )
+    {
+        super( message );
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Invariant {
+    private Invariant() {
+    }
+
+    public static boolean check(boolean condition) {
+        return condition;
+    }
+}

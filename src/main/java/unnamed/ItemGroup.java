@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ItemGroup extends Component {
+
+    public static ItemGroup create(Object... parts) {
+        return new ItemGroup().with(parts);
+    }
+}

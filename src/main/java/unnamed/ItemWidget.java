@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ItemWidget extends Component {
+
+    public static ItemWidget create(Object... parts) {
+        return new ItemWidget().with(parts);
+    }
+}

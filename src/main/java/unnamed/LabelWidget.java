@@ -1,0 +1,12 @@
+package unnamed;
+
+public class LabelWidget extends Component {
+
+    public static LabelWidget create(Object... parts) {
+        return new LabelWidget().with(parts);
+    }
+
+    public static LabelWidget of(Object... parts) {
+        return new LabelWidget().with(parts);
+    }
+}

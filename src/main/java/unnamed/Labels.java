@@ -1,0 +1,20 @@
+package unnamed;
+
+public class Labels extends Component {
+
+    public static Labels create(Object... parts) {
+        return new Labels().with(parts);
+    }
+
+    public static Labels find(Object... parts) {
+        return new Labels().with(parts);
+    }
+
+    public static Labels label(Object... parts) {
+        return new Labels().with(parts);
+    }
+
+    public static Labels text(Object... parts) {
+        return new Labels().with(parts);
+    }
+}

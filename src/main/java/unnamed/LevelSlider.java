@@ -1,0 +1,12 @@
+package unnamed;
+
+public class LevelSlider extends Component {
+
+    public static LevelSlider create(Object... parts) {
+        return new LevelSlider().with(parts);
+    }
+
+    public void setShowValue(boolean value) {
+        put("showValue", value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum LineStyle {
+    LINE, LINE_LEFT_AND_TEXT_AND_LINE_RIGHT
+}

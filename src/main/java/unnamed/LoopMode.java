@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum LoopMode {
+    LOOP, OFF, PING_PONG
+}

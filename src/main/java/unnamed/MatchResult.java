@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class MatchResult {
+    public abstract boolean isMatch();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface MeterMode {
+    MeterMode NONE = Basic.NONE;
+
+    enum Basic implements MeterMode {
+        NONE
+    }
+}

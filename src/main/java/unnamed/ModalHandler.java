@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ModalHandler {
+    boolean shouldAllowDialogClose(Component dialog, int button);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ModelNode extends com.drarovan.ramona.core.ModelNode {
+}

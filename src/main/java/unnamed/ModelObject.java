@@ -1,0 +1,4 @@
+package unnamed;
+
+public class ModelObject extends com.drarovan.ramona.core.ModelObject {
+}

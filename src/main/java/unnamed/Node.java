@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Node extends com.drarovan.ramona.core.Node {
+}

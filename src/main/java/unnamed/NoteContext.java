@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NoteContext extends MatchContext {
+    Object getTarget();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ObjectAtom extends com.drarovan.ramona.core.ObjectAtom {
+}

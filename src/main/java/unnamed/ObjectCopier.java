@@ -1,0 +1,4 @@
+package unnamed;
+
+public class ObjectCopier extends com.drarovan.ramona.core.ObjectCopier {
+}

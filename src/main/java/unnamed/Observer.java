@@ -1,0 +1,6 @@
+package unnamed;
+
+@FunctionalInterface
+public interface Observer {
+    void onEvent(Object event);
+}

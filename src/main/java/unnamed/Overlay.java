@@ -1,0 +1,36 @@
+package unnamed;
+
+public class Overlay extends AbstractNode implements ClipContainer {
+
+    public static Overlay create(Object... parts) {
+        return new Overlay().with(parts);
+    }
+
+    public static Overlay fill(Object... parts) {
+        return new Overlay().with(parts);
+    }
+
+    public Prop getExpandedProperty() {
+        return prop("expanded");
+    }
+
+    public static Overlay of(Object... parts) {
+        return new Overlay().with(parts);
+    }
+
+    public void setTheme(Object value) {
+        put("theme", value);
+    }
+
+    public static Overlay wrap(Object... parts) {
+        return new Overlay().with(parts);
+    }
+
+    public void setSize(Object size) {
+        put("size", size);
+    }
+
+    public void a_(Pixels size) {
+        put("a_", size);
+    }
+}

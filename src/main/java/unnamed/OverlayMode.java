@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum OverlayMode {
+    STANDARD;
+
+    public static OverlayMode standard() {
+        return STANDARD;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum PanelMode {
+    PARAMETERS,
+    PROGRAMS,
+    SIDECHAIN,
+    OUTPUTS
+}

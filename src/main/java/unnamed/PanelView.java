@@ -1,0 +1,4 @@
+package unnamed;
+
+public class PanelView extends ContentFrame implements SettingsTargetC {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class Pixels {
+    private final long size;
+
+    public Pixels(long size) {
+        this.size = size;
+    }
+
+    public long getSize() {
+        return size;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.File;
+
+public class PluginError {
+    private final File file;
+    private String message;
+
+    public PluginError(File file, String message) {
+        this.file = file;
+        this.message = message;
+    }
+
+    public File getFile() {
+        return file;
+    }
+
+    public Object getValue() {
+        return file;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

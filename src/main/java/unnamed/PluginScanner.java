@@ -1,0 +1,137 @@
+package unnamed;
+
+import com.drarovan.base.io.FileLocation;
+import com.drarovan.base.io.FileRef;
+import com.drarovan.flt.document.file.FileReadListener;
+import com.drarovan.flt.library.metadata.master.PluginInfo;
+import com.drarovan.flt.library.metadata.reader.MetadataReaders;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class PluginScanner {
+    private final Map<File, PluginError> errors = new LinkedHashMap<>();
+
+    public void scan(File folder) {
+        File[] files = folder.listFiles();
+        if (files == null) {
+            return;
+        }
+        Arrays.sort(files);
+        for (File f : files) {
+            if (format(f) != null) {
+                try {
+                    read(f);
+                } catch (IOException e) {
+                }
+            } else if (f.isDirectory()) {
+                scan(f);
+            }
+        }
+    }
+
+    public void rescan(FileLocation location, FileReadListener listener) {
+        File file = location.getFile();
+        FileRef ref = new FileRef(file);
+        try {
+            listener.onScanComplete(read(file), ref);
+        } catch (IOException e) {
+            listener.onScanError(ref, e);
+        }
+    }
+
+    public synchronized List<PluginError> getErrors() {
+        List<PluginError> list = new ArrayList<>();
+        for (PluginError e : errors.values()) {
+            list.add(new PluginError(e.getFile(), e.getMessage()));
+        }
+        return list;
+    }
+
+    PluginInfo read(File file) throws IOException {
+        MetadataReaders.pluginReader().invalidate(file);
+        try {
+            String format = format(file);
+            if (format == null) {
+                throw new IOException("Not a plug-in file");
+            }
+            checkBinary(file.isDirectory() ? findBinary(file) : file);
+            String name = file.getName();
+            PluginInfo info = new PluginInfo(file, name.substring(0, name.lastIndexOf('.')), format, 0, 0);
+            MetadataReaders.primary().put(file.getPath(), info);
+            MetadataReaders.pluginReader().put(file.getPath(), info);
+            synchronized (this) {
+                errors.remove(file);
+            }
+            return info;
+        } catch (IOException e) {
+            synchronized (this) {
+                errors.put(file, new PluginError(file, e.getMessage() != null ? e.getMessage() : e.toString()));
+            }
+            throw e;
+        }
+    }
+
+    private static String format(File file) {
+        String name = file.getName().toLowerCase(Locale.ROOT);
+        String ext = name.substring(name.lastIndexOf('.') + 1);
+        return switch (ext) {
+            case "dll", "so", "vst", "dylib" -> "VST2";
+            case "vst3" -> "VST3";
+            case "clap" -> "CLAP";
+            case "component" -> "AU";
+            default -> null;
+        };
+    }
+
+    private static File findBinary(File bundle) throws IOException {
+        List<File> stack = new ArrayList<>(List.of(bundle));
+        while (!stack.isEmpty()) {
+            File dir = stack.remove(stack.size() - 1);
+            File[] files = dir.listFiles();
+            if (files == null) {
+                continue;
+            }
+            for (File f : files) {
+                if (f.isDirectory()) {
+                    stack.add(f);
+                } else if (isBinary(header(f))) {
+                    return f;
+                }
+            }
+        }
+        throw new IOException("No plug-in binary found in bundle");
+    }
+
+    private static void checkBinary(File file) throws IOException {
+        byte[] h = header(file);
+        if (h.length < 4) {
+            throw new IOException("File is too short to be a plug-in binary");
+        }
+        if (!isBinary(h)) {
+            throw new IOException("Not a plug-in binary (unknown file format)");
+        }
+    }
+
+    private static byte[] header(File file) throws IOException {
+        try (InputStream in = new FileInputStream(file)) {
+            return in.readNBytes(4);
+        }
+    }
+
+    private static boolean isBinary(byte[] h) {
+        if (h.length < 4) {
+            return false;
+        }
+        int magic = ((h[0] & 0xFF) << 24) | ((h[1] & 0xFF) << 16) | ((h[2] & 0xFF) << 8) | (h[3] & 0xFF);
+        return magic == 0x7F454C46 || (h[0] == 'M' && h[1] == 'Z') || magic == 0xFEEDFACE || magic == 0xFEEDFACF
+                || magic == 0xCEFAEDFE || magic == 0xCFFAEDFE || magic == 0xCAFEBABE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProcessorDeviceModel extends DeviceModel {
+    ProcessorSettings getSettings();
+}

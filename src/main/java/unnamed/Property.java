@@ -1,0 +1,4 @@
+package unnamed;
+
+public class Property extends com.drarovan.ramona.core.Property {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface RamonaObject extends com.drarovan.ramona.core.RamonaObject {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class RateField extends Component {
+
+    public static RateField create(Object... parts) {
+        return new RateField().with(parts);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class Selector extends Component {
+    public static Selector of(Object value) {
+        Selector s = new Selector();
+        connect(s.valueProperty(), value);
+        return s;
+    }
+
+    public static Selector create(boolean dropDown) {
+        Selector s = new Selector();
+        s.put("dropDown", dropDown);
+        return s;
+    }
+
+    public Prop getLabel() {
+        return prop("label");
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Settable extends com.drarovan.ramona.core.Settable {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface SettingsObject extends com.drarovan.ramona.core.SettingsObject {
+}

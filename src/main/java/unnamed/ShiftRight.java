@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.drarovan.ramona.expression.Binary;
+import com.drarovan.ramona.expression.ExpressionVisitor;
+import com.drarovan.ramona.expression.Node;
+import com.drarovan.ramona.expression.eval.RuntimeSemanticException;
+
+public class ShiftRight extends Binary {
+    public ShiftRight(Node left, Node right) {
+        super(left, right);
+    }
+
+    @Override
+    public Object accept(ExpressionVisitor visitor) throws RuntimeSemanticException {
+        return visitor.visit(this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum Side {
+    LEFT, RIGHT, TOP, BOTTOM, NONE
+}

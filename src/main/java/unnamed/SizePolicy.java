@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum SizePolicy {
+    FLEXIBLE;
+
+    public static SizePolicy flexible() {
+        return FLEXIBLE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public class Slider extends Component {
+
+    public static Slider create(Object... parts) {
+        return new Slider().with(parts);
+    }
+
+    public Prop getValueProperty() {
+        return prop("value");
+    }
+
+    public void setDefault(double value) {
+        put("default", value);
+    }
+
+    public void setFormatter(Object value) {
+        put("formatter", value);
+    }
+
+    public void setMax(double value) {
+        put("max", value);
+    }
+
+    public void setMin(double value) {
+        put("min", value);
+    }
+
+    public void setResettable(boolean value) {
+        put("resettable", value);
+    }
+
+    public void setShowProgress(boolean value) {
+        put("showProgress", value);
+    }
+
+    public void setShowValue(boolean value) {
+        put("showValue", value);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SliderStyle extends Style {
+    public SliderStyle() {
+        super("slider");
+    }
+}

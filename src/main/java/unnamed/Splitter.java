@@ -1,0 +1,16 @@
+package unnamed;
+
+public class Splitter extends Component {
+
+    public static Splitter create(Object... parts) {
+        return new Splitter().with(parts);
+    }
+
+    public Prop getDivider() {
+        return prop("divider");
+    }
+
+    public void setProportion(double value) {
+        put("proportion", value);
+    }
+}

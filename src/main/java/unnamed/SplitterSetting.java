@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum SplitterSetting {
+    SPLITTER_SETS_FIRST_PROPORTION
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public class StackPanel extends Component {
+
+    public static StackPanel create(Object... parts) {
+        return new StackPanel().with(parts);
+    }
+
+    public void setAnimated(boolean value) {
+        put("animated", value);
+    }
+
+    public void show(Component content) {
+        if (!children.contains(content)) {
+            add(content);
+        }
+        for (Component c : children) {
+            c.setVisible(c == content);
+        }
+    }
+}

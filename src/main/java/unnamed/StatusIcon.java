@@ -1,0 +1,12 @@
+package unnamed;
+
+public class StatusIcon extends Component {
+
+    public static StatusIcon create(Object... parts) {
+        return new StatusIcon().with(parts);
+    }
+
+    public void setOverlayMode(boolean value) {
+        put("overlayMode", value);
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+public class Style implements Skin, ButtonStyle, LabelStyle, TextStyle {
+    private final java.util.Map<String, Object> settings = new java.util.HashMap<>();
+
+    public static final Style INSTANCE = new Style("default");
+
+    private final String name;
+    private float scale = 1.0f;
+
+    public Style(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+
+    public static Style create() {
+        return new Style("default");
+    }
+
+    public static Style fit() {
+        return new Style("fit");
+    }
+
+    public Style get(int index) {
+        return this;
+    }
+
+    public Style getBackground() {
+        return new Style(name + " background");
+    }
+
+    public Style frameBackground() {
+        return new Style(name + " frame background");
+    }
+
+    public Style panelSkin() {
+        return new Style(name + " panel");
+    }
+
+    public Style accentSkin() {
+        return new Style(name + " accent");
+    }
+
+    public Style getModel() {
+        return this;
+    }
+
+    public void setScale(float scale) {
+        this.scale = scale;
+    }
+
+    public void setVariant(Object value) {
+        settings.put("variant", value);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface StyleSettings {
+    boolean isSettingEnabled();
+
+    Object getContentSetting();
+
+    StyleSettings copy();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Styles {
+    public Style get(String name) {
+        return Theme.getDefault().get(name);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface SurfaceSignalObject extends com.drarovan.ramona.core.StateObject {
+}

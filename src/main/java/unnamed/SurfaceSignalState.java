@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface SurfaceSignalState extends com.drarovan.ramona.core.StateObject {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public class SwitchWidget extends Component {
+
+    public static SwitchWidget create(Object... parts) {
+        return new SwitchWidget().with(parts);
+    }
+
+    public Prop keyProperty() {
+        return prop("key");
+    }
+
+    public void setPlaceholder(Object value) {
+        put("placeholder", value);
+    }
+
+    public void setWidgetCreator(Object value) {
+        put("widgetCreator", value);
+    }
+
+    public void setWidgetFactory(Object value) {
+        put("widgetFactory", value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TestRunnerWidgetModel {
+    com.drarovan.ramona.core.RamonaInstance copyInstance();
+}

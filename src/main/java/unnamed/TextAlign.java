@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum TextAlign {
+    LEFT, MIDDLE, RIGHT
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class TextBlock extends Component {
+
+    public static TextBlock create(Object... parts) {
+        return new TextBlock().with(parts);
+    }
+
+    public void setSelectable(boolean value) {
+        put("selectable", value);
+    }
+
+    public void setWordWrap(boolean value) {
+        put("wordWrap", value);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public class TextField extends Component {
+
+    public static TextField create(Object... parts) {
+        return new TextField().with(parts);
+    }
+
+    public void setPlaceholder(Object value) {
+        put("placeholder", value);
+    }
+
+    public void setOnSubmit(java.util.function.Consumer<Object> handler) {
+        put("submit", handler);
+    }
+
+    public Style getStyle() {
+        return style();
+    }
+
+    public void setAppearance(Object value) {
+        put("appearance", value);
+    }
+}

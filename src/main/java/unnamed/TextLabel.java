@@ -1,0 +1,44 @@
+package unnamed;
+
+public class TextLabel extends Component {
+
+    public static TextLabel create(Object... parts) {
+        return new TextLabel().with(parts);
+    }
+
+    public static TextLabel createEmpty(Object... parts) {
+        return new TextLabel().with(parts);
+    }
+
+    public static TextLabel createWithText(Object... parts) {
+        return new TextLabel().with(parts);
+    }
+
+    public static TextLabel heading(Object... parts) {
+        return new TextLabel().with(parts);
+    }
+
+    public static TextLabel note(Object... parts) {
+        return new TextLabel().with(parts);
+    }
+
+    public static TextLabel of(Object... parts) {
+        return new TextLabel().with(parts);
+    }
+
+    public static TextLabel ofText(Object... parts) {
+        return new TextLabel().with(parts);
+    }
+
+    public void setLabelStyle(Object value) {
+        put("labelStyle", value);
+    }
+
+    public void setRadius(int value) {
+        put("radius", value);
+    }
+
+    public void setTruncated(boolean value) {
+        put("truncated", value);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum TextOption {
+    LIMITED_LENGTH,
+    ALLOW_UNICODE
+}

@@ -1,0 +1,286 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Theme {
+    private static final Theme DEFAULT = new com.drarovan.flt.widget.theme.WidgetTheme();
+
+    private final Map<String, Style> styles = new HashMap<>();
+
+    public static Theme getDefault() {
+        return DEFAULT;
+    }
+
+    public Style get(String name) {
+        return styles.computeIfAbsent(name, Style::new);
+    }
+
+    public Theme getButtonStyles() {
+        return this;
+    }
+
+    public Theme getIconStyles() {
+        return this;
+    }
+
+    public Theme frameStyles() {
+        return this;
+    }
+
+    public Theme frames() {
+        return this;
+    }
+
+    public Theme getTransportStyles() {
+        return this;
+    }
+
+    public Theme getWarningColors() {
+        return this;
+    }
+
+    public Style buttonColors() {
+        return get("button colors");
+    }
+
+    public Style getIconColor() {
+        return get("icon color");
+    }
+
+    public Style getPanelSkin() {
+        return get("panel");
+    }
+
+    public Style getToggleColor() {
+        return get("toggle color");
+    }
+
+    public Style textPaint() {
+        return get("text");
+    }
+
+    public Style contentSkin() {
+        return get("content");
+    }
+
+    public Style inset() {
+        return get("inset");
+    }
+
+    public Style panel() {
+        return get("panel");
+    }
+
+    public Style getStop() {
+        return get("stop");
+    }
+
+    public Style getText() {
+        return get("text");
+    }
+
+    public Style accentColor() {
+        return get("accent");
+    }
+
+    public Style accentSkin() {
+        return get("accent");
+    }
+
+    public Style getPanel() {
+        return get("panel");
+    }
+
+    public Style getSkin() {
+        return get("skin");
+    }
+
+    public Style getStyle() {
+        return get("style");
+    }
+
+    public Theme getStyleSheet() {
+        return this;
+    }
+
+    public Style findStyle(String name) {
+        return get(name);
+    }
+
+    public Style panelBackground() {
+        return get("panel background");
+    }
+
+    public Style sectionBackground() {
+        return get("section background");
+    }
+
+    public Theme getButtonThemes() {
+        return this;
+    }
+
+    public Theme getLabelStyles() {
+        return this;
+    }
+
+    public Theme getPalette() {
+        return this;
+    }
+
+    public Theme getToggleStyles() {
+        return this;
+    }
+
+    public Theme getSliderStyles() {
+        return this;
+    }
+
+    public Theme getButtons() {
+        return this;
+    }
+
+    public Theme getColors() {
+        return this;
+    }
+
+    public Theme getFieldStyles() {
+        return this;
+    }
+
+    public Theme getFonts() {
+        return this;
+    }
+
+    public Theme getFrames() {
+        return this;
+    }
+
+    public Theme getIconButtons() {
+        return this;
+    }
+
+    public Theme getToggleColors() {
+        return this;
+    }
+
+    public Theme getPanelColors() {
+        return this;
+    }
+
+    public Theme getSkinSet() {
+        return this;
+    }
+
+    public Theme getSliderColors() {
+        return this;
+    }
+
+    public Theme getHeaderStyles() {
+        return this;
+    }
+
+    public Theme getToggleButtonStyles() {
+        return this;
+    }
+
+    public Style frameSkin() {
+        return get("frameSkin");
+    }
+
+    public Style getActiveTextSkin() {
+        return get("getActiveTextSkin");
+    }
+
+    public Style getComboStyle() {
+        return get("getComboStyle");
+    }
+
+    public Style getHighlightSkin() {
+        return get("getHighlightSkin");
+    }
+
+    public Style getTreeStyle() {
+        return get("getTreeStyle");
+    }
+
+    public Style insetSkin() {
+        return get("insetSkin");
+    }
+
+    public Style labelSkin() {
+        return get("labelSkin");
+    }
+
+    public Style getIconSkin() {
+        return get("getIconSkin");
+    }
+
+    public Style getSmall() {
+        return get("getSmall");
+    }
+
+    public Style getDefaultPalette() {
+        return get("getDefaultPalette");
+    }
+
+    public Style getDeviceNameFont() {
+        return get("getDeviceNameFont");
+    }
+
+    public Style getBorderColor() {
+        return get("getBorderColor");
+    }
+
+    public Style getTitleStyle() {
+        return get("getTitleStyle");
+    }
+
+    public Style getTitle() {
+        return get("getTitle");
+    }
+
+    public Style getSecondary() {
+        return get("getSecondary");
+    }
+
+    public Style getHeaderText() {
+        return get("getHeaderText");
+    }
+
+    public Style getLabelSkin() {
+        return get("getLabelSkin");
+    }
+
+    public Style getHighlight() {
+        return get("getHighlight");
+    }
+
+    public Style getHeaderStyle() {
+        return get("getHeaderStyle");
+    }
+
+    public Style getItemBackground() {
+        return get("getItemBackground");
+    }
+
+    public Style lookup(String name) {
+        return get(name);
+    }
+
+    public Style getBackground() {
+        return get("getBackground");
+    }
+
+    public Style getBackgroundColor() {
+        return get("getBackgroundColor");
+    }
+
+    public Style getTextColor() {
+        return get("getTextColor");
+    }
+
+    public Style getHighlightColor() {
+        return get("getHighlightColor");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Themed {
+    Timer createTimer();
+
+    ThemeBase getParentTheme();
+}

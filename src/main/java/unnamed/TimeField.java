@@ -1,0 +1,8 @@
+package unnamed;
+
+public class TimeField extends Component {
+
+    public static TimeField create(Object... parts) {
+        return new TimeField().with(parts);
+    }
+}

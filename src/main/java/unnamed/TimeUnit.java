@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TimeUnit {
+    HOURS,
+    SECONDS,
+    REMAINDER
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class TitleLabel extends Component {
+
+    public static TitleLabel create(Object... parts) {
+        return new TitleLabel().with(parts);
+    }
+}

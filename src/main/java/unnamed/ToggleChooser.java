@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ToggleChooser extends Component {
+
+    public void setShowText(boolean value) {
+        put("showText", value);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class Toolbar extends Component {
+
+    public static Toolbar create(Object... parts) {
+        return new Toolbar().with(parts);
+    }
+
+    public void setCollapsible(boolean value) {
+        put("collapsible", value);
+    }
+
+    public void setDisplay(Object value) {
+        put("display", value);
+    }
+}

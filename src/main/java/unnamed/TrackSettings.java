@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TrackSettings {
+    boolean isSettingEnabled();
+
+    boolean isFlagSet();
+
+    Object getColor();
+}

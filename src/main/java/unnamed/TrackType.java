@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TrackType {
+    INSTRUMENT,
+    AUDIO,
+    HYBRID
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TypedPanel {
+    FxType[] getTypes();
+
+    FxSubtype[] getSubtypes();
+}

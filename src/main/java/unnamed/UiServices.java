@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface UiServices {
+    static String getString(String key) {
+        return Translations.get(key);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ValueChecks {
+    private ValueChecks() {
+    }
+
+    public static boolean check(boolean condition) {
+        return condition;
+    }
+}

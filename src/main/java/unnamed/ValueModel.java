@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Objects;
+
+public class ValueModel extends Component.Prop {
+    private final ListenerList listeners = new ListenerList();
+
+    public ValueModel(Object value) {
+        super(null);
+        super.set(value);
+    }
+
+    @Override
+    public Object get() {
+        return getValue();
+    }
+
+    @Override
+    public void set(Object value) {
+        setValue(value);
+    }
+
+    public Object getValue() {
+        return super.get();
+    }
+
+    public void setValue(Object value) {
+        Object old = super.get();
+        if (!Objects.equals(old, value)) {
+            super.set(value);
+            listeners.fireValueChanged(this, value, old);
+        }
+    }
+
+    public void addListener(ValueListener listener) {
+        listeners.addListener(listener);
+    }
+
+    public void removeListener(ValueListener listener) {
+        listeners.removeListener(listener);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ViewChecks {
+    private ViewChecks() {
+    }
+
+    public static boolean check(boolean condition) {
+        return condition;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface VoiceSettings {
+    Component getDetail();
+
+    Object getCanBePolyphonic();
+
+    Object getPolyphonicByDefault();
+}

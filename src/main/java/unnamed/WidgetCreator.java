@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface WidgetCreator {
+    Component createWidget(Object object);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface WidgetFilter {
+    boolean accepts(Object object);
+}

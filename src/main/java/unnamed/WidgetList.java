@@ -1,0 +1,12 @@
+package unnamed;
+
+public class WidgetList extends Component {
+
+    public static WidgetList create(Object... parts) {
+        return new WidgetList().with(parts);
+    }
+
+    public void setInline(boolean value) {
+        put("inline", value);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the renderer's drawing surface.
+package com.drarovan.graphics;
+
+public interface Graphics {
+}
