@@ -9,6 +9,7 @@ public final class Screens {
     private static final List<Component> shown = new ArrayList<>();
     private static File dialogAnswer;
     private static final List<String> openedPages = new ArrayList<>();
+    private static final java.util.Queue<Runnable> pending = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
     private Screens() {
     }
@@ -46,5 +47,15 @@ public final class Screens {
 
     public static synchronized List<String> openedPages() {
         return new ArrayList<>(openedPages);
+    }
+
+    public static void runLater(Runnable task) {
+        pending.add(task);
+    }
+
+    public static void flush() {
+        for (Runnable task; (task = pending.poll()) != null; ) {
+            task.run();
+        }
     }
 }

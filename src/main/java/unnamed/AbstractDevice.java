@@ -140,7 +140,7 @@ public abstract class AbstractDevice extends ModelObject implements DeviceNode {
 
       // The position is looked up here so removeDeviceAt can check that the index and the device
       // match.
-      int index = this.devices.indexOf(device);
+      int index = this.devices == null ? -1 : this.devices.indexOf(device);
       this.removeDeviceAt(device, index);
    }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.windowing_system.LayoutDirection;
 
-public abstract class AbstractDialogPanel extends Panel implements Escapable, FramedPanel {
+public abstract class AbstractDialogPanel extends Panel implements Escapable, FramedPanel, SettingsTargetC, SettingsTarget, View, Node, com.drarovan.ramona.core.CoreStruct {
     protected boolean okEnabled;
     protected boolean cancelEnabled;
     protected boolean yesEnabled;
@@ -18,6 +18,8 @@ public abstract class AbstractDialogPanel extends Panel implements Escapable, Fr
     private boolean open;
     private boolean constructed;
     private int lastButton = -1;
+    private final Thread uiThread = Thread.currentThread();
+    private final java.util.List<ButtonWidget> registeredButtons = new java.util.ArrayList<>();
 
     protected void initBase() {
         children.clear();
@@ -240,7 +242,154 @@ public abstract class AbstractDialogPanel extends Panel implements Escapable, Fr
         Screens.openPage("signup");
     }
 
+    protected boolean isDismissable() {
+        return closeEnabled;
+    }
+
+    protected void completeActivation() {
+        Screens.close(this);
+    }
+
+    protected void markFailed() {
+        setShownValue("failed");
+    }
+
+    protected void showOfflineActivation() {
+        try {
+            Screens.show((Component) Class.forName("unnamed.OfflineActivationPanel").getMethod("createPanel").invoke(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("offline activation unavailable", e);
+        }
+    }
+
+    protected void startDemo() {
+        com.drarovan.flt.app.Application.getInstance().demoModeSetting().setBoolValue(true);
+        Screens.close(this);
+    }
+
+    protected com.drarovan.windowing_system.FileDialog createFileDialog() {
+        return new com.drarovan.windowing_system.FileDialog();
+    }
+
     public void openInfoPage() {
         Screens.openPage("info");
+    }
+
+    public void setHeading(String heading) {
+        shownText = heading;
+    }
+
+    protected void setUpLayout() {
+        put("layout", "dialog");
+    }
+
+    protected boolean isClosable() {
+        return true;
+    }
+
+    protected boolean isMovable() {
+        return true;
+    }
+
+    protected int sectionSpacing() {
+        return getSpacing();
+    }
+
+    protected int getSpacing() {
+        return 7;
+    }
+
+    protected Theme getStyles() {
+        return getTheme();
+    }
+
+    public Component getContentRoot() {
+        return this;
+    }
+
+    protected Box createContentBox() {
+        return Box.column(sectionSpacing());
+    }
+
+    protected Box createLinkRow() {
+        return Box.row(sectionSpacing());
+    }
+
+    protected Stack createContentStack() {
+        return Stack.column(getSpacing());
+    }
+
+    protected ContentFrame frame(Component content) {
+        return ContentFrame.wrap(content, getSpacing());
+    }
+
+    protected ContentFrame createFrame(Component content) {
+        return frame(content);
+    }
+
+    protected Label heading(String key) {
+        return Label.create(Translations.text(key));
+    }
+
+    protected Label paragraph(String key) {
+        return Label.create(Translations.text(key));
+    }
+
+    protected TextBlock descriptionText(String key) {
+        return TextBlock.create(Translations.text(key));
+    }
+
+    protected TextBlock createText(String key) {
+        return descriptionText(key);
+    }
+
+    protected ButtonWidget createButton(String text, Runnable action) {
+        return ButtonWidget.create(text, action);
+    }
+
+    protected TextField addField(Box box, String key, boolean password) {
+        Label label = Label.create(Translations.text(key));
+        TextField field = TextField.create();
+        field.setText("");
+        field.put("password", password);
+        box.add(label);
+        box.add(field);
+        return field;
+    }
+
+    protected ButtonWidget addAction(Box box, String key, Runnable action) {
+        ButtonWidget button = ButtonWidget.create(Translations.text(key), action);
+        box.add(button);
+        return button;
+    }
+
+    protected ButtonWidget addLink(Box box, String key, String url) {
+        return addAction(box, key, () -> Screens.openPage(url));
+    }
+
+    protected void registerButton(ButtonWidget button) {
+        registeredButtons.add(button);
+    }
+
+    protected void addCloseButton() {
+        setCloseEnabled(true);
+    }
+
+    protected boolean isUiThread() {
+        return Thread.currentThread() == uiThread;
+    }
+
+    protected void runLater(Runnable task) {
+        Screens.runLater(task);
+    }
+
+    protected void runDeferred(Runnable task) {
+        Screens.runLater(task);
+    }
+
+    protected Prop okEnabledProperty() {
+        Prop ok = prop("okEnabled");
+        ok.addListener(v -> setOkEnabled(Boolean.TRUE.equals(v)));
+        return ok;
     }
 }

@@ -195,6 +195,12 @@ public class AbstractNode extends Component implements ViewNode {
         }
     }
 
+    protected void adoptChild(com.drarovan.ramona.core.ModelObject child) {
+        if (child instanceof Component c) {
+            add(c);
+        }
+    }
+
     public void bind(Object target, Object source) {
         bound = true;
         if (source instanceof String expression) {
@@ -245,7 +251,256 @@ public class AbstractNode extends Component implements ViewNode {
         bind(target, source);
     }
 
-    public void bindEnabled(Component target, Object source) {
-        bind(target.prop("enabled"), source);
+    public void bindEnabled(Object target, Object source) {
+        bind(target instanceof Component c ? c.prop("enabled") : target, source);
+    }
+
+    public void bind(ParamKey key, Runnable action) {
+        key.bind(action);
+    }
+
+    public Object getOwner() {
+        return parent;
+    }
+
+    protected boolean hasContextMenu() {
+        return false;
+    }
+
+    protected void fillContextMenu(ContextMenu menu, MenuEvent event) {
+    }
+
+    public boolean hasValueSlot() {
+        return shownValue != null;
+    }
+
+    public void acquire(Object value) {
+        shownValue = value;
+    }
+
+    public void verify() throws InvariantFailedException {
+        if (isDisposed()) {
+            throw new InvariantFailedException("disposed");
+        }
+    }
+
+    public Object getNode() {
+        return this;
+    }
+
+    public StateOwner getStateOwner() {
+        return this;
+    }
+
+    protected void ZSe() {
+        initNode();
+    }
+
+    public void w_() {
+        finishInit();
+    }
+
+    public boolean z_() {
+        return isInitialized();
+    }
+
+    public boolean XAw() {
+        return !isDisposed();
+    }
+
+    public boolean A_() {
+        return isDisposed();
+    }
+
+    public void kh1(com.drarovan.ramona.core.KNA owner) {
+        put("owner", owner);
+    }
+
+    public jNJ Kgj(String key, Object[] args) {
+        return new jNJ(key, args);
+    }
+
+    public static jNJ qSq(String scope, String key, Object[] args) {
+        return new jNJ(scope + "." + key, args);
+    }
+
+    public Theme fq_() {
+        return getTheme();
+    }
+
+    public Theme QPV() {
+        return getTheme();
+    }
+
+    public Theme uBk() {
+        return getTheme();
+    }
+
+    public void qSq(com.drarovan.ramona.core.nqg handle, Object value, boolean bound) {
+        if (bound && handle.field() instanceof java.util.function.BiConsumer setter) {
+            setter.accept(handle.owner(), value);
+        } else if (bound && handle.owner() instanceof AbstractNode owner) {
+            owner.acquire(value);
+        }
+    }
+
+    public void qSq(com.drarovan.ramona.core.nqg handle, boolean bound) {
+    }
+
+    public void qSq(Prop target, Object source) {
+        bind(target, source);
+    }
+
+    public void qSq(BindingTarget content) {
+        setContent(content);
+    }
+
+    public boolean hasEvaluator() {
+        return false;
+    }
+
+    public boolean providesEvaluator() {
+        return hasEvaluator();
+    }
+
+    public com.drarovan.ramona.expression.eval.Evaluator getEvaluator() {
+        return createEvaluator();
+    }
+
+    protected com.drarovan.ramona.expression.eval.Evaluator createEvaluator() {
+        com.drarovan.ramona.expression.eval.Evaluator evaluator = (com.drarovan.ramona.expression.eval.Evaluator) createEvaluationContext();
+        initEvaluator(evaluator);
+        return evaluator;
+    }
+
+    protected void initEvaluator(com.drarovan.ramona.expression.eval.Evaluator evaluator) {
+    }
+
+    protected void resetEvaluator() {
+    }
+
+    protected void invalidateEvaluator() {
+    }
+
+    public Prop getVisibleValue() {
+        return prop("visible");
+    }
+
+    public Prop getEnabledValue() {
+        return prop("enabled");
+    }
+
+    public Prop getTooltipValue() {
+        return prop("tooltip");
+    }
+
+    public Prop getTitleValue() {
+        return prop("text");
+    }
+
+    public Prop getModalValue() {
+        return prop("modal");
+    }
+
+    public Prop getClosableValue() {
+        return prop("closable");
+    }
+
+    public Prop getCenteredValue() {
+        return prop("centered");
+    }
+
+    public Prop getContentValue() {
+        return prop("content");
+    }
+
+    public Prop getRootNode() {
+        return getVisibleValue();
+    }
+
+    public Prop getTopLevel() {
+        return getEnabledValue();
+    }
+
+    public Prop getChildListenerManager() {
+        return getTooltipValue();
+    }
+
+    protected Object getName() {
+        return getClass().getSimpleName();
+    }
+
+    protected String translate(String key) {
+        String full = getName() + "." + key;
+        try {
+            return String.valueOf(Class.forName("unnamed.Translations").getMethod("translate", String.class).invoke(null, full));
+        } catch (ReflectiveOperationException e) {
+            return full;
+        }
+    }
+
+    protected String labelFor(Object value) {
+        Object v = valueOf(value);
+        return v == null ? "" : String.valueOf(v);
+    }
+
+    public Theme getStyleSheet() {
+        return getTheme().getStyleSheet();
+    }
+
+    public boolean getValidationState() {
+        return isConsistent();
+    }
+
+    public Object getState() {
+        return isInitialized();
+    }
+
+    public void finishCreation() {
+        completeInit();
+    }
+
+    public boolean checkConsistency() {
+        return invariantsHold();
+    }
+
+    public void detach() {
+        onDetach();
+    }
+
+    public boolean isSetUp() {
+        return isInitialized();
+    }
+
+    public com.drarovan.ramona.core.Atom getLayoutAtom() {
+        return prop("layout");
+    }
+
+    public com.drarovan.ramona.core.Atom getStyleAtom() {
+        return prop("style");
+    }
+
+    public com.drarovan.ramona.core.Atom getParentAtom() {
+        return prop("parent");
+    }
+
+    public void setVerticalSizing(Object sizing) {
+        put("verticalSizing", sizing);
+    }
+
+    public void bindValue(Object target, Object source) {
+        bind(target, source);
+    }
+
+    public void assertInvariants() throws InvariantFailedException {
+        checkInvariants();
+    }
+
+    protected Theme getApp() {
+        return getTheme();
+    }
+
+    protected Theme getRenderContext() {
+        return getTheme();
     }
 }

@@ -12,7 +12,7 @@ import com.drarovan.ramona.expression.eval.EvalScope;
  * Base panel holding the owner and a lazily built expression scope. Every copyAs* method and clone
  * go through copyPanel, and every typeAs* method returns MaximizedPanelType.INSTANCE.
  */
-public abstract class AbstractPanel2 extends DialogPanel implements PanelBase
+public abstract class AbstractPanel2 extends DialogPanel
 {
     protected AbstractPanel2()
     {

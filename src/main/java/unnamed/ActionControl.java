@@ -5,4 +5,12 @@ public class ActionControl extends Component {
     public static ActionControl create(Object... parts) {
         return new ActionControl().with(parts);
     }
+
+    public void setTarget(Object value) {
+        put("target", value);
+    }
+
+    public void setCommand(Object value) {
+        put("command", value);
+    }
 }

@@ -1,4 +1,15 @@
 package unnamed;
 
-public class ArrayChoices {
+import java.util.List;
+
+public class ArrayChoices implements ChoiceSource {
+    private final List<Object> choices;
+
+    public ArrayChoices(Object[] choices) {
+        this.choices = List.of(choices);
+    }
+
+    public List<Object> getChoices() {
+        return choices;
+    }
 }

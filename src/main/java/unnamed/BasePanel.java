@@ -1,4 +1,80 @@
 package unnamed;
 
-public class BasePanel extends Component {
+public class BasePanel extends ContentFrame implements SettingsTargetC {
+    private KeyboardMode mode;
+    private int octave;
+
+    protected void buildBase() {
+        initComponent();
+    }
+
+    public Theme theme() {
+        return getTheme();
+    }
+
+    public Prop getLayout() {
+        return prop("layout");
+    }
+
+    public Prop getRoot() {
+        return prop("root");
+    }
+
+    public Prop getVelocityAccessor() {
+        return prop("velocity");
+    }
+
+    public Component getContent() {
+        return getChildren().isEmpty() ? null : getChildren().get(0);
+    }
+
+    public SkinHolder getSkinHolder() {
+        Object skin = getSkin();
+        return new SkinHolder() {
+            public Object getDefaultSkin() {
+                return skin;
+            }
+
+            public Object getTextSkin() {
+                return skin;
+            }
+
+            public Object getLabelSkin() {
+                return skin;
+            }
+        };
+    }
+
+    protected void place(Object target, Object source) {
+        connect(target, source);
+    }
+
+    public KeyboardMode getMode() {
+        return mode;
+    }
+
+    protected void setMode(KeyboardMode mode) {
+        this.mode = mode;
+        getLayout().set(mode);
+    }
+
+    protected void applyMode(KeyboardMode mode) {
+        setMode(mode);
+    }
+
+    protected void refresh() {
+        setMode(mode);
+    }
+
+    public int getOctave() {
+        return octave;
+    }
+
+    public void setOctave(int octave) {
+        this.octave = octave;
+        onOctaveChanged(octave);
+    }
+
+    protected void onOctaveChanged(int octave) {
+    }
 }

@@ -1,4 +1,31 @@
 package unnamed;
 
-public class BindingScope {
+public class BindingScope extends WidgetDefinition {
+    public static final BindingScope INSTANCE = new BindingScope();
+
+    private final SlotAtom partAtom = new SlotAtom(ReferenceStrength.WEAK);
+    private final SlotAtom deviceAtom = new SlotAtom(ReferenceStrength.WEAK);
+    private final SlotAtom presetAtom = new SlotAtom(ReferenceStrength.WEAK);
+
+    private BindingScope() {
+        super((String) null);
+    }
+
+    public SlotAtom getPartAtom() {
+        return partAtom;
+    }
+
+    public SlotAtom getDeviceAtom() {
+        return deviceAtom;
+    }
+
+    public SlotAtom getPresetAtom() {
+        return presetAtom;
+    }
+
+    public static final class SlotAtom extends AtomDescriptor implements ValueSink {
+        SlotAtom(ReferenceStrength strength) {
+            super(null, 0, INSTANCE, null, strength, null, true, 0);
+        }
+    }
 }

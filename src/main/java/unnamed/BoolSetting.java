@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BoolSetting extends ValueModel {
+public class BoolSetting extends ValueModel implements BooleanSetting {
     public BoolSetting(boolean value) {
         super(value);
     }

@@ -113,4 +113,8 @@ public class Box extends Component {
     public void padTo(int size) {
         put("padTo", size);
     }
+
+    public static Box columnOf(Object... parts) {
+        return new Box().with(parts);
+    }
 }

@@ -33,4 +33,8 @@ public class BoxLayout extends Component {
     public void setUniform(boolean value) {
         put("uniform", value);
     }
+
+    public Prop getEnabled() {
+        return prop("enabled");
+    }
 }

@@ -209,4 +209,32 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
     public void setToggleTarget(Object value) {
         put("toggleTarget", value);
     }
+
+    public void setShortcut(Object value) {
+        put("shortcut", value);
+    }
+
+    public Component build() {
+        return this;
+    }
+
+    public static ButtonBuilder forSetting(Object... parts) {
+        return new ButtonBuilder().with(parts);
+    }
+
+    public static ButtonBuilder forToggle(Object... parts) {
+        return new ButtonBuilder().with(parts);
+    }
+
+    public void setExpression(Object a0, Object a1) {
+        put("expression", java.util.Arrays.asList(a0, a1));
+    }
+
+    public void setTitle(Object value) {
+        put("title", value);
+    }
+
+    public void setAction(String actionId) {
+        put("action", actionId);
+    }
 }

@@ -73,4 +73,28 @@ public class ButtonWidget extends Component {
     public void setIconMode(Object value) {
         put("iconMode", value);
     }
+
+    public void setHighlight(Object value) {
+        put("highlight", value);
+    }
+
+    public void setTarget(Object value) {
+        put("target", value);
+    }
+
+    public void setGraphic(Object value) {
+        put("graphic", value);
+    }
+
+    public Component build() {
+        return this;
+    }
+
+    public void setIconStyle(Object value) {
+        put("iconStyle", value);
+    }
+
+    public void setTone(Object value) {
+        put("tone", value);
+    }
 }

@@ -1,4 +1,17 @@
 package unnamed;
 
-public class Captions {
+public final class Captions {
+    private final String text;
+
+    private Captions(String text) {
+        this.text = text;
+    }
+
+    public static Captions of(String text) {
+        return new Captions(text);
+    }
+
+    public String getText() {
+        return text;
+    }
 }

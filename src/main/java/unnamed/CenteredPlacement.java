@@ -1,4 +1,9 @@
 package unnamed;
 
-public class CenteredPlacement {
+public final class CenteredPlacement {
+    private static final CenteredPlacement CENTER = new CenteredPlacement();
+
+    public static CenteredPlacement create() {
+        return CENTER;
+    }
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class ChainDropArea {
+public class ChainDropArea extends Component {
+    public static ChainDropArea create(SlotProvider provider, Component content) {
+        ChainDropArea area = new ChainDropArea();
+        area.put("provider", provider);
+        area.add(content);
+        return area;
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
 public interface ChainSlots {
+    boolean isReadOnly();
+
+    ChainValue getChainState();
 }

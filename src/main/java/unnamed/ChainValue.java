@@ -1,4 +1,9 @@
 package unnamed;
 
 public interface ChainValue {
+    PadChain get();
+
+    void addListener(ValueListener listener);
+
+    void removeListener(ValueListener listener);
 }

@@ -39,7 +39,7 @@ public class ChildContainer extends ItemContainer implements RootProvider {
      */
     public ContainerItem createChild() {
         // The caller must initialize the returned item. getRoot does so for the root.
-        final ContainerItem item = ContainerItem.create();
+        final ContainerItem item = new ContainerItem();
         addItem(item);
         return item;
     }
@@ -56,7 +56,7 @@ public class ChildContainer extends ItemContainer implements RootProvider {
         // item.
         if (this.child == null) {
             this.child = createChild();
-            this.child.initialize();
+            this.child.initialize(this, null);
         }
         return this.child;
     }

@@ -1,4 +1,9 @@
 package unnamed;
 
 public interface ChoiceOption {
+    String getName();
+
+    String getValue();
+
+    boolean requiresHeader();
 }

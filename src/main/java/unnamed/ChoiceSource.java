@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ChoiceSource {
+public interface ChoiceSource {
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class ChoiceValue {
+public class ChoiceValue extends Component.Prop {
+
+    public ChoiceValue(Object value) {
+        super(null);
+        set(value);
+    }
 }

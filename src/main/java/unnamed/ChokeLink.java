@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ChokeLink {
+public record ChokeLink(int getSource, int getTarget) {
 }

@@ -17,4 +17,16 @@ public class Chooser extends Component {
     public void setItemWidth(Object value) {
         put("itemWidth", value);
     }
+
+    public Prop getSelection() {
+        return prop("value");
+    }
+
+    public void setChoiceList(Object value) {
+        put("choiceList", value);
+    }
+
+    public void setIconProvider(Object value) {
+        put("iconProvider", value);
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ChooserMode {
+public enum ChooserMode {
+    ICONS_ONLY
 }

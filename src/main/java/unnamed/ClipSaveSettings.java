@@ -1,85 +1,431 @@
 package unnamed;
 
-public class ClipSaveSettings {
-    private final java.util.Map<String, Object> settings = new java.util.HashMap<>();
+import com.drarovan.ramona.core.EmbedTarget;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ClipSaveSettings extends SaveClipDialogBase {
+    public boolean audioIncluded;
+    public boolean automationIncluded;
+    public boolean clipDocument;
+    public boolean clipsIncluded;
+    public boolean compressed;
+    public boolean devicesIncluded;
+    public boolean effectsIncluded;
+    public boolean externalIncluded;
+    public boolean localSetting;
+    public boolean loopsIncluded;
+    public boolean markersIncluded;
+    public boolean mixerIncluded;
+    public boolean overwrite;
+    public boolean packagedIncluded;
+    public boolean preview;
+    public boolean projectIncluded;
+    public boolean relativePaths;
+    public boolean saveDevices;
+    public boolean scenesIncluded;
+    public boolean tracksIncluded;
+    private final Map<String, List<ValueListener>> listeners = new HashMap<>();
+
+    private void fire(String flag, boolean value) {
+        for (ValueListener l : new ArrayList<>(listeners.getOrDefault(flag, List.of()))) {
+            l.valueChanged(new ValueChangeEvent(this, flag, value, !value));
+        }
+    }
+
+    @Override
+    protected String getBaseKey() {
+        return "save_clip_or_preset_dialog." + (presetSetting ? "preset" : "clip");
+    }
+
+    @Override
+    protected EmbedTarget getProjectTarget() {
+        return this::setProjectIncluded;
+    }
+
+    @Override
+    protected EmbedTarget getExternalTarget() {
+        return this::setExternalIncluded;
+    }
+
+    @Override
+    protected EmbedTarget getPackagedTarget() {
+        return this::setPackagedIncluded;
+    }
+
+    @Override
+    public void setPresetSetting(boolean value) {
+        super.setPresetSetting(value);
+        fire("presetSetting", value);
+    }
+
+    public boolean isAudioIncluded() {
+        return audioIncluded;
+    }
 
     public void setAudioIncluded(boolean value) {
-        settings.put("audioIncluded", value);
+        audioIncluded = value;
+        fire("audioIncluded", value);
+    }
+
+    public void assignAudioIncluded(ValueListener listener) {
+        listeners.computeIfAbsent("audioIncluded", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readAudioIncluded(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "audioIncluded", audioIncluded, null));
+    }
+
+    public boolean isAutomationIncluded() {
+        return automationIncluded;
     }
 
     public void setAutomationIncluded(boolean value) {
-        settings.put("automationIncluded", value);
+        automationIncluded = value;
+        fire("automationIncluded", value);
+    }
+
+    public void assignAutomationIncluded(ValueListener listener) {
+        listeners.computeIfAbsent("automationIncluded", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readAutomationIncluded(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "automationIncluded", automationIncluded, null));
+    }
+
+    public boolean isClipDocument() {
+        return clipDocument;
     }
 
     public void setClipDocument(boolean value) {
-        settings.put("clipDocument", value);
+        clipDocument = value;
+        fire("clipDocument", value);
+    }
+
+    public void applyClipDocument(boolean value) {
+        setClipDocument(value);
+    }
+
+    public void assignClipDocument(ValueListener listener) {
+        listeners.computeIfAbsent("clipDocument", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readClipDocument(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "clipDocument", clipDocument, null));
+    }
+
+    public boolean isClipsIncluded() {
+        return clipsIncluded;
     }
 
     public void setClipsIncluded(boolean value) {
-        settings.put("clipsIncluded", value);
+        clipsIncluded = value;
+        fire("clipsIncluded", value);
+    }
+
+    public void assignClipsIncluded(ValueListener listener) {
+        listeners.computeIfAbsent("clipsIncluded", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readClipsIncluded(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "clipsIncluded", clipsIncluded, null));
+    }
+
+    public boolean isCompressed() {
+        return compressed;
     }
 
     public void setCompressed(boolean value) {
-        settings.put("compressed", value);
+        compressed = value;
+        fire("compressed", value);
+    }
+
+    public void assignCompressed(ValueListener listener) {
+        listeners.computeIfAbsent("compressed", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readCompressed(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "compressed", compressed, null));
+    }
+
+    public boolean isDevicesIncluded() {
+        return devicesIncluded;
     }
 
     public void setDevicesIncluded(boolean value) {
-        settings.put("devicesIncluded", value);
+        devicesIncluded = value;
+        fire("devicesIncluded", value);
+    }
+
+    public void assignDevicesIncluded(ValueListener listener) {
+        listeners.computeIfAbsent("devicesIncluded", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readDevicesIncluded(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "devicesIncluded", devicesIncluded, null));
+    }
+
+    public boolean isEffectsIncluded() {
+        return effectsIncluded;
     }
 
     public void setEffectsIncluded(boolean value) {
-        settings.put("effectsIncluded", value);
+        effectsIncluded = value;
+        fire("effectsIncluded", value);
+    }
+
+    public void assignEffectsIncluded(ValueListener listener) {
+        listeners.computeIfAbsent("effectsIncluded", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readEffectsIncluded(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "effectsIncluded", effectsIncluded, null));
+    }
+
+    public boolean isExternalIncluded() {
+        return externalIncluded;
+    }
+
+    public void setExternalIncluded(boolean value) {
+        externalIncluded = value;
+        fire("externalIncluded", value);
+    }
+
+    public void assignExternalIncluded(ValueListener listener) {
+        listeners.computeIfAbsent("externalIncluded", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readExternalIncluded(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "externalIncluded", externalIncluded, null));
+    }
+
+    public boolean isLocalSetting() {
+        return localSetting;
     }
 
     public void setLocalSetting(boolean value) {
-        settings.put("localSetting", value);
+        localSetting = value;
+        fire("localSetting", value);
+    }
+
+    public void applyLocalSetting(boolean value) {
+        setLocalSetting(value);
+    }
+
+    public void assignLocalSetting(ValueListener listener) {
+        listeners.computeIfAbsent("localSetting", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readLocalSetting(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "localSetting", localSetting, null));
+    }
+
+    public boolean isLoopsIncluded() {
+        return loopsIncluded;
     }
 
     public void setLoopsIncluded(boolean value) {
-        settings.put("loopsIncluded", value);
+        loopsIncluded = value;
+        fire("loopsIncluded", value);
+    }
+
+    public void assignLoopsIncluded(ValueListener listener) {
+        listeners.computeIfAbsent("loopsIncluded", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readLoopsIncluded(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "loopsIncluded", loopsIncluded, null));
+    }
+
+    public boolean isMarkersIncluded() {
+        return markersIncluded;
     }
 
     public void setMarkersIncluded(boolean value) {
-        settings.put("markersIncluded", value);
+        markersIncluded = value;
+        fire("markersIncluded", value);
+    }
+
+    public void assignMarkersIncluded(ValueListener listener) {
+        listeners.computeIfAbsent("markersIncluded", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readMarkersIncluded(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "markersIncluded", markersIncluded, null));
+    }
+
+    public boolean isMixerIncluded() {
+        return mixerIncluded;
     }
 
     public void setMixerIncluded(boolean value) {
-        settings.put("mixerIncluded", value);
+        mixerIncluded = value;
+        fire("mixerIncluded", value);
+    }
+
+    public void assignMixerIncluded(ValueListener listener) {
+        listeners.computeIfAbsent("mixerIncluded", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readMixerIncluded(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "mixerIncluded", mixerIncluded, null));
+    }
+
+    public boolean isOverwrite() {
+        return overwrite;
     }
 
     public void setOverwrite(boolean value) {
-        settings.put("overwrite", value);
+        overwrite = value;
+        fire("overwrite", value);
+    }
+
+    public void assignOverwrite(ValueListener listener) {
+        listeners.computeIfAbsent("overwrite", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readOverwrite(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "overwrite", overwrite, null));
+    }
+
+    public boolean isPackagedIncluded() {
+        return packagedIncluded;
     }
 
     public void setPackagedIncluded(boolean value) {
-        settings.put("packagedIncluded", value);
+        packagedIncluded = value;
+        fire("packagedIncluded", value);
     }
 
-    public void setPresetSetting(boolean value) {
-        settings.put("presetSetting", value);
+    public void assignPackagedIncluded(ValueListener listener) {
+        listeners.computeIfAbsent("packagedIncluded", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readPackagedIncluded(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "packagedIncluded", packagedIncluded, null));
+    }
+
+    public boolean isPresetSetting() {
+        return presetSetting;
+    }
+
+    public void applyPresetSetting(boolean value) {
+        setPresetSetting(value);
+    }
+
+    public void assignPresetSetting(ValueListener listener) {
+        listeners.computeIfAbsent("presetSetting", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readPresetSetting(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "presetSetting", presetSetting, null));
+    }
+
+    public boolean isPreview() {
+        return preview;
     }
 
     public void setPreview(boolean value) {
-        settings.put("preview", value);
+        preview = value;
+        fire("preview", value);
+    }
+
+    public void assignPreview(ValueListener listener) {
+        listeners.computeIfAbsent("preview", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readPreview(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "preview", preview, null));
+    }
+
+    public boolean isProjectIncluded() {
+        return projectIncluded;
     }
 
     public void setProjectIncluded(boolean value) {
-        settings.put("projectIncluded", value);
+        projectIncluded = value;
+        fire("projectIncluded", value);
+    }
+
+    public void assignProjectIncluded(ValueListener listener) {
+        listeners.computeIfAbsent("projectIncluded", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readProjectIncluded(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "projectIncluded", projectIncluded, null));
+    }
+
+    public boolean isRelativePaths() {
+        return relativePaths;
     }
 
     public void setRelativePaths(boolean value) {
-        settings.put("relativePaths", value);
+        relativePaths = value;
+        fire("relativePaths", value);
+    }
+
+    public void assignRelativePaths(ValueListener listener) {
+        listeners.computeIfAbsent("relativePaths", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readRelativePaths(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "relativePaths", relativePaths, null));
+    }
+
+    public boolean isSaveDevices() {
+        return saveDevices;
     }
 
     public void setSaveDevices(boolean value) {
-        settings.put("saveDevices", value);
+        saveDevices = value;
+        fire("saveDevices", value);
+    }
+
+    public void applySaveDevices(boolean value) {
+        setSaveDevices(value);
+    }
+
+    public void assignSaveDevices(ValueListener listener) {
+        listeners.computeIfAbsent("saveDevices", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readSaveDevices(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "saveDevices", saveDevices, null));
+    }
+
+    public boolean isScenesIncluded() {
+        return scenesIncluded;
     }
 
     public void setScenesIncluded(boolean value) {
-        settings.put("scenesIncluded", value);
+        scenesIncluded = value;
+        fire("scenesIncluded", value);
+    }
+
+    public void assignScenesIncluded(ValueListener listener) {
+        listeners.computeIfAbsent("scenesIncluded", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readScenesIncluded(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "scenesIncluded", scenesIncluded, null));
+    }
+
+    public boolean isTracksIncluded() {
+        return tracksIncluded;
     }
 
     public void setTracksIncluded(boolean value) {
-        settings.put("tracksIncluded", value);
+        tracksIncluded = value;
+        fire("tracksIncluded", value);
+    }
+
+    public void assignTracksIncluded(ValueListener listener) {
+        listeners.computeIfAbsent("tracksIncluded", k -> new ArrayList<>()).add(listener);
+    }
+
+    public void readTracksIncluded(ValueListener listener) {
+        listener.valueChanged(new ValueChangeEvent(this, "tracksIncluded", tracksIncluded, null));
     }
 }

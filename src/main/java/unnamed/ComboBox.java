@@ -9,4 +9,16 @@ public class ComboBox extends Component {
     public Prop selectionProperty() {
         return prop("selection");
     }
+
+    public void setRenderer(Object value) {
+        put("renderer", value);
+    }
+
+    public void initDefaults() {
+        put("defaults", true);
+    }
+
+    public void setPopupWidth(Object value) {
+        put("popupWidth", value);
+    }
 }

@@ -56,6 +56,7 @@ public class CommandServer implements Closeable
             try
             {
                 execute( line.strip(), out );
+                Screens.flush();
                 out.println( "ok" );
             }
             catch ( RuntimeException e )

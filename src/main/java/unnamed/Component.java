@@ -21,7 +21,7 @@ public class Component extends Element {
     protected boolean visibleState = true;
     protected Runnable clickAction;
 
-    public static class Prop {
+    public static class Prop implements com.drarovan.ramona.core.StringValue, com.drarovan.ramona.core.BindableProperty, ReadableValue, com.drarovan.ramona.core.WritableValue, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.TextProperty, com.drarovan.ramona.core.PropertyValue, com.drarovan.ramona.core.CoreObject, BindingTarget, com.drarovan.ramona.core.PropValue {
         private final Consumer<Object> sink;
         private final List<Consumer<Object>> listeners = new ArrayList<>();
         private Object current;
@@ -99,11 +99,7 @@ public class Component extends Element {
         switch (key) {
             case "visible" -> visibleState = !Boolean.FALSE.equals(v);
             case "enabled" -> enabledState = !Boolean.FALSE.equals(v);
-            case "text", "label", "tooltip" -> {
-                if (key.equals("text") || shownText == null) {
-                    shownText = v == null ? null : String.valueOf(v);
-                }
-            }
+            case "text", "label" -> shownText = v == null ? null : String.valueOf(v);
             case "value", "selected", "checked" -> shownValue = v;
             default -> settings.put(key, v);
         }
@@ -407,8 +403,8 @@ public class Component extends Element {
         put("skin", value);
     }
 
-    public Prop getBindingTarget() {
-        return prop("binding");
+    public BindingTarget getBindingTarget() {
+        return prop("bindingTarget");
     }
 
     public Prop getDisplay() {
@@ -524,10 +520,6 @@ public class Component extends Element {
         child.put("weight", weight);
     }
 
-    public Component build() {
-        return this;
-    }
-
     public void finish() {
         put("finished", true);
     }
@@ -587,13 +579,15 @@ public class Component extends Element {
         return Theme.getDefault();
     }
 
+    public Theme getBaseTheme() {
+        return Theme.getDefault();
+    }
+
     public Theme getSkins() {
         return Theme.getDefault();
     }
 
-    public String getText() {
-        return shownText;
-    }
+
 
     public Style style() {
         Object s = settings.get("style");
@@ -695,5 +689,50 @@ public class Component extends Element {
 
     public Clipboard getClipboard() {
         return Clipboard.getDefault();
+    }
+
+    public Prop DYX() {
+        return prop("DYX");
+    }
+
+    public void Kgj(drx skin) {
+        put("Kgj", skin);
+    }
+
+    public void Hgn(EQa size) {
+        put("Hgn", size);
+    }
+
+    public void d_(Object label) {
+        put("d_", label);
+    }
+
+    public void a_(EQa size) {
+        put("a_", size);
+    }
+
+    public void setWidthMode(Object value) {
+        put("widthMode", value);
+    }
+
+    public void setHeightMode(Object value) {
+        put("heightMode", value);
+    }
+
+    public void setAutoHide(boolean value) {
+        put("autoHide", value);
+    }
+
+    public void setSpacing(float spacing) {
+        put("spacing", spacing);
+    }
+
+    public void add(Component child, float weight) {
+        add(child);
+        child.put("weight", weight);
+    }
+
+    public void setStretch(int stretch) {
+        put("stretch", stretch);
     }
 }

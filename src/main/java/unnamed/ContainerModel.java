@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ContainerModel {
+public interface ContainerModel extends ItemModel {
 }

@@ -44,4 +44,16 @@ public abstract class ContainerNodeBase extends ModelObject implements RefNode {
     protected static void beforeChildrenClear(Object field, com.drarovan.ramona.core.ModelObject owner) {
         recordClear(field, owner);
     }
+
+    public abstract TrackRef getTrackRef();
+
+    public abstract com.drarovan.ramona.core.DeviceRef getDeviceRef();
+
+    public abstract ContextRef getContextRef();
+
+    public abstract ContainerNodeBase getCoreRef();
+
+    public abstract RefNode getRefNode();
+
+    public abstract Cursor getCursor();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ContentFrame extends Overlay {
+public class ContentFrame extends Overlay implements PopupFrame, LayoutComponent {
 
     public static ContentFrame OBv(Object... parts) {
         return new ContentFrame().with(parts);
@@ -188,5 +188,42 @@ public class ContentFrame extends Overlay {
 
     public void setBorder(Object value) {
         put("border", value);
+    }
+
+    public static ContentFrame withUniformPadding(Object... parts) {
+        return new ContentFrame().with(parts);
+    }
+
+    public static ContentFrame qSq(Component content, int left, int right, int top, int bottom) {
+        return create(content, left, right, top, bottom);
+    }
+
+    public void qSq(Style skin) {
+        setSkin(skin);
+    }
+
+    public void setInsets(Object value) {
+        put("insets", value);
+    }
+
+    public void setAccent(Object value) {
+        put("accent", value);
+    }
+
+    public void setFillColor(Object value) {
+        put("fillColor", value);
+    }
+
+    public void setHeightMode(Object value) {
+        put("heightMode", value);
+    }
+
+    public void setFullRepaint(boolean value) {
+        put("fullRepaint", value);
+    }
+
+    public Component getBorder() {
+        Object border = settings.computeIfAbsent("border", k -> new Component());
+        return (Component) border;
     }
 }

@@ -5,4 +5,32 @@ public class ContextMenu extends Component {
     public static ContextMenu create(Object... parts) {
         return new ContextMenu().with(parts);
     }
+
+    public void addItem(String text, Runnable action) {
+        add(ButtonWidget.create(text, action));
+    }
+
+    public void addAction(String text, Runnable action) {
+        addItem(text, action);
+    }
+
+    public void addHeader(MenuHeader header) {
+        add(header);
+    }
+
+    public void addToggle(String text, Prop value) {
+        ButtonWidget item = ButtonWidget.create(text);
+        connect(item.stateProperty(), value);
+        item.setAction(() -> value.set(!Boolean.TRUE.equals(value.get())));
+        add(item);
+    }
+
+    public void addSeparator() {
+        add(new Separator());
+    }
+
+    public void addSubmenu(String text, ContextMenu submenu) {
+        submenu.setText(text);
+        add(submenu);
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class Control extends ContentFrame {
+public class Control extends PanelFrame {
 }

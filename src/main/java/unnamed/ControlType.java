@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ControlType {
+public interface ControlType {
 }

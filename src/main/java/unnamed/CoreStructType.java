@@ -1,4 +1,4 @@
 package unnamed;
 
-public class CoreStructType {
+public interface CoreStructType {
 }

@@ -13,4 +13,8 @@ public class Decorator extends Component {
     public void setFillWidth(boolean value) {
         put("fillWidth", value);
     }
+
+    public static Decorator create(Object... parts) {
+        return new Decorator().with(parts);
+    }
 }

@@ -2,4 +2,10 @@ package unnamed;
 
 public interface DeviceChainSource {
     Component.Prop getNameValue();
+
+    IconSource getIconSource();
+
+    interface IconSource {
+        Object getValue();
+    }
 }

@@ -1,4 +1,81 @@
 package unnamed;
 
-public interface DeviceSettings {
+public class DeviceSettings {
+    private boolean open;
+    private boolean hasSize;
+    private boolean hasPosition;
+    private int width;
+    private int height;
+    private int x;
+    private int y;
+    private int screenIndex;
+    private final Component.Prop pinned = new Component.Prop(null);
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    public void setOpen(boolean open) {
+        this.open = open;
+    }
+
+    public boolean hasSize() {
+        return hasSize;
+    }
+
+    public void setHasSize(boolean hasSize) {
+        this.hasSize = hasSize;
+    }
+
+    public boolean hasPosition() {
+        return hasPosition;
+    }
+
+    public void setHasPosition(boolean hasPosition) {
+        this.hasPosition = hasPosition;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public int getX() {
+        return x;
+    }
+
+    public void setX(int x) {
+        this.x = x;
+    }
+
+    public int getY() {
+        return y;
+    }
+
+    public void setY(int y) {
+        this.y = y;
+    }
+
+    public int getScreenIndex() {
+        return screenIndex;
+    }
+
+    public void setScreenIndex(int screenIndex) {
+        this.screenIndex = screenIndex;
+    }
+
+    public Component.Prop pinnedValue() {
+        return pinned;
+    }
 }

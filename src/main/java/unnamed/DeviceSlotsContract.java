@@ -1,4 +1,29 @@
 package unnamed;
 
-public interface DeviceSlotsContract {
+import com.drarovan.ramona.core.ModelObject;
+
+public interface DeviceSlotsContract extends SlotOwner {
+    StateAccessor getStateNode();
+
+    StateOwner getStateOwner();
+
+    WidgetDefinition getTypeScope();
+
+    AbstractNode getNodeView();
+
+    SlotAccessor getSlotScope();
+
+    SlotOwner getOwnerView();
+
+    AtomAccessor getAtomScope();
+
+    Component getUiView();
+
+    PresetAccessor getPresetScope();
+
+    NodeAccessor getNodeOwner();
+
+    ModelObject getModelObject();
+
+    ModelAccessor getModelScope();
 }

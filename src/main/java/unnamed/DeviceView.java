@@ -1,4 +1,10 @@
 package unnamed;
 
-public interface DeviceView {
+public interface DeviceView extends RootView {
+    static DeviceView forModel(Object model) {
+        return new ModelView(model);
+    }
+
+    record ModelView(Object model) implements DeviceView {
+    }
 }

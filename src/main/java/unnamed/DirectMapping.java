@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface DirectMapping {
+public interface DirectMapping extends Mapping {
+    MappedValue getValue();
 }

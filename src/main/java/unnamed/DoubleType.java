@@ -1,4 +1,12 @@
 package unnamed;
 
-public class DoubleType {
+public final class DoubleType {
+    private static final DoubleType INSTANCE = new DoubleType();
+
+    private DoubleType() {
+    }
+
+    public static DoubleType get() {
+        return INSTANCE;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface DropHighlightTarget {
+    void setDropTarget(DropTarget target);
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Entity;
+
 public interface EntityProvider {
+    Entity getConfigView();
 }

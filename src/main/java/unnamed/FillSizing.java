@@ -1,4 +1,9 @@
 package unnamed;
 
-public class FillSizing {
+public final class FillSizing {
+    private static final FillSizing FILL = new FillSizing();
+
+    public static FillSizing create() {
+        return FILL;
+    }
 }

@@ -21,4 +21,16 @@ public class Flow extends Component {
     public static Flow vertical(Object... parts) {
         return new Flow().with(parts);
     }
+
+    public com.drarovan.base.geom.Rect getContentRect() {
+        return com.drarovan.base.geom.Rect.EMPTY;
+    }
+
+    public com.drarovan.base.geom.Rect getInnerRect() {
+        return com.drarovan.base.geom.Rect.EMPTY;
+    }
+
+    public com.drarovan.base.geom.Rect getOuterRect() {
+        return com.drarovan.base.geom.Rect.EMPTY;
+    }
 }

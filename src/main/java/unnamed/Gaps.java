@@ -1,4 +1,9 @@
 package unnamed;
 
-public class Gaps {
+public final class Gaps {
+    private static final Gaps STANDARD = new Gaps();
+
+    public static Gaps standard() {
+        return STANDARD;
+    }
 }

@@ -21,4 +21,9 @@ public class Grid extends Component {
     public static Grid row(Object... parts) {
         return new Grid().with(parts);
     }
+
+    public void add(Component child, int column, int row) {
+        add(child);
+        child.put("cell", java.util.List.of(column, row));
+    }
 }

@@ -23,6 +23,10 @@ public class GridPanel extends Grid {
         setExpandHorizontally(fill);
     }
 
+    public void setPadding(Spacing spacing) {
+        put("padding", spacing);
+    }
+
     public void finishLayout() {
     }
 }

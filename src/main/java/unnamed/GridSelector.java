@@ -1,4 +1,8 @@
 package unnamed;
 
 public class GridSelector extends Component {
+
+    public static GridSelector create(Object... parts) {
+        return new GridSelector().with(parts);
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class GrooveAccentRateValue {
+public class GrooveAccentRateValue extends com.drarovan.ramona.core.ModelObject implements AtomData {
 }

@@ -100,6 +100,7 @@ public class HeadlessApplication
     private final String[] args;
     private Application application;
     final ModuleHost moduleHost = new ModuleHost();
+    final LibraryHost libraryHost = new LibraryHost();
 
     public HeadlessApplication( File logDir, int port, String[] args )
     {
@@ -112,6 +113,7 @@ public class HeadlessApplication
     {
         application = new Application();
         CommonAtomRegistry.register( moduleHost );
+        FloatLibrary.register( libraryHost );
         registerActions();
         registerDescriptors();
         Logging.MAIN.info( "Application started, log directory " + logDir + ", " + args.length + " arguments" );

@@ -21,4 +21,20 @@ public class IconButton extends Component {
     public void setSource(Object value) {
         put("source", value);
     }
+
+    public Component asComponent() {
+        return this;
+    }
+
+    public Prop getAction() {
+        return prop("action");
+    }
+
+    public void setIconSource(java.util.function.Function<Object, Object> source) {
+        put("iconSource", source);
+    }
+
+    public static IconButton of(Object... parts) {
+        return new IconButton().with(parts);
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
+@FunctionalInterface
 public interface ItemColorProvider {
+    Object colorFor(Object item);
 }

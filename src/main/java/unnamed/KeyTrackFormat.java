@@ -1,4 +1,9 @@
 package unnamed;
 
-public interface KeyTrackFormat {
+public final class KeyTrackFormat {
+    private static final KeyTrackFormat INSTANCE = new KeyTrackFormat();
+
+    public static KeyTrackFormat instance() {
+        return INSTANCE;
+    }
 }

@@ -89,4 +89,27 @@ public class Label extends Component {
     public void setLabelStyle(Object value) {
         put("labelStyle", value);
     }
+
+    public static Label forName(Object... parts) {
+        return new Label().with(parts);
+    }
+
+    public static Label ofName(Object... parts) {
+        return new Label().with(parts);
+    }
+
+    public static Label observing(Object... parts) {
+        return new Label().with(parts);
+    }
+
+    public static Label header(Object... parts) {
+        return new Label().with(parts);
+    }
+
+    public void setTextTransform(java.util.function.UnaryOperator<String> transform) {
+        put("textTransform", transform);
+        if (shownText != null) {
+            shownText = transform.apply(shownText);
+        }
+    }
 }

@@ -9,4 +9,8 @@ public class LabelBuilder extends Component {
     public static LabelBuilder localized(Object... parts) {
         return new LabelBuilder().with(parts);
     }
+
+    public Prop getRow() {
+        return prop("row");
+    }
 }

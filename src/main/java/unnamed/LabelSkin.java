@@ -1,4 +1,4 @@
 package unnamed;
 
-public class LabelSkin extends Component {
+public interface LabelSkin {
 }

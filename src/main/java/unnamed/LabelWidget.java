@@ -9,4 +9,12 @@ public class LabelWidget extends Component {
     public static LabelWidget of(Object... parts) {
         return new LabelWidget().with(parts);
     }
+
+    public Component getAppearance() {
+        return this;
+    }
+
+    public static LabelWidget ofText(Object... parts) {
+        return new LabelWidget().with(parts);
+    }
 }

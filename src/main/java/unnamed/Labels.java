@@ -17,4 +17,8 @@ public class Labels extends Component {
     public static Labels text(Object... parts) {
         return new Labels().with(parts);
     }
+
+    public static Labels draw(Object... parts) {
+        return new Labels().with(parts);
+    }
 }

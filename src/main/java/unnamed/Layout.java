@@ -57,4 +57,8 @@ public class Layout extends Component {
     public static Layout bounds(Object... parts) {
         return new Layout().with(parts);
     }
+
+    public Component build() {
+        return this;
+    }
 }

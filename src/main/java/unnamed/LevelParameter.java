@@ -1,4 +1,29 @@
 package unnamed;
 
-public class LevelParameter {
+public class LevelParameter extends Component.Prop {
+    private final double minValue;
+    private final double maxValue;
+
+    public LevelParameter(double value, double minValue, double maxValue) {
+        super(null);
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        set(value);
+    }
+
+    public Object getMinValue() {
+        return minValue;
+    }
+
+    public Object getMaxValue() {
+        return maxValue;
+    }
+
+    @Override
+    public void set(Object value) {
+        if (value instanceof Number n && (n.doubleValue() < minValue || n.doubleValue() > maxValue)) {
+            throw new IllegalArgumentException(value + " is outside " + minValue + ".." + maxValue);
+        }
+        super.set(value);
+    }
 }

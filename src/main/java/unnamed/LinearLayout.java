@@ -29,4 +29,8 @@ public class LinearLayout extends Component {
     public static LinearLayout withSpacing(Object... parts) {
         return new LinearLayout().with(parts);
     }
+
+    public static LinearLayout row(Object... parts) {
+        return new LinearLayout().with(parts);
+    }
 }

@@ -9,4 +9,12 @@ public class ListView extends Component {
     public void setFlexible(boolean value) {
         put("flexible", value);
     }
+
+    public Prop getSelection() {
+        return prop("selection");
+    }
+
+    public void setItemFactory(WidgetFactory factory) {
+        put("itemFactory", factory);
+    }
 }

@@ -13,4 +13,12 @@ public class ListWidget extends Component {
     public void setWidgetFactory(Object value) {
         put("widgetFactory", value);
     }
+
+    public java.util.List<Component> getItems() {
+        return children;
+    }
+
+    public void setItemFactory(WidgetFactory factory) {
+        put("itemFactory", factory);
+    }
 }

@@ -234,7 +234,7 @@ public class MappingsPanel extends MappingsPanelBase implements MappingsView
         configuredSource.getSource() );
   }
 
-  private Component createKeyboardRow( KeyboardSource ksi )
+  Component createKeyboardRow( KeyboardSource ksi )
   {
     return createSourceRow(
         new NamedValue( "Computer Keyboard" ),

@@ -124,7 +124,7 @@ public class MediaManagerPanel extends AbstractMediaPanel implements SelectableV
 
       // An empty selection clears the panel's item. Otherwise the node's value, a file or a folder
       // item, becomes the selection.
-      treeView.getSelection().selectedItemProperty().addListener((ValueChangeListener) event -> {
+      treeView.getSelection().selectedItemProperty().addListener((ValueListener) event -> {
          TreeNode selectedItem = (TreeNode) ((ValueChangeEvent) event).getNewValue();
          if (selectedItem == null) {
             setSelectedItem((Object) null);

@@ -1,4 +1,93 @@
 package unnamed;
 
-public class ModelPanel {
+import com.drarovan.flt.app.Application;
+import com.drarovan.graphics.GraphicsContext;
+
+public class ModelPanel extends AbstractNode {
+    private SamplerZone model;
+    private boolean initialized;
+    private double width;
+    private double height;
+
+    protected void setModel(SamplerZone model) {
+        this.model = model;
+    }
+
+    public SamplerZone getModel() {
+        return model;
+    }
+
+    @Override
+    protected void initComponent() {
+        super.initComponent();
+        initialized = true;
+    }
+
+    public boolean getInitState() {
+        return initialized && model != null;
+    }
+
+    @Override
+    protected void onAttach() {
+        super.onAttach();
+        if (model instanceof ModelObject attached) {
+            onAttach(attached);
+        }
+    }
+
+    @Override
+    protected void onDetach() {
+        if (model instanceof ModelObject attached) {
+            onDetach(attached);
+        }
+        super.onDetach();
+    }
+
+    protected void onAttach(ModelObject attachee) {
+    }
+
+    protected void onDetach(ModelObject detachee) {
+    }
+
+    public DevicePalette getPalette() {
+        return DevicePalette.DEFAULT;
+    }
+
+    public Prop getEditableState() {
+        return prop("editable");
+    }
+
+    public Prop getCrossfadeState() {
+        return prop("crossfade");
+    }
+
+    public Prop getFocusState() {
+        return prop("focus");
+    }
+
+    public Prop getSelectionState() {
+        return prop("selection");
+    }
+
+    protected void showHotswapBrowser() {
+        Application.get().showPanel(this);
+    }
+
+    protected boolean isEnabledForDrop() {
+        return false;
+    }
+
+    protected void paintOverlay(GraphicsContext g) {
+    }
+
+    public void repaint() {
+    }
+
+    public double getWidth() {
+        return width;
+    }
+
+    public double getHeight() {
+        return height;
+    }
 }

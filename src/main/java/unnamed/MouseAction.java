@@ -1,4 +1,21 @@
 package unnamed;
 
+import java.util.function.Consumer;
+
 public class MouseAction {
+    private final String description;
+    private final Consumer<ClickEvent> action;
+
+    public MouseAction(String description, Consumer<ClickEvent> action) {
+        this.description = description;
+        this.action = action;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void perform(ClickEvent event) {
+        action.accept(event);
+    }
 }

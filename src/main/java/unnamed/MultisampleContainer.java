@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface MultisampleContainer {
+public interface MultisampleContainer extends com.drarovan.ramona.core.DeviceNode {
 }

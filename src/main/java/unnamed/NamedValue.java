@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.ModelObject;
 
-public class NamedValue extends ModelObject {
+public class NamedValue extends ModelObject implements DisplayName {
     public static final NamedValue NONE = new NamedValue("");
     private final String text;
 

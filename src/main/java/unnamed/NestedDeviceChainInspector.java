@@ -61,8 +61,9 @@ public class NestedDeviceChainInspector
     * Adds only a stretch, so the box is bottom-padded by free space rather than a fixed margin.
     */
    @Override
-   protected void wrapWithMargin(Box box) {
+   protected Component wrapWithMargin(Box box) {
       box.addStretch();
+      return box;
    }
 
    @Override

@@ -1,4 +1,9 @@
 package unnamed;
 
-public interface NoteEvent {
+public interface NoteEvent extends ValueChange {
+    int getKey();
+
+    boolean isNoteOn();
+
+    float getVelocity();
 }

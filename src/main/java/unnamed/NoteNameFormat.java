@@ -1,4 +1,9 @@
 package unnamed;
 
-public interface NoteNameFormat {
+public final class NoteNameFormat {
+    private static final NoteNameFormat INSTANCE = new NoteNameFormat();
+
+    public static NoteNameFormat instance() {
+        return INSTANCE;
+    }
 }

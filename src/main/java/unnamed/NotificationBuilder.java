@@ -30,7 +30,19 @@ public class NotificationBuilder extends Component {
         put("dismissable", value);
     }
 
-    public void setMessage(Object a0, int a1, Object a2) {
-        put("message", java.util.Arrays.asList(a0, a1, a2));
+    public void setMessage(String key, int count, String fileType) {
+        shownText = Translations.format(key, count, fileType);
+    }
+
+    public void setBody(Object value) {
+        put("body", value);
+    }
+
+    public Component build() {
+        return this;
+    }
+
+    public static NotificationBuilder fromSource(Object... parts) {
+        return new NotificationBuilder().with(parts);
     }
 }

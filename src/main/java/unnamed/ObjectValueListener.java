@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ObjectValueListener {
+@FunctionalInterface
+public interface ObjectValueListener extends ValueListener {
 }

@@ -33,4 +33,8 @@ public class Overlay extends AbstractNode implements ClipContainer {
     public void a_(Pixels size) {
         put("a_", size);
     }
+
+    public static Overlay qSq(Component content, boolean fillWidth, boolean fillHeight) {
+        return create(content, fillWidth, fillHeight);
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class OverlayStack {
+public class OverlayStack extends Component {
+    public static OverlayStack create() {
+        return new OverlayStack();
+    }
 }

@@ -1,4 +1,19 @@
 package unnamed;
 
 public interface PadSlot {
+    int getKey();
+
+    PadChain getChain();
+
+    void addChainListener(ObjectValueListener listener);
+
+    void removeChainListener(ObjectValueListener listener);
+
+    Object getDisplayName();
+
+    DrumMachine getDrumMachine();
+
+    Object getFeature(Class type);
+
+    void createEmptyChain();
 }

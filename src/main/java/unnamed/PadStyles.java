@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface PadStyles {
+public record PadStyles(Style getBackground, Style getMutedBackground, Style getEmptyBackground, Style getBorder, Style getHighlightBorder, Style getPlaceholder, Style getLevelFill, Style getChokeFill) {
+    public static final PadStyles DEFAULT = new PadStyles(Style.INSTANCE, Style.INSTANCE, Style.INSTANCE, Style.INSTANCE, Style.INSTANCE, Style.INSTANCE, Style.INSTANCE, Style.INSTANCE);
 }

@@ -17,4 +17,8 @@ public class Palette {
     public Style getPanelBackground() {
         return new Style("panel background");
     }
+
+    public static Style get(String name) {
+        return Theme.getDefault().get(name);
+    }
 }

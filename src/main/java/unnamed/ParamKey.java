@@ -54,6 +54,11 @@ public final class ParamKey
         return name;
     }
 
+    public String getLabel()
+    {
+        return getName();
+    }
+
     public ParamCategory getCategory()
     {
         return category;

@@ -1,4 +1,29 @@
 package unnamed;
 
-public class ParameterDisplay {
+public class ParameterDisplay extends Component {
+    public static ParameterDisplay create(ParameterModel parameter) {
+        ParameterDisplay display = new ParameterDisplay();
+        display.put("parameter", parameter);
+        return display;
+    }
+
+    public void setFramed(boolean framed) {
+        put("framed", framed);
+    }
+
+    public void setLeftPadding(int padding) {
+        put("leftPadding", padding);
+    }
+
+    public void setRightPadding(int padding) {
+        put("rightPadding", padding);
+    }
+
+    public Prop getTextBinding() {
+        return textProperty();
+    }
+
+    public Prop getVisibleBinding() {
+        return visibleProperty();
+    }
 }

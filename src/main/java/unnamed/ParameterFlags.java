@@ -1,4 +1,12 @@
 package unnamed;
 
-public class ParameterFlags {
+public final class ParameterFlags {
+    public static final int CONTEXT_MENU = 1;
+
+    private ParameterFlags() {
+    }
+
+    public static boolean hasContextMenu(int flags) {
+        return (flags & CONTEXT_MENU) != 0;
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public class PluginError {
+public class PluginError implements FilePath {
     private final File file;
     private String message;
 
@@ -15,6 +15,7 @@ public class PluginError {
         return file;
     }
 
+    @Override
     public Object getValue() {
         return file;
     }

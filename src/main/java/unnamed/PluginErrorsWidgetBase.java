@@ -10,7 +10,7 @@ import com.drarovan.ramona.core.ObjectAtom;
  * PluginErrorsDialogWidget.INSTANCE, and every copy method returns a deep copy made by
  * createDialog.
  */
-public abstract class PluginErrorsWidgetBase extends DialogPanel implements WidgetModel {
+public abstract class PluginErrorsWidgetBase extends DialogPanel implements PluginErrorsDialogApi {
     protected PluginErrorsWidgetBase() {
     }
 

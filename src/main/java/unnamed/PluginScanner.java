@@ -18,6 +18,7 @@ import java.util.Map;
 
 public class PluginScanner {
     private final Map<File, PluginError> errors = new LinkedHashMap<>();
+    private final Map<File, PluginInfo> plugins = new LinkedHashMap<>();
 
     public void scan(File folder) {
         File[] files = folder.listFiles();
@@ -47,6 +48,10 @@ public class PluginScanner {
         }
     }
 
+    public synchronized List<PluginInfo> getPlugins() {
+        return new ArrayList<>(plugins.values());
+    }
+
     public synchronized List<PluginError> getErrors() {
         List<PluginError> list = new ArrayList<>();
         for (PluginError e : errors.values()) {
@@ -69,10 +74,12 @@ public class PluginScanner {
             MetadataReaders.pluginReader().put(file.getPath(), info);
             synchronized (this) {
                 errors.remove(file);
+                plugins.put(file, info);
             }
             return info;
         } catch (IOException e) {
             synchronized (this) {
+                plugins.remove(file);
                 errors.put(file, new PluginError(file, e.getMessage() != null ? e.getMessage() : e.toString()));
             }
             throw e;

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class PopupFrame extends Component {
+public interface PopupFrame {
+
+    static PopupFrame forContext(Component content, WidgetContext context) {
+        return ContentFrame.wrap(content);
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface PresetAccessor {
+public interface PresetAccessor extends ModelAccessor {
 }

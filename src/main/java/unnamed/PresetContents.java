@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface PresetContents {
+public interface PresetContents extends com.drarovan.ramona.core.RamonaObject {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class PresetContentsDescriptor {
+public class PresetContentsDescriptor extends ObjectDescriptor {
+    public static final PresetContentsDescriptor INSTANCE = new PresetContentsDescriptor();
 }

@@ -18,20 +18,4 @@ public class ProjectFileBase {
     protected static File defaultFile(ProjectDocument document) {
         return new File(document.getName() + "." + document.getKind());
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getKind() {
-        return kind;
-    }
-
-    public String getVersion() {
-        return version;
-    }
-
-    public File getFile() {
-        return file;
-    }
 }

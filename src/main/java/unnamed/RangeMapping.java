@@ -1,4 +1,7 @@
 package unnamed;
 
-public class RangeMapping {
+public interface RangeMapping extends Mapping {
+    MappedValue getFrom();
+
+    MappedValue getTo();
 }

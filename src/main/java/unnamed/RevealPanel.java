@@ -1,4 +1,8 @@
 package unnamed;
 
 public class RevealPanel extends Component {
+
+    public static RevealPanel wrap(Object... parts) {
+        return new RevealPanel().with(parts);
+    }
 }

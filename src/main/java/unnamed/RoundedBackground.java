@@ -1,4 +1,7 @@
 package unnamed;
 
-public class RoundedBackground {
+public final class RoundedBackground {
+    public static RoundedBackground create() {
+        return new RoundedBackground();
+    }
 }

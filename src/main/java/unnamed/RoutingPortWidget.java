@@ -1,4 +1,9 @@
 package unnamed;
 
-public class RoutingPortWidget {
+public class RoutingPortWidget extends Component {
+    public static RoutingPortWidget create(RoutingPort port) {
+        RoutingPortWidget widget = new RoutingPortWidget();
+        widget.put("port", port);
+        return widget;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface Savable {
+    void setPresetSetting(boolean value);
 }

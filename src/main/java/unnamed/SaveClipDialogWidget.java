@@ -261,6 +261,10 @@ public class SaveClipDialogWidget extends SaveWidgetBase {
                 settings.setProjectIncluded(value);
                 break;
                 
+            case 7601:
+                settings.setExternalIncluded(value);
+                break;
+                
             case 7602:
                 settings.setPackagedIncluded(value);
                 break;

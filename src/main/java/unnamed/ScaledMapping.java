@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ScaledMapping {
+public interface ScaledMapping extends Mapping {
+    MappedValue getValue();
 }

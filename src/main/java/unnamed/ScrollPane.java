@@ -25,4 +25,9 @@ public class ScrollPane extends Component {
     public void setVerticalPolicy(Object value) {
         put("verticalPolicy", value);
     }
+
+    public Component getScrollbar() {
+        Object bar = settings.computeIfAbsent("scrollbar", k -> new Component());
+        return (Component) bar;
+    }
 }

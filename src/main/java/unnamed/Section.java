@@ -1,4 +1,16 @@
 package unnamed;
 
-public class Section {
+import com.drarovan.base.geom.Alignment;
+
+public class Section extends Component {
+    public static Section wrap(Component content, Alignment alignment) {
+        Section section = new Section();
+        section.setAlignment(alignment);
+        section.add(content);
+        return section;
+    }
+
+    public Prop build() {
+        return visibleProperty();
+    }
 }

@@ -13,10 +13,6 @@ public class SectionHeader extends Component {
         });
     }
 
-    public CollapseModel getModel() {
-        return model;
-    }
-
     public void setPaint(Paint paint) {
         setBackground(paint);
     }

@@ -1,4 +1,11 @@
 package unnamed;
 
-public interface SectionLabel {
+public class SectionLabel extends Component {
+    public static SectionLabel create(String text) {
+        return new SectionLabel().with(text);
+    }
+
+    public Prop getEnabledTarget() {
+        return enabledProperty();
+    }
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class SelectionHighlight {
+public final class SelectionHighlight {
+    private SelectionHighlight() {
+    }
+
+    public static void install(Component component, Object selection) {
+        Component.connect(component.stateProperty(), selection);
+    }
 }

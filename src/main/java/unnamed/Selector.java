@@ -13,6 +13,10 @@ public class Selector extends Component {
         return s;
     }
 
+    public void setLabelProvider(LabelProvider provider) {
+        put("labelProvider", provider);
+    }
+
     public Prop getLabel() {
         return prop("label");
     }

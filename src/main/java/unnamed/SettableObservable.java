@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Observable value that can also be read, written and queried.
  */
-public interface SettableObservable extends ObservableValue {
+public interface SettableObservable extends Observable {
 
 	public Object getValue();
 

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class SettingsElement {
+public interface SettingsElement {
 }

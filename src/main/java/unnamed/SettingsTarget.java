@@ -1,4 +1,4 @@
 package unnamed;
 
-public class SettingsTarget {
+public interface SettingsTarget {
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public interface SizeHint {
+public enum SizeHint {
+    COMPACT;
+
+    public static SizeHint compact() {
+        return COMPACT;
+    }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
 public interface SkinHolder {
+    Object getDefaultSkin();
+
+    Object getTextSkin();
+
+    Object getLabelSkin();
 }

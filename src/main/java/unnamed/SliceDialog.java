@@ -105,7 +105,7 @@ public class SliceDialog extends SliceDialogBase implements SliceDialogContract 
         setContentWidget((Component) rows);
         setCentered(true);
         // The OK button and the footer are both bound to canApply, so they switch together.
-        bind(DialogActions.okEnabled(), source.canApply());
+        bind(okEnabledProperty(), source.canApply());
     }
 
     @Override

@@ -37,4 +37,20 @@ public class Slider extends Component {
     public void setShowValue(boolean value) {
         put("showValue", value);
     }
+
+    public void setAccentColor(Object value) {
+        put("accentColor", value);
+    }
+
+    public void compact() {
+        put("compact", true);
+    }
+
+    public void onChange(java.util.function.Consumer<Object> handler) {
+        prop("value").addListener(handler);
+    }
+
+    public void setValueFormat(Object value) {
+        put("valueFormat", value);
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface SlotAccessor {
+public interface SlotAccessor extends Slot {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class SlotProvider {
+public abstract class SlotProvider {
+    public abstract PadSlot getDeviceChain();
 }

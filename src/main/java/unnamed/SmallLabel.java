@@ -1,4 +1,11 @@
 package unnamed;
 
-public class SmallLabel {
+public class SmallLabel extends Component {
+    public static SmallLabel create() {
+        return new SmallLabel();
+    }
+
+    public Prop getTextTarget() {
+        return textProperty();
+    }
 }

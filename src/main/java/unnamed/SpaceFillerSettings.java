@@ -1,13 +1,12 @@
 package unnamed;
 
 import com.drarovan.ramona.core.BooleanReference;
-import com.drarovan.ramona.core.Target;
 import com.drarovan.ramona.core.TargetSettings;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class SpaceFillerSettings extends ContentFrame implements Target, TargetSettings {
+public class SpaceFillerSettings extends ContentFrame implements TargetSettings {
     boolean visible = true;
     boolean enabled = true;
     boolean resizable;

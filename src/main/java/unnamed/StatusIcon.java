@@ -9,4 +9,12 @@ public class StatusIcon extends Component {
     public void setOverlayMode(boolean value) {
         put("overlayMode", value);
     }
+
+    public static StatusIcon of(Object... parts) {
+        return new StatusIcon().with(parts);
+    }
+
+    public void setTint(Object value) {
+        put("tint", value);
+    }
 }

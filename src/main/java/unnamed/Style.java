@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Style implements Skin, ButtonStyle, LabelStyle, TextStyle {
+public class Style implements Skin, ButtonStyle, LabelStyle, TextStyle, ToggleButtonStyle, LabelSkin, PixelStylePack, Appearance, TextFormat, IconSource, drH, drx {
     private final java.util.Map<String, Object> settings = new java.util.HashMap<>();
 
     public static final Style INSTANCE = new Style("default");
@@ -59,5 +59,13 @@ public class Style implements Skin, ButtonStyle, LabelStyle, TextStyle {
 
     public void setVariant(Object value) {
         settings.put("variant", value);
+    }
+
+    public Color resolve(Object context) {
+        return new Color(name, 1.0f);
+    }
+
+    public Color getColor() {
+        return resolve(null);
     }
 }

@@ -1,4 +1,14 @@
 package unnamed;
 
 public class SvgIcon {
+    private final String path;
+
+    public SvgIcon(String path) {
+        this.path = path;
+    }
+
+    @Override
+    public String toString() {
+        return path;
+    }
 }

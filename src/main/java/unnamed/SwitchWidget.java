@@ -21,4 +21,17 @@ public class SwitchWidget extends Component {
     public void setWidgetFactory(Object value) {
         put("widgetFactory", value);
     }
+
+    public Prop condition() {
+        return prop("condition");
+    }
+
+    public Component getCurrentWidget() {
+        for (Component c : children) {
+            if (c.isShownVisible()) {
+                return c;
+            }
+        }
+        return null;
+    }
 }

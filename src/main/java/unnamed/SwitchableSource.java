@@ -1,4 +1,7 @@
 package unnamed;
 
-public class SwitchableSource {
+public class SwitchableSource extends BooleanCombination {
+    public SwitchableSource(Object condition, Object state) {
+        super(condition, state);
+    }
 }

@@ -108,12 +108,4 @@ implements PreferenceHolder {
         layout.add(paramSlider);
         this.addChild(layout);
     }
-
-    public Prop syncEnabledProperty() {
-        return prop("syncEnabled");
-    }
-
-    public Prop syncModeProperty() {
-        return prop("syncMode");
-    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TextBlock extends Component {
+public class TextBlock extends TextItem {
 
     public static TextBlock create(Object... parts) {
         return new TextBlock().with(parts);

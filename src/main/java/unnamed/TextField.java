@@ -21,4 +21,12 @@ public class TextField extends Component {
     public void setAppearance(Object value) {
         put("appearance", value);
     }
+
+    public String getText() {
+        return shownText;
+    }
+
+    public static TextField forText(Object... parts) {
+        return new TextField().with(parts);
+    }
 }

@@ -41,4 +41,20 @@ public class TextLabel extends Component {
     public void setTruncated(boolean value) {
         put("truncated", value);
     }
+
+    public static TextLabel createFor(Object... parts) {
+        return new TextLabel().with(parts);
+    }
+
+    public String getText() {
+        return shownText;
+    }
+
+    public void setForeground(Object value) {
+        put("foreground", value);
+    }
+
+    public void setValue(Object value) {
+        put("value", value);
+    }
 }

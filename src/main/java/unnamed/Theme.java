@@ -16,6 +16,10 @@ public class Theme {
         return styles.computeIfAbsent(name, Style::new);
     }
 
+    public Style getBoldStyle() {
+        return get("Bold");
+    }
+
     public Theme getButtonStyles() {
         return this;
     }
@@ -86,6 +90,10 @@ public class Theme {
 
     public Style accentSkin() {
         return get("accent");
+    }
+
+    public Style panelSkin() {
+        return get("Panel");
     }
 
     public Style getPanel() {
@@ -282,5 +290,113 @@ public class Theme {
 
     public Style getHighlightColor() {
         return get("getHighlightColor");
+    }
+
+    public Theme backgrounds() {
+        return this;
+    }
+
+    public Theme fonts() {
+        return this;
+    }
+
+    public Theme paints() {
+        return this;
+    }
+
+    public Theme getFrameTheme() {
+        return this;
+    }
+
+    public Theme getSliderTheme() {
+        return this;
+    }
+
+    public Style getFrameSkin() {
+        return get("getFrameSkin");
+    }
+
+    public Style getHeaderColor() {
+        return get("getHeaderColor");
+    }
+
+    public Style getPanelBackground() {
+        return get("getPanelBackground");
+    }
+
+    public Style getTitleColor() {
+        return get("getTitleColor");
+    }
+
+    public Style highlight() {
+        return get("highlight");
+    }
+
+    public Style getAccent() {
+        return get("getAccent");
+    }
+
+    public Style getLabelColor() {
+        return get("getLabelColor");
+    }
+
+    public Theme gai() {
+        return this;
+    }
+
+    public Style qSq(String name) {
+        return get(name);
+    }
+
+    public Theme qMb() {
+        return this;
+    }
+
+    public Style tHi() {
+        return get("tHi");
+    }
+
+    public Style HmS() {
+        return get("HmS");
+    }
+
+    public Style kh1() {
+        return get("kh1");
+    }
+
+    public Style SwB() {
+        return get("SwB");
+    }
+
+    public Style kKV() {
+        return get("kKV");
+    }
+
+    public Theme Qrh() {
+        return this;
+    }
+
+    public Theme XMn() {
+        return this;
+    }
+
+    public Style OBv() {
+        return get("OBv");
+    }
+
+    public Style headerSkin() {
+        return get("header");
+    }
+
+    public Style getDivider() {
+        return get("divider");
+    }
+
+    public Theme getStyles() {
+        return this;
+    }
+
+    public Style getModel() {
+        return get("model");
     }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ThemeSource {
+public interface ThemeSource {
 }

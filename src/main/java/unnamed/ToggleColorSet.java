@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface ToggleColorSet {
+    ToggleColors get(String name);
 }

@@ -13,4 +13,9 @@ public class Toolbar extends Component {
     public void setDisplay(Object value) {
         put("display", value);
     }
+
+    public Component getToggleButton() {
+        Object button = settings.computeIfAbsent("toggleButton", k -> ButtonBuilder.create());
+        return (Component) button;
+    }
 }

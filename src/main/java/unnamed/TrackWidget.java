@@ -1,4 +1,7 @@
 package unnamed;
 
 public class TrackWidget extends Component {
+    public com.drarovan.flt.document.core.iface.Track getTrack() {
+        return (com.drarovan.flt.document.core.iface.Track) getShownValue();
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class TransportConfig {
+public interface TransportConfig extends com.drarovan.ramona.core.Entity {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface TruncationSide {
+public enum TruncationSide {
+    RIGHT
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class UngroupedZonesPanel {
+public class UngroupedZonesPanel extends ModelObject implements ZoneGroupPanel {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ValueCurve {
+public enum ValueCurve {
+    LINEAR, PITCH_RELATIVE, DECIBEL
 }

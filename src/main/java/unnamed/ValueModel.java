@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class ValueModel extends Component.Prop {
+public class ValueModel extends Component.Prop implements SettableObservable {
     private final ListenerList listeners = new ListenerList();
 
     public ValueModel(Object value) {
@@ -20,16 +20,28 @@ public class ValueModel extends Component.Prop {
         setValue(value);
     }
 
+    @Override
     public Object getValue() {
         return super.get();
     }
 
+    @Override
     public void setValue(Object value) {
         Object old = super.get();
         if (!Objects.equals(old, value)) {
             super.set(value);
             listeners.fireValueChanged(this, value, old);
         }
+    }
+
+    @Override
+    public boolean isSettable() {
+        return true;
+    }
+
+    @Override
+    public boolean isObservable() {
+        return true;
     }
 
     public void addListener(ValueListener listener) {

@@ -1,4 +1,15 @@
 package unnamed;
 
-public class WidgetContext extends Component {
+import com.drarovan.flt.document.core.iface.Document;
+
+public class WidgetContext {
+    private final Document document;
+
+    public WidgetContext(Document document) {
+        this.document = document;
+    }
+
+    public Document currentDocument() {
+        return document;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface WidgetFactory {
+    Component createWidget(Object item);
 }

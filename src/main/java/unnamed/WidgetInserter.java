@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface WidgetInserter {
+    void insertWidget(GridLayout grid, Component widget, Object item);
 }

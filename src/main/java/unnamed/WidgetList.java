@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WidgetList extends Component {
+public class WidgetList extends Widget {
 
     public static WidgetList create(Object... parts) {
         return new WidgetList().with(parts);

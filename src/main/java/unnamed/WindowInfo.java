@@ -1,4 +1,7 @@
 package unnamed;
 
-public class WindowInfo {
+public record WindowInfo(int getIndex) {
+    public static WindowInfo of(OwnerWindow window) {
+        return window == null ? null : new WindowInfo(window.getScreenIndex());
+    }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.drarovan.ramona.core.ChangeTracker;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -35,5 +38,279 @@ class DevicesTest {
         IntegerType type = new IntegerType("count", 0, 10);
         ValueStore store = new ValueStore() { };
         assertThrows(ClassCastException.class, () -> type.readValue(null, store));
+    }
+
+    private static final DeviceDescriptor TEST_TYPE = new DeviceDescriptor("test_device", -1) {
+        private final Object devices = new Object();
+        private final Object enabled = new Object();
+        private final Object customName = new Object();
+
+        @Override
+        public Object devicesField() {
+            return devices;
+        }
+
+        @Override
+        public Object enabledField() {
+            return enabled;
+        }
+
+        @Override
+        public Object customNameField() {
+            return customName;
+        }
+    };
+
+    private static AbstractDevice container() {
+        return new AbstractDevice() {
+            @Override
+            public DeviceTemplate getTemplate() {
+                return null;
+            }
+
+            @Override
+            public DeviceDescriptor getDescriptor() {
+                return TEST_TYPE;
+            }
+        };
+    }
+
+    private static com.drarovan.flt.document.core.master.device.Device device() {
+        return new com.drarovan.flt.document.core.master.device.Device() {
+            @Override
+            public DeviceDocument getDocument() {
+                return null;
+            }
+
+            @Override
+            public PartRef getDevice() {
+                return null;
+            }
+
+            @Override
+            public void addListener(ValueListener listener) {
+            }
+
+            @Override
+            public void removeListener(ValueListener listener) {
+            }
+
+            @Override
+            public ModelAccessor getModelAccessor() {
+                return null;
+            }
+
+            @Override
+            public com.drarovan.ramona.core.Prototype getPrototype() {
+                return null;
+            }
+
+            @Override
+            public StateAccessor getStateAccessor() {
+                return null;
+            }
+
+            @Override
+            public com.drarovan.ramona.core.ModelObject getCopy() {
+                return this;
+            }
+
+            @Override
+            public boolean isEnabled() {
+                return true;
+            }
+
+            @Override
+            public com.drarovan.ramona.core.BooleanReference getDevicesParameter() {
+                return null;
+            }
+
+            @Override
+            public String getName() {
+                return "";
+            }
+        };
+    }
+
+    private static List<String> kinds(Object owner) {
+        List<String> kinds = new ArrayList<>();
+        for (ChangeTracker.Change c : ChangeTracker.changesOf(owner)) {
+            kinds.add(c.kind());
+        }
+        return kinds;
+    }
+
+    @Test
+    void deviceChildrenAreRecordedThenReportedToListeners() {
+        AbstractDevice chain = container();
+        List<String> events = new ArrayList<>();
+        chain.addModulationListener(new ListListener() {
+            @Override
+            public void itemsInserted(Object ref, int index, int count) {
+                events.add("+" + index + ":" + count + ":" + chain.getDeviceCount());
+            }
+
+            @Override
+            public void itemsRemoved(Object ref, int index, int count) {
+                events.add("-" + index + ":" + count + ":" + chain.getDeviceCount());
+            }
+        });
+        com.drarovan.flt.document.core.master.device.Device first = device();
+        com.drarovan.flt.document.core.master.device.Device second = device();
+        chain.addDevice(first);
+        chain.insertDevice(second, 0);
+        assertEquals(second, chain.getDevice(0));
+        chain.removeDevice(first);
+        chain.addDevice(first);
+        chain.removeAllDevices();
+        assertEquals(0, chain.getDeviceCount());
+        assertEquals(List.of("+0:1:1", "+0:1:2", "-1:1:2", "+1:1:2", "-0:2:2"), events);
+        assertEquals(List.of("insert", "insert", "remove", "insert", "clear"), kinds(chain));
+    }
+
+    @Test
+    void emptyDeviceListIsClearedWithoutRecordOrEvent() {
+        AbstractDevice chain = container();
+        chain.removeAllDevices();
+        assertEquals(List.of(), kinds(chain));
+    }
+
+    @Test
+    void nullDeviceIsRejected() {
+        assertThrows(IllegalArgumentException.class, () -> container().insertDevice(null, 0));
+    }
+
+    @Test
+    void removingFromDeviceWithoutChildrenFailsTheCheckNotWithNullPointer() {
+        AbstractDevice chain = container();
+        Throwable t = assertThrows(Throwable.class, () -> chain.removeDevice(device()));
+        assertTrue(t instanceof AssertionError, t.toString());
+    }
+
+    @Test
+    void enableAndRenameRecordChangesAndNotifyWithNewThenOld() {
+        AbstractDevice d = container();
+        List<Object> seen = new ArrayList<>();
+        d.addValueListener(c -> seen.add(((com.drarovan.ramona.core.ValueChangeEvent) c).getNewValue() + "/" + ((com.drarovan.ramona.core.ValueChangeEvent) c).getOldValue()));
+        d.addNameListener(c -> seen.add(((com.drarovan.ramona.core.ValueChangeEvent) c).getNewValue() + "/" + ((com.drarovan.ramona.core.ValueChangeEvent) c).getOldValue()));
+        d.setEnabled(false);
+        d.setEnabled(false);
+        d.setCustomName("Bass");
+        d.setCustomName("Bass");
+        assertEquals(List.of("false/true", "Bass/"), seen);
+        assertEquals(List.of("change", "change"), kinds(d));
+        assertEquals("Bass", d.getCustomName());
+    }
+
+    @Test
+    void rangedParameterClampsToItsRangeAndSkipsEqualValues() {
+        RangedParameter p = new RangedParameter() {
+        };
+        assertEquals(85, p.getValue());
+        List<Object> seen = new ArrayList<>();
+        p.addValueListener(c -> seen.add(((com.drarovan.ramona.core.ValueChangeEvent) c).getNewValue()));
+        p.setValue(3);
+        p.setValue(9000);
+        p.setValue(5000);
+        assertEquals(5000, p.getValue());
+        assertEquals(List.of(10, 5000), seen);
+    }
+
+    @Test
+    void auxiliaryPresetFieldsAreRoutedByCode() {
+        AuxiliaryDevicePreset type = AuxiliaryDevicePreset.INSTANCE;
+        AuxiliaryDevicePresetObject preset = new AuxiliaryDevicePresetObject();
+        List<Object> seen = new ArrayList<>();
+        type.addIntListener(preset, 6682, c -> seen.add(((com.drarovan.ramona.core.ValueChangeEvent) c).getNewValue()));
+        type.setInt(preset, 6682, -4);
+        type.setInt(preset, 6683, 7);
+        java.util.UUID id = java.util.UUID.randomUUID();
+        type.setUuid(preset, 6342, id);
+        type.setColor(preset, 9795, PaletteColor.MINT);
+        assertEquals(-4, type.getInt(preset, 6682));
+        assertEquals(7, type.getInt(preset, 6683));
+        assertEquals(id, type.getUuid(preset, 6342));
+        assertEquals(PaletteColor.MINT, type.getColor(preset, 9795));
+        assertEquals(List.of(-4), seen);
+        assertEquals(List.of("change", "change", "change", "change"), kinds(preset));
+    }
+
+    @Test
+    void auxiliaryPresetRejectsUnknownCodesAndChangesOutsideAnEdit() {
+        AuxiliaryDevicePresetObject preset = new AuxiliaryDevicePresetObject();
+        assertThrows(IllegalArgumentException.class, () -> AuxiliaryDevicePreset.INSTANCE.getInt(preset, 1));
+        assertThrows(IllegalStateException.class, () -> preset.changeGridX(3));
+    }
+
+    @Test
+    void svfFilterTypesResolveById() {
+        assertEquals(SvfFilterType.BYPASS, SvfFilterType.fromId(13));
+        assertEquals(SvfFilterType.LOWPASS12, SvfFilterType.fromId(0));
+        assertNull(SvfFilterType.fromId(18));
+    }
+
+    @Test
+    void tuningConvertsPitchAndFrequencyThroughTheClassMethods() {
+        Tuning tuning = new Tuning(69, 440);
+        TonalSpace twelve = () -> 12;
+        assertEquals(880.0, (Double) PitchConversion.INSTANCE.invokeMethod(tuning, 698, List.of(81.0, twelve)), 1e-9);
+        assertEquals(57.0, (Double) PitchConversion.INSTANCE.invokeMethod(tuning, 699, List.of(220.0, twelve)), 1e-9);
+    }
+
+    @Test
+    void childContainerBuildsItsRootOnceAndTellsTheClipOwner() {
+        List<String> calls = new ArrayList<>();
+        class Owner extends Component implements ClipOwner {
+            @Override
+            public void onRootChanged() {
+                calls.add("root");
+            }
+
+            @Override
+            public void onRefresh() {
+            }
+
+            @Override
+            public PanelContent previewContent() {
+                return null;
+            }
+
+            @Override
+            public FeedbackDetector getDetector(FeedbackOption option) {
+                return null;
+            }
+
+            @Override
+            public ClipSource getSource() {
+                return null;
+            }
+
+            @Override
+            public Object getOwner() {
+                return null;
+            }
+
+            @Override
+            public String getDirectory() {
+                return null;
+            }
+
+            @Override
+            public java.nio.file.Path getProjectRoot() {
+                return null;
+            }
+        }
+        Owner owner = new Owner();
+        ChildContainer container = ChildContainer.create("menu_container_panel_item_widget");
+        owner.add(container);
+        ContainerNode root = container.getRoot();
+        assertEquals(root, container.getRoot());
+        assertEquals(List.of(root), container.getItems());
+        assertEquals(List.of("root"), calls);
+        ContainerItem item = (ContainerItem) root;
+        Component child = new Component();
+        item.insertChild(child, 0);
+        assertEquals(1, item.getChildren().size());
+        assertEquals(List.of(child), item.getChildren().get(0).getChildren());
     }
 }

@@ -3,6 +3,11 @@ package unnamed;
 import com.drarovan.windowing_system.LayoutDirection;
 import org.junit.jupiter.api.Test;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,5 +124,113 @@ class DialogsTest
         assertTrue( Validator.validate( dialog.getRoot() ) );
         assertEquals( List.of( "dialog.cancel", "dialog.ok", "dialog.no", "dialog.yes", "dialog.apply", "dialog.hide", "dialog.continue", "dialog.close" ),
                 buttonTexts( dialog ) );
+    }
+
+    private static List<String> send( PrintWriter out, BufferedReader in, String command ) throws Exception
+    {
+        out.println( command );
+        List<String> lines = new ArrayList<>();
+        String line;
+        while ( ( line = in.readLine() ) != null )
+        {
+            lines.add( line );
+            if ( line.equals( "ok" ) || line.startsWith( "error: " ) )
+            {
+                break;
+            }
+        }
+        return lines;
+    }
+
+    @Test
+    void commandApiOpensShowsAndPressesADialog() throws Exception
+    {
+        CommandServer server = new CommandServer( 0 );
+        Thread thread = new Thread( () ->
+        {
+            try
+            {
+                server.serve();
+            }
+            catch ( Exception e )
+            {
+                throw new IllegalStateException( e );
+            }
+        } );
+        thread.start();
+        try ( server; Socket socket = new Socket( java.net.InetAddress.getLoopbackAddress(), server.getPort() ) )
+        {
+            BufferedReader in = new BufferedReader( new InputStreamReader( socket.getInputStream(), StandardCharsets.UTF_8 ) );
+            PrintWriter out = new PrintWriter( socket.getOutputStream(), true, StandardCharsets.UTF_8 );
+            assertEquals( List.of( "ok" ), send( out, in, "open DialogPanel" ) );
+            List<String> tree = send( out, in, "show" );
+            assertEquals( "DialogPanel", tree.get( 0 ) );
+            assertTrue( tree.contains( "      ButtonWidget \"dialog.yes\" [disabled]" ), tree.toString() );
+            assertTrue( send( out, in, "press dialog.yes" ).getLast().startsWith( "error: " ) );
+            assertEquals( List.of( "ok" ), send( out, in, "press dialog.apply" ) );
+            assertEquals( "error: no screen is shown", send( out, in, "show" ).getLast() );
+            assertEquals( List.of( "ok" ), send( out, in, "quit" ) );
+        }
+        thread.join( 10000 );
+    }
+
+    @Test
+    void saveClipFlagsAreReadAndWrittenById()
+    {
+        ClipSaveSettings settings = new ClipSaveSettings();
+        SaveClipDialogWidget widget = SaveClipDialogWidget.INSTANCE;
+        widget.setBooleanSetting( settings, 7601, true );
+        assertTrue( widget.getBooleanSetting( settings, 7601 ) );
+        assertTrue( settings.isExternalIncluded() );
+        widget.applyBooleanSetting( settings, 8683, true );
+        assertTrue( widget.getBooleanSetting( settings, 8683 ) );
+        List<Object> seen = new ArrayList<>();
+        widget.applyValueSetting( settings, 7624, change -> seen.add( change.getValue() ) );
+        settings.setCompressed( true );
+        assertEquals( List.of( true ), seen );
+        org.junit.jupiter.api.Assertions.assertThrows( IllegalArgumentException.class, () -> widget.getBooleanSetting( settings, 1 ) );
+    }
+
+    @Test
+    void embeddingAsksOnlyForNonEmptyFileGroups()
+    {
+        ClipSaveSettings settings = new ClipSaveSettings();
+        settings.setProjectIncluded( true );
+        settings.setPackagedIncluded( true );
+        settings.initializeFrom( new SaveParams( 0, 2, 0 ) );
+        settings.embedFilesIfNeeded();
+        assertFalse( settings.isProjectIncluded() );
+        assertFalse( settings.isPackagedIncluded() );
+        Component shown = Screens.current();
+        List<Component> all = new ArrayList<>( List.of( shown ) );
+        for ( int i = 0; i < all.size(); i++ )
+        {
+            all.addAll( all.get( i ).getChildren() );
+        }
+        List<Component> notifications = all.stream().filter( c -> c instanceof NotificationBuilder ).toList();
+        assertEquals( 1, notifications.size() );
+        assertTrue( notifications.get( 0 ).click() );
+        assertTrue( settings.isExternalIncluded() );
+        Screens.close( shown );
+    }
+
+    @Test
+    void quantizeOkActivatesTheHandlerAndCancelDoesNot()
+    {
+        List<String> calls = new ArrayList<>();
+        ActivationHost handler = (ActivationHost) java.lang.reflect.Proxy.newProxyInstance( getClass().getClassLoader(), new Class<?>[] { ActivationHost.class },
+                ( proxy, method, args ) ->
+                {
+                    calls.add( method.getName() );
+                    return null;
+                } );
+        QuantizeSettings settings = new QuantizeSettings( new ChoiceValue( Boolean.TRUE ), null, null, null, null, null, null );
+        com.drarovan.flt.widget.core.timeline.QuantizeDialog dialog = com.drarovan.flt.widget.core.timeline.QuantizeDialog.create( settings, handler );
+        assertEquals( "action.quantize.short", dialog.getShownText() );
+        dialog.clickCancel();
+        assertEquals( List.of(), calls );
+        dialog.clickOk();
+        assertEquals( List.of( "activate" ), calls );
+        assertFalse( dialog.isOpen() );
     }
 }

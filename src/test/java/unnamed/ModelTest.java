@@ -30,6 +30,7 @@ import com.drarovan.ramona.expression.parser.ExpressionParserException;
 import com.drarovan.ramona.expression.scanner.ExpressionScannerException;
 import org.junit.jupiter.api.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -39,6 +40,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ModelTest {
     enum SliceSourceMode { AUDIO, BOUNCE_AND_SLICE }
@@ -115,14 +117,14 @@ class ModelTest {
 
     @Test
     void statementsRunWithLocalScopes() throws Exception {
-        Node countdown = new BlockStatement(List.of(
+        Node program = new BlockStatement(List.of(
                 new VariableDeclaration("n", new IntegerLiteral(0)),
                 new WhileStatement(new com.drarovan.ramona.expression.BooleanLiteral(true), new BlockStatement(List.of(
                         new AdditionAssignment(new VariableReference("n"), new IntegerLiteral(1)),
                         new IfStatement(new GreaterOrEqual(new VariableReference("n"), new IntegerLiteral(4)), new BreakStatement(), null)))),
                 new FunctionDeclaration("twice", List.of("x"), new ReturnStatement(new Multiplication(new VariableReference("x"), new IntegerLiteral(2)))),
                 new FunctionCall("twice", List.of(new VariableReference("n")))));
-        assertEquals(8L, new Interpreter(new EvaluationContext()).evaluate(countdown));
+        assertEquals(8L, new Interpreter(new EvaluationContext()).evaluate(program));
         assertThrows(UnknownTypeNameException.class, () -> new Interpreter(new EvaluationContext())
                 .evaluate(new com.drarovan.ramona.expression.TypeCast("colour", new IntegerLiteral(1))));
         assertThrows(BadTypeCastException.class, () -> new Interpreter(new EvaluationContext())
@@ -171,5 +173,146 @@ class ModelTest {
         ObjectElement dangling = new ObjectElement(new ClassId(46));
         dangling.set(new PropertyId(1245), null);
         assertThrows(BadObjectReferenceException.class, () -> new UniqueIdUpgrader().upgrade(null, dangling));
+    }
+
+    @Test
+    void valueSourcesListenUpstreamOnlyWhileListened() {
+        List<ValueListener> primary = new ArrayList<>();
+        List<ValueListener> secondary = new ArrayList<>();
+        TimingSource timing = new TimingSource() {
+            public int stepIndex() { return 3; }
+            public int beatIndex() { return 1; }
+            public int tickIndex() { return 2; }
+            public double fraction() { return 0.5; }
+            public int length() { return 16; }
+            public void addPrimaryListener(ValueListener l) { primary.add(l); }
+            public void removePrimaryListener(ValueListener l) { primary.remove(l); }
+            public void addSecondaryListener(ValueListener l) { secondary.add(l); }
+            public void removeSecondaryListener(ValueListener l) { secondary.remove(l); }
+        };
+        ValueSourceAdapter adapter = new ValueSourceAdapter(timing);
+        assertEquals(3, adapter.getStepIndex(99.0));
+        assertTrue(primary.isEmpty());
+
+        List<ValueChange> events = new ArrayList<>();
+        ValueListener listener = events::add;
+        adapter.addListener(listener);
+        assertEquals(1, primary.size());
+        assertEquals(1, secondary.size());
+        secondary.get(0).valueChanged(null);
+        assertSame(adapter, ((com.drarovan.ramona.core.ValueChangeEvent) events.get(0)).getNewValue());
+
+        adapter.removeListener(listener);
+        assertTrue(primary.isEmpty() && secondary.isEmpty());
+    }
+
+    @Test
+    void eventSourcesAndAdaptersKeepTheirState() {
+        IntEventSource source = IntEventSource.create();
+        assertTrue(source.isInitialized());
+        assertEquals("Int Event", source.getName());
+        assertEquals(EventKinds.INTEGER, source.getEventKind());
+        assertEquals(ValueKinds.INTEGER, source.getValueKind());
+
+        boolean[] enabled = { true };
+        EnableableItem item = () -> new EnableableItem.State() {
+            public boolean isEnabled() { return enabled[0]; }
+            public void setEnabled(boolean value) { enabled[0] = value; }
+        };
+        EnabledStateAdapter adapter = new EnabledStateAdapter(null);
+        adapter.setValue(item, false);
+        assertEquals(false, adapter.getValue(item));
+        assertThrows(ClassCastException.class, () -> adapter.getValue(new com.drarovan.ramona.core.Node() { }));
+    }
+
+    static class Notifier extends AbstractNotifyingComponent implements ChangeNotifier {
+        int changes;
+
+        public void notifyChange() {
+            changes++;
+        }
+    }
+
+    @Test
+    void attachingNotifiesTheNearestChangeNotifier() {
+        Notifier outer = new Notifier();
+        Notifier inner = new Notifier();
+        inner.attach(outer);
+        AbstractNotifyingComponent plain = new AbstractNotifyingComponent() { };
+        plain.attach(inner);
+        assertEquals(1, outer.changes);
+        assertEquals(1, inner.changes);
+        new AbstractNotifyingComponent() { }.attach(new AbstractNotifyingComponent() { });
+        assertEquals(1, inner.changes);
+    }
+
+    @Test
+    void labelTextFollowsTheFamilyInEffect() {
+        ValueType hertz = new ValueType() { };
+        ValueType notes = new ValueType() { };
+        TypeFamily[] family = { null };
+        LabelContext context = new LabelContext() {
+            public TypeFamily getFamily() { return family[0]; }
+            public Object getSetting() { return "pitch"; }
+        };
+        NamedValueLabel label = new NamedValueLabel(context, hertz, type -> type == hertz ? "440 Hz" : "A4");
+        assertEquals("440 Hz", label.getContent());
+        family[0] = (setting, type) -> setting.equals("pitch") ? notes : type;
+        assertEquals("A4", label.getContent());
+    }
+
+    @Test
+    void observableValuesNotifyOnlyRealChanges() {
+        ObservableValueImpl value = new ObservableValueImpl();
+        assertEquals(ValueMode.ABSOLUTE, value.getValue());
+        List<ValueChange> changes = new ArrayList<>();
+        value.addListener(changes::add);
+        value.setValue(ValueMode.RELATIVE);
+        value.setValue(ValueMode.RELATIVE);
+        assertEquals(1, changes.size());
+        com.drarovan.ramona.core.ValueChangeEvent change = (com.drarovan.ramona.core.ValueChangeEvent) changes.get(0);
+        assertSame(value, change.getSource());
+        assertEquals(ValueMode.RELATIVE, change.getNewValue());
+        assertEquals(ValueMode.ABSOLUTE, change.getOldValue());
+
+        DeviceChainInspectorWidget widget = new DeviceChainInspectorWidget();
+        assertTrue(widget.getValue());
+        List<ValueChange> flags = new ArrayList<>();
+        widget.addListener(flags::add);
+        widget.setValue(true);
+        widget.setValue(false);
+        assertEquals(1, flags.size());
+        assertSame(MixerNestedDeviceChainIoSection.INSTANCE.getMetersVisibleSetting(),
+                ((com.drarovan.ramona.core.ValueChangeEvent) flags.get(0)).getDescriptor());
+    }
+
+    @Test
+    void descsAreFoundByNameAndIdAndRouteFieldIds() {
+        assertSame(SelectionDisplaySettings.INSTANCE, TypeRegistry.get("multi_nested_device_chain_container_display_settings"));
+        assertSame(CodeSnippetReference.INSTANCE, TypeRegistry.get(4268));
+        assertSame(PreviewCellWidgetType.INSTANCE, TypeRegistry.get("preview_cell_widget"));
+
+        DisplaySettingsObject settings = new DisplaySettingsObject();
+        List<ValueChange> changes = new ArrayList<>();
+        SelectionDisplaySettings.INSTANCE.addStateObserver(settings, 3037, changes::add);
+        SelectionDisplaySettings.INSTANCE.setStateFlag(settings, 3037, true);
+        assertTrue(SelectionDisplaySettings.INSTANCE.getStateBoolean(settings, 3037));
+        assertEquals(1, changes.size());
+        assertThrows(ClassCastException.class, () -> SelectionDisplaySettings.INSTANCE.setStateObject(settings, 2339, new CodeSnippet()));
+    }
+
+    @Test
+    void booleanValuesForwardRealChangesAndConstantsStayFixed() {
+        NotifyingGroup group = new NotifyingGroup();
+        NotifyingBoolValue value = new NotifyingBoolValue(group, false);
+        List<Boolean> seen = new ArrayList<>();
+        group.receivers.add(newValue -> seen.add(newValue == value.getBoolValue()));
+        value.setBoolValue(true);
+        value.setBoolValue(true);
+        assertEquals(List.of(true), seen);
+
+        assertSame(BooleanConstant.TRUE, BooleanConstant.valueOf(true));
+        assertEquals(false, BooleanConstant.FALSE.getBoolValue());
+        assertThrows(IllegalStateException.class, () -> BooleanConstant.TRUE.setBoolValue(false));
     }
 }

@@ -71,6 +71,87 @@ class StartTest
         assertEquals( 0, process.exitValue() );
     }
 
+    @Test
+    void coreModulesRegisterOncePerHostWithTheirDependencies()
+    {
+        ModuleHost host = new ModuleHost();
+        CommonAtomRegistry.register( host );
+        ModuleBase atoms = host.findModule( "float_common_atoms" );
+        ModuleBase core = host.findModule( "float_core" );
+        assertEquals( List.of( "core_support", "float_core", "nitro", "float_common_atoms" ), new ArrayList<>( host.modules.keySet() ) );
+        assertEquals( List.of( core, host.findModule( "nitro" ) ), atoms.dependencies );
+        assertEquals( core.definitions, host.definitions );
+        CommonAtomRegistry.register( host );
+        assertTrue( atoms == host.findModule( "float_common_atoms" ) && core == host.findModule( "float_core" ) );
+        assertEquals( 1017, host.definitions.size() );
+        ModuleHost other = new ModuleHost();
+        CommonAtomRegistry.register( other );
+        assertTrue( other.findModule( "float_core" ) != core );
+    }
+
+    @Test
+    void deviceRegistryAddsSupportModuleFirstAndDefinitionsInOrder()
+    {
+        ModuleHost host = new ModuleHost();
+        DeviceRegistry.register( host );
+        assertEquals( List.of( "core_support", "float_core" ), new ArrayList<>( host.modules.keySet() ) );
+        assertEquals( 1017, host.definitions.size() );
+        assertTrue( host.definitions.getFirst() == CoreDevice1.DEFINITION );
+        assertTrue( host.definitions.getLast() == com.drarovan.flt.document.core.master.device.MasterDevice1017.DEFINITION );
+    }
+
+    @Test
+    void setUpPassesVisitEveryAtomThreeTimes()
+    {
+        int first = uGL.qSq.passes;
+        int last = rPw.qSq.passes;
+        CommonAtomRegistry.register( new ModuleHost() );
+        assertEquals( first + 3, uGL.qSq.passes );
+        assertEquals( last + 3, rPw.qSq.passes );
+    }
+
+    @Test
+    void libraryRegistersOncePerHostAfterItsMetadata()
+    {
+        LibraryHost host = new LibraryHost();
+        int first = FloatModule1.MODULE.passes;
+        int unprepared = FloatModule169.MODULE.passes;
+        FloatLibrary.register( host );
+        ModuleLibrary library = host.getLibrary( "float_library" );
+        assertEquals( List.of( "metadata", "float_library" ), new ArrayList<>( host.modules.keySet() ) );
+        assertEquals( List.of( host.getLibrary( "metadata" ) ), library.dependencies );
+        assertEquals( 170, library.modules.size() );
+        assertEquals( first + 3, FloatModule1.MODULE.passes );
+        assertEquals( unprepared, FloatModule169.MODULE.passes );
+        FloatLibrary.register( host );
+        assertTrue( library == host.getLibrary( "float_library" ) );
+        assertEquals( first + 3, FloatModule1.MODULE.passes );
+    }
+
+    @Test
+    void codeGenCheckAnswersTheFlagAndRejectsANullHost()
+    {
+        assertTrue( DeviceRegistry.isCodeGenAvailable( true ) && CommonAtomRegistry.isCompatible( true ) && FloatLibrary.isCodeGenAvailable( true ) );
+        assertTrue( !DeviceRegistry.isCodeGenAvailable( false ) && !CommonAtomRegistry.isCompatible( false ) && !FloatLibrary.isCodeGenAvailable( false ) );
+        org.junit.jupiter.api.Assertions.assertThrows( AssertionError.class, () -> CommonAtomRegistry.register( null ) );
+    }
+
+    @Test
+    void triggerVelocityModuleDefinesItsPortsInOrder()
+    {
+        TriggerVelocityModule module = TriggerVelocityModule.create();
+        assertEquals( List.of( "Trigger", "Key", "Velocity" ), module.ports.stream().map( ModulePort::name ).toList() );
+        assertEquals( IntegerRange.of( 0, 127, 0 ), ( (IntegerPort) module.ports.get( 1 ) ).range() );
+        assertEquals( 0.8, ( (DecimalPort) module.ports.get( 2 ) ).range().defaultValue() );
+        assertTrue( module.validate() );
+    }
+
+    @Test
+    void initializedComponentCompletesItsInitialization()
+    {
+        assertTrue( InitializedComponent.create().isInitComplete() );
+    }
+
     static Socket connect( int port ) throws Exception
     {
         for ( int i = 0; ; i++ )

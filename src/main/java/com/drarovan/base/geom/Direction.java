@@ -1,4 +1,5 @@
 package com.drarovan.base.geom;
 
-public interface Direction {
+public enum Direction {
+    RIGHT
 }

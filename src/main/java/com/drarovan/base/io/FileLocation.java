@@ -10,6 +10,10 @@ public class FileLocation {
         this.file = file;
     }
 
+    public String getInnerPath() {
+        return "";
+    }
+
     public java.io.File getFile() {
         return file;
     }

@@ -1,4 +1,7 @@
 package com.drarovan.base.serial;
 
-public class InvalidDocumentException {
+public class InvalidDocumentException extends java.io.IOException {
+    public InvalidDocumentException(String message) {
+        super(message);
+    }
 }

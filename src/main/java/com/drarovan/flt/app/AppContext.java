@@ -11,4 +11,8 @@ public interface AppContext
     {
         return Application.getInstance();
     }
+
+    unnamed.Session getSession();
+
+    com.drarovan.flt.prefs.PrefsRoot getPrefs();
 }

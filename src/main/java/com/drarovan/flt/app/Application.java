@@ -1,14 +1,19 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.document.core.iface.Project;
 import com.drarovan.flt.document.core.iface.ProjectDocument;
 import com.drarovan.flt.packaging.manager.ManagedPackage;
 import com.drarovan.flt.packaging.manager.PackageManager;
 import com.drarovan.flt.packaging.manager.PackageServer;
 import com.drarovan.flt.prefs.Preferences;
+import unnamed.AbstractDialogPanel;
+import unnamed.BoolSetting;
 import unnamed.LicenseServer;
 import unnamed.ListVisitorBase;
 import unnamed.Logging;
+import unnamed.NotValue;
 import unnamed.ParamKey;
+import unnamed.Session;
 import unnamed.Translations;
 
 import java.io.File;
@@ -16,9 +21,8 @@ import java.io.IOException;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
-public class Application implements AppContext
+public class Application implements unnamed.AppContext, unnamed.TaskHost
 {
     private static volatile Application instance;
 
@@ -28,9 +32,16 @@ public class Application implements AppContext
     private final AccountStatus accountStatus = new AccountStatus();
     private final PackageManager packageManager = new PackageManager( new PackageServer( new File( System.getProperty( "packages.server", new File( dataDir, "server" ).getPath() ) ) ), new File( dataDir, "packages" ) );
     private CurrentProject document = new CurrentProject( null );
+    private Session session = new Session( new Project(), document );
     private Object shownPanel;
-    private final ConcurrentLinkedQueue<Runnable> pending = new ConcurrentLinkedQueue<>();
     private final List<String> messages = new ArrayList<>();
+    private final LicenseStatus licenseStatus = new LicenseStatus();
+    private final Licensing licensing = new Licensing();
+    private final BoolSetting demoAcknowledged = new BoolSetting( false );
+    private final NotValue tryDemoAvailable = new NotValue( demoAcknowledged );
+    private AbstractDialogPanel licensePanel;
+    private final LookAndFeel lookAndFeel = new LookAndFeel();
+    private final AudioSystem audioSystem = new AudioSystem();
 
     public Application()
     {
@@ -80,6 +91,42 @@ public class Application implements AppContext
     public void openDocument( URI uri )
     {
         document = new CurrentProject( uri );
+        session = new Session( new Project(), document );
+    }
+
+    public Session getSession()
+    {
+        return session;
+    }
+
+    public Session getSession( Project project )
+    {
+        return project == session.getProject() ? session : new Session( project, document );
+    }
+
+    public List<?> getInstalledPlugins()
+    {
+        return PluginServices.getPluginScanner().getPlugins();
+    }
+
+    public AudioSystem getAudioSystem()
+    {
+        return audioSystem;
+    }
+
+    public Object getMainWindow()
+    {
+        return unnamed.Screens.current();
+    }
+
+    public LookAndFeel getLookAndFeel()
+    {
+        return lookAndFeel;
+    }
+
+    public com.drarovan.flt.widget.theme.Theme getTheme()
+    {
+        return lookAndFeel.getTheme();
     }
 
     public PackageManager getPackageManager()
@@ -114,6 +161,52 @@ public class Application implements AppContext
         return accountStatus;
     }
 
+    public LicenseStatus getLicenseStatus()
+    {
+        return licenseStatus;
+    }
+
+    public Licensing getLicensing()
+    {
+        return licensing;
+    }
+
+    public BoolSetting demoModeSetting()
+    {
+        return licenseStatus.demoModeEnabled();
+    }
+
+    public void acknowledgeDemo()
+    {
+        demoAcknowledged.setBoolValue( true );
+    }
+
+    public NotValue tryDemoAvailable()
+    {
+        return tryDemoAvailable;
+    }
+
+    public BoolSetting exitDemoAvailable()
+    {
+        return licenseStatus.demoModeEnabled();
+    }
+
+    public AbstractDialogPanel getLicensePanel()
+    {
+        if ( licensePanel == null )
+        {
+            try
+            {
+                licensePanel = (AbstractDialogPanel) Class.forName( "unnamed.ActivationPanel" ).getMethod( "create", boolean.class ).invoke( null, true );
+            }
+            catch ( ReflectiveOperationException e )
+            {
+                throw new IllegalStateException( "licence panel unavailable", e );
+            }
+        }
+        return licensePanel;
+    }
+
     public boolean isReducedMode()
     {
         return true;
@@ -144,17 +237,22 @@ public class Application implements AppContext
         return Boolean.getBoolean( "debug" );
     }
 
-    public void asyncExec( Runnable task )
+    @Override
+    public void execute( Runnable task )
     {
-        pending.add( task );
+        Thread thread = new Thread( task, "task" );
+        thread.setDaemon( true );
+        thread.start();
     }
 
-    public void flush()
+    public unnamed.DocumentServices getServices( com.drarovan.flt.document.core.iface.ProjectDocument document )
     {
-        for ( Runnable task; ( task = pending.poll() ) != null; )
-        {
-            task.run();
-        }
+        return unnamed.DocumentServices.of( document );
+    }
+
+    public void asyncExec( Runnable task )
+    {
+        unnamed.Screens.runLater( task );
     }
 
     public List<String> getMessages()
@@ -192,6 +290,11 @@ public class Application implements AppContext
     public void showFormattedMessage( Object owner, String key, Object[] args )
     {
         message( "message", Translations.format( key, args ) );
+    }
+
+    public void showMessage( String key, Object[] args )
+    {
+        showFormattedMessage( null, key, args );
     }
 
     public void showNotification( String key )

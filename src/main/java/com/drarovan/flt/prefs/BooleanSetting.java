@@ -2,7 +2,7 @@ package com.drarovan.flt.prefs;
 
 import unnamed.BoolSetting;
 
-public class BooleanSetting extends Setting {
+public class BooleanSetting extends Setting implements unnamed.BooleanSetting {
     private final String label;
     private final BoolSetting value;
 

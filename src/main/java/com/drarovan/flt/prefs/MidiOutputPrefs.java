@@ -1,13 +1,15 @@
 package com.drarovan.flt.prefs;
 
-import com.drarovan.ramona.core.ObservableList;
 import com.drarovan.ramona.core.PropValue;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import unnamed.ChoiceList;
 import unnamed.ValueModel;
 
 public class MidiOutputPrefs {
-    private final ObservableList<MidiIoDevice> devices = new ObservableList<>();
+    private final List<MidiIoDevice> devices = new ArrayList<>();
     private final Map<String, DeviceSyncPrefs> byDevice = new HashMap<>();
     private final DeviceSyncPrefs prefs = new DeviceSyncPrefs();
     private final ValueModel deviceNames = new ValueModel("");
@@ -19,8 +21,8 @@ public class MidiOutputPrefs {
         deviceNames.setValue(String.join(", ", MidiPorts.outputs()));
     }
 
-    public ObservableList<MidiIoDevice> getDevices() {
-        return devices;
+    public ChoiceList getDevices() {
+        return ChoiceList.create(devices);
     }
 
     public int getVisibleCount() {

@@ -1,11 +1,103 @@
 package com.drarovan.flt.prefs;
 
-public class Preferences
+public class Preferences implements PrefsRoot
 {
+    private final BehaviourSettings behaviourSettings = new BehaviourSettings();
+    private final TelemetrySettings telemetrySettings = new TelemetrySettings();
+    private final TemplatePreferences templatePreferences = new TemplatePreferences();
+    private final RecordingPreferences recording = new RecordingPreferences();
+    private final LocationPreferences locations = new LocationPreferences();
+    private final CachePreferences cache = new CachePreferences();
+    private final ControllerSettings controllerSettings = new ControllerSettings();
+    private final ControllerManager controllerManager = new ControllerManager( controllerSettings );
+    private final MidiInputPrefs midiInputs = new MidiInputPrefs();
+    private final MidiOutputPrefs syncPrefs = new MidiOutputPrefs();
+    private final PreferenceOption.Options options = new PreferenceOption.Options();
+    private final AudioPreferences audio = new AudioPreferences();
+    private final unnamed.BoolSetting appMonitor = new unnamed.BoolSetting( false );
+    private final unnamed.PreferenceSetting shortcutOption = new unnamed.PreferenceSetting( "shortcut_option", false );
+    private final NotificationSettings notificationPreferences = new NotificationSettings();
     private boolean compactMode;
 
     public boolean isCompactMode()
     {
         return compactMode;
+    }
+
+    public PreferenceOption.Options getOptions()
+    {
+        return options;
+    }
+
+    public AudioPreferences getAudio()
+    {
+        return audio;
+    }
+
+    public unnamed.BoolSetting getAppMonitorSetting()
+    {
+        return appMonitor;
+    }
+
+    public unnamed.PreferenceSetting getShortcutOption()
+    {
+        return shortcutOption;
+    }
+
+    public NotificationSettings getNotificationPreferences()
+    {
+        return notificationPreferences;
+    }
+
+    public BehaviourSettings getBehaviourSettings()
+    {
+        return behaviourSettings;
+    }
+
+    public TelemetrySettings getTelemetrySettings()
+    {
+        return telemetrySettings;
+    }
+
+    public TemplatePreferences getTemplatePreferences()
+    {
+        return templatePreferences;
+    }
+
+    public RecordingPreferences getRecording()
+    {
+        return recording;
+    }
+
+    public LocationPreferences getLocations()
+    {
+        return locations;
+    }
+
+    public CachePreferences getCache()
+    {
+        return cache;
+    }
+
+    public ControllerSettings getControllerSettings()
+    {
+        return controllerSettings;
+    }
+
+    public ControllerManager getControllerManager()
+    {
+        return controllerManager;
+    }
+
+    @Override
+    public MidiInputPrefs midiInputs()
+    {
+        return midiInputs;
+    }
+
+    @Override
+    public MidiOutputPrefs getSyncPrefs()
+    {
+        return syncPrefs;
     }
 }

@@ -1,4 +1,7 @@
 package com.drarovan.ramona.core;
 
 public interface BooleanValue {
+    boolean getValue();
+
+    void setValue(boolean value);
 }

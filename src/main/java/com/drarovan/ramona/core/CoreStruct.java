@@ -1,4 +1,4 @@
 package com.drarovan.ramona.core;
 
-public class CoreStruct {
+public interface CoreStruct {
 }

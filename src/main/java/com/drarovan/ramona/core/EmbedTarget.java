@@ -1,4 +1,6 @@
 package com.drarovan.ramona.core;
 
-public class EmbedTarget {
+@FunctionalInterface
+public interface EmbedTarget {
+    void accept(Boolean embed);
 }

@@ -1,4 +1,4 @@
 package com.drarovan.ramona.core;
 
-public interface ModelNode {
+public interface ModelNode extends PropertyOwner {
 }

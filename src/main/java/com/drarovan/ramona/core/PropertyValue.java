@@ -1,4 +1,4 @@
 package com.drarovan.ramona.core;
 
-public class PropertyValue {
+public interface PropertyValue {
 }

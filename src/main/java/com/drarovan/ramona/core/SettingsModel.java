@@ -1,4 +1,4 @@
 package com.drarovan.ramona.core;
 
-public class SettingsModel {
+public interface SettingsModel {
 }

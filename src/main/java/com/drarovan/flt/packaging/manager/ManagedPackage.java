@@ -3,17 +3,24 @@ package com.drarovan.flt.packaging.manager;
 import com.drarovan.flt.packaging.core.PackageArchive;
 import com.drarovan.flt.packaging.core.PackageContent;
 import unnamed.Callback;
+import unnamed.Component;
+import unnamed.Event;
+import unnamed.Listener;
 import unnamed.Logging;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
-public class ManagedPackage
+public class ManagedPackage implements com.drarovan.ramona.core.Atom
 {
     private final PackageManager manager;
     private final PackageInfo info;
     private final PackageArchive content;
     private TaskState taskState = TaskState.IDLE;
+    private final List<Listener> statusListeners = new ArrayList<>();
+    private final List<Listener> updateListeners = new ArrayList<>();
+    private final Component.Prop downloadProgress = new Component.Prop( null );
 
     public ManagedPackage( PackageManager manager, PackageInfo info, PackageArchive content )
     {
@@ -54,20 +61,23 @@ public class ManagedPackage
 
     public void install( Callback callback )
     {
-        taskState = TaskState.DOWNLOADING;
+        downloadProgress.set( 0.0 );
+        setTaskState( TaskState.DOWNLOADING );
         manager.install( List.of( info ), info.getName(), new Callback()
         {
             @Override
             public void onSuccess()
             {
-                taskState = TaskState.IDLE;
+                downloadProgress.set( 1.0 );
+                setTaskState( TaskState.IDLE );
+                fire( statusListeners );
                 callback.onSuccess();
             }
 
             @Override
             public void onFailure( Exception e )
             {
-                taskState = TaskState.IDLE;
+                setTaskState( TaskState.IDLE );
                 callback.onFailure( e );
             }
         } );
@@ -75,14 +85,15 @@ public class ManagedPackage
 
     public void installLocal() throws IOException
     {
-        taskState = TaskState.INSTALLING;
+        setTaskState( TaskState.INSTALLING );
         try
         {
             manager.installLocal( content, info.getId() );
         }
         finally
         {
-            taskState = TaskState.IDLE;
+            setTaskState( TaskState.IDLE );
+            fire( statusListeners );
         }
     }
 
@@ -91,10 +102,53 @@ public class ManagedPackage
         try
         {
             manager.uninstall( info.getId() );
+            fire( statusListeners );
         }
         catch ( IOException e )
         {
             Logging.MAIN.logException( e );
+        }
+    }
+
+    public Component.Prop getDownloadProgress()
+    {
+        return downloadProgress;
+    }
+
+    public void addStatusListener( Listener listener )
+    {
+        statusListeners.add( listener );
+    }
+
+    public void removeStatusListener( Listener listener )
+    {
+        statusListeners.remove( listener );
+    }
+
+    public void addUpdateListener( Listener listener )
+    {
+        updateListeners.add( listener );
+    }
+
+    public void removeUpdateListener( Listener listener )
+    {
+        updateListeners.remove( listener );
+    }
+
+    private void setTaskState( TaskState state )
+    {
+        taskState = state;
+        fire( updateListeners );
+    }
+
+    private void fire( List<Listener> listeners )
+    {
+        Event event = new Event()
+        {
+        };
+        for ( Listener l : new ArrayList<>( listeners ) )
+        {
+            l.eventOccurred( event );
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.drarovan.flt.packaging.manager;
 
 import java.util.Properties;
+import unnamed.ValueModel;
 
 public class PackageInfo
 {
@@ -8,6 +9,7 @@ public class PackageInfo
     private final String id;
     private final Properties info;
     private final long size;
+    private final ValueModel state = new ValueModel( null );
 
     PackageInfo( PackageManager manager, String id, Properties info, long size )
     {
@@ -50,5 +52,16 @@ public class PackageInfo
     public boolean isInstalled()
     {
         return getState() == PackageState.INSTALLED;
+    }
+
+    public ValueModel getStateObservable()
+    {
+        refreshState();
+        return state;
+    }
+
+    void refreshState()
+    {
+        state.setValue( getState() );
     }
 }

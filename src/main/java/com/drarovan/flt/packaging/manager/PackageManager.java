@@ -64,6 +64,7 @@ public class PackageManager
                 {
                     extract( in, info.getId() );
                 }
+                info.refreshState();
             }
         }
         catch ( IOException e )

@@ -1,4 +1,4 @@
 package com.drarovan.flt.widget.theme;
 
-public class ToolbarTheme extends Theme {
+public class ToolbarTheme extends Theme implements unnamed.ThemeSource {
 }

@@ -2,4 +2,20 @@ package com.drarovan.flt.document.core.iface;
 
 public interface Document
 {
+    unnamed.Transport transport();
+
+    unnamed.MetronomeSettings metronome();
+
+    com.drarovan.ramona.core.BooleanProperty recordOnSceneLaunch();
+
+    unnamed.Component.Prop launchQuantization();
+
+    unnamed.Component.Prop postRecordingAction();
+
+    unnamed.LevelParameter postRecordingDelay();
+
+    default unnamed.PartRef getPart()
+    {
+        return this instanceof unnamed.PartRef part ? part : null;
+    }
 }

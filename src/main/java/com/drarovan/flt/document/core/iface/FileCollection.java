@@ -1,5 +1,5 @@
 package com.drarovan.flt.document.core.iface;
 
-public interface FileCollection {
+public interface FileCollection extends MediaFileList {
     boolean isRoot();
 }

@@ -2,4 +2,5 @@ package com.drarovan.flt.document.core.iface;
 
 public interface ProjectDocument extends Document
 {
+    MediaFileList getMediaFiles();
 }

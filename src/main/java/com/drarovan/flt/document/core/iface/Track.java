@@ -11,6 +11,14 @@ public interface Track {
 
     TitleModel titleModel();
 
+    GroupTrack getGroupTrack();
+
+    Object getColor();
+
+    Object getPrimaryName();
+
+    Object getSecondaryName();
+
     interface TitleModel {
         Component.Prop text();
     }

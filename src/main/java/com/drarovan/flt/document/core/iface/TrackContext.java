@@ -1,6 +1,10 @@
 package com.drarovan.flt.document.core.iface;
 
+import unnamed.Attachment;
+import unnamed.ColorValue;
 import unnamed.Component;
+import unnamed.DeviceChainSource;
+import unnamed.StyleSettings;
 
 public interface TrackContext {
     Component.Prop getCollapseState();
@@ -8,4 +12,32 @@ public interface TrackContext {
     GroupTrack getGroupTrack();
 
     Component.Prop getStateValue();
+
+    unnamed.TrackContext getChildContext();
+
+    Attacher getAttacher();
+
+    Component.Prop getHeightValue();
+
+    DeviceChainSource getChainDevice();
+
+    Object getLabelValue();
+
+    Object getDetailValue();
+
+    ColorValue getHoleColor();
+
+    ColorValue getSpacerColor();
+
+    StyleSheet getStyleSheet();
+
+    interface Attacher {
+        Attachment attach(Document document, Component frame);
+
+        void detach(Object target, Attachment attachment);
+    }
+
+    interface StyleSheet {
+        StyleSettings getCurrent();
+    }
 }

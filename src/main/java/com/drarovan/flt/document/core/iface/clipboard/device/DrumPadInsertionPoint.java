@@ -1,4 +1,23 @@
 package com.drarovan.flt.document.core.iface.clipboard.device;
 
-public class DrumPadInsertionPoint {
+import unnamed.InsertionPoint;
+import unnamed.PadBank;
+import unnamed.PadSlot;
+
+public class DrumPadInsertionPoint implements InsertionPoint {
+    private final PadSlot slot;
+    private final PadBank bank;
+
+    public DrumPadInsertionPoint(PadSlot slot, PadBank bank) {
+        this.slot = slot;
+        this.bank = bank;
+    }
+
+    public PadSlot getSlot() {
+        return slot;
+    }
+
+    public PadBank getBank() {
+        return bank;
+    }
 }

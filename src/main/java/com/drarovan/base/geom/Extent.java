@@ -1,0 +1,4 @@
+package com.drarovan.base.geom;
+
+public record Extent(long width, long height) {
+}

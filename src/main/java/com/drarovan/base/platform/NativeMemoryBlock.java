@@ -1,4 +1,0 @@
-package com.drarovan.base.platform;
-
-public class NativeMemoryBlock {
-}

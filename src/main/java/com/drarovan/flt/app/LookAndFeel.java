@@ -1,0 +1,11 @@
+package com.drarovan.flt.app;
+
+import com.drarovan.flt.widget.theme.Theme;
+
+public class LookAndFeel
+{
+    public Theme getTheme()
+    {
+        return (Theme) unnamed.Theme.getDefault();
+    }
+}

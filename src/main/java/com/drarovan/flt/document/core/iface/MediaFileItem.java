@@ -1,0 +1,9 @@
+package com.drarovan.flt.document.core.iface;
+
+public interface MediaFileItem extends FileBacked {
+    String getName();
+
+    String getSubPath();
+
+    MediaFile getMediaFile();
+}

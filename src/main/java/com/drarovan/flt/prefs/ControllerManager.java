@@ -1,0 +1,23 @@
+package com.drarovan.flt.prefs;
+
+import com.drarovan.ramona.core.ObservableList;
+
+public class ControllerManager {
+    private final ControllerSettings settings;
+
+    public ControllerManager(ControllerSettings settings) {
+        this.settings = settings;
+    }
+
+    public void removeController(ControllerSettings controller, boolean remember) {
+        settings.removeController(controller, remember);
+    }
+
+    public ObservableList<String> getMidiInputPorts() {
+        return new ObservableList<>(MidiPorts.inputs());
+    }
+
+    public ObservableList<String> getMidiOutputPorts() {
+        return new ObservableList<>(MidiPorts.outputs());
+    }
+}

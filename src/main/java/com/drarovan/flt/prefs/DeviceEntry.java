@@ -1,0 +1,73 @@
+package com.drarovan.flt.prefs;
+
+import java.util.List;
+import unnamed.ListValue;
+import unnamed.NumericSetting;
+import unnamed.ValueListener;
+import unnamed.ValueModel;
+
+public class DeviceEntry {
+    private final String name;
+    private final AudioDriver driver;
+    private final ListValue sampleRates;
+    private final ListValue blockSizes;
+    private final ValueModel sampleRate = new ValueModel(44100.0);
+    private final ValueModel blockSizeSetting = new ValueModel(0);
+    private final NumericSetting latency = new NumericSetting(0.0, 0.0, Double.MAX_VALUE);
+
+    public DeviceEntry(String name, AudioDriver driver, List<Double> sampleRates, List<Integer> blockSizes) {
+        this.name = name;
+        this.driver = driver;
+        this.sampleRates = new ListValue(sampleRates);
+        this.blockSizes = new ListValue(blockSizes);
+        ValueListener update = c -> latency.setValue(getBlockSize() / (Double) sampleRate.getValue() * 1000.0);
+        sampleRate.addListener(update);
+        blockSizeSetting.addListener(update);
+    }
+
+    public Object getName() {
+        return name;
+    }
+
+    public AudioDriver getDriver() {
+        return driver;
+    }
+
+    public Object getStatus() {
+        return driver.getStatus();
+    }
+
+    public ListValue getSampleRates() {
+        return sampleRates;
+    }
+
+    public ListValue getBlockSizes() {
+        return blockSizes;
+    }
+
+    public ValueModel getSampleRate() {
+        return sampleRate;
+    }
+
+    public ValueModel getBlockSizeSetting() {
+        return blockSizeSetting;
+    }
+
+    public void setBlockSizeSetting(int size) {
+        blockSizeSetting.setValue(size);
+    }
+
+    public int getBlockSize() {
+        int setting = (Integer) blockSizeSetting.getValue();
+        return setting != 0 ? setting : driver.getPreferredBlockSize();
+    }
+
+    public NumericSetting getLatency() {
+        return latency;
+    }
+
+    public void addChangeListener(ValueListener listener) {
+        sampleRate.addListener(listener);
+        blockSizeSetting.addListener(listener);
+    }
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.prefs;
+
+public interface PrefsRoot {
+    MidiInputPrefs midiInputs();
+
+    MidiOutputPrefs getSyncPrefs();
+}

@@ -1,0 +1,19 @@
+package com.drarovan.ramona.core;
+
+public class ObjectSelection {
+    private final Object owner;
+    private final Object key;
+
+    public ObjectSelection(Object owner, Object key) {
+        this.owner = owner;
+        this.key = key;
+    }
+
+    public Object getOwner() {
+        return owner;
+    }
+
+    public Object getKey() {
+        return key;
+    }
+}

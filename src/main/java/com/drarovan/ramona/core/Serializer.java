@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+public interface Serializer {
+    void write(String key, Object value);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class ActionButton extends ButtonWidget {
+    public static ActionButton ofText(String text) {
+        return new ActionButton().with(text);
+    }
+
+    public static ActionButton ofAction(DisplayName action) {
+        ActionButton button = new ActionButton();
+        button.put("action", action);
+        return button;
+    }
+
+    public void setAppearance(Appearance appearance) {
+        put("appearance", appearance);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ActionProvider {
+    com.drarovan.ramona.core.ActionList createActions();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ActionTargetRow extends AbstractNode {
+    public static ActionTargetRow create(Object... parts) {
+        return new ActionTargetRow().with(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ArtworkGroup extends Component {
+    public static ArtworkGroup create() {
+        return new ArtworkGroup();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class AssertionItemFactory {
+    private AssertionItemFactory() {
+    }
+
+    public static Component create(TestIssueReport report) {
+        return TextLabel.create(report.getTitle());
+    }
+}

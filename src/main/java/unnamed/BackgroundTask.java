@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class BackgroundTask implements Runnable {
+    private final TaskHost host;
+    private final String title;
+
+    protected BackgroundTask(TaskHost host, String title) {
+        this.host = host;
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public abstract boolean isCancellable();
+
+    public void start() {
+        host.execute(this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Binding extends AbstractNode {
+    public static Binding create(Object... parts) {
+        return new Binding().with(parts);
+    }
+}

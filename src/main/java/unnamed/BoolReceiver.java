@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BoolReceiver {
+    void onValueChanged(boolean value);
+}

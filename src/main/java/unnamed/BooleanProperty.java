@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BooleanProperty {
+    String getId();
+
+    int flags();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ButtonContent {
+    ICONS_AND_TEXT
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum Categories {
+    ALL;
+
+    public static Categories all() {
+        return ALL;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Categorized {
+    int getCategoryId();
+
+    StringTable getResources();
+}

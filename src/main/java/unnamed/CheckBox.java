@@ -1,0 +1,17 @@
+package unnamed;
+
+public class CheckBox extends ButtonWidget {
+    public static CheckBox create() {
+        return new CheckBox();
+    }
+
+    public static CheckBox forValue(Object value) {
+        CheckBox box = new CheckBox();
+        connect(box.getCheckedProperty(), value);
+        return box;
+    }
+
+    public Prop getCheckedProperty() {
+        return valueProperty();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@FunctionalInterface
+public interface ChildAccess {
+    Object getIconName(Object item);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public interface ClipOwner {
+    void onRootChanged();
+
+    void onRefresh();
+
+    PanelContent previewContent();
+
+    ClipSource getSource();
+
+    Object getOwner();
+
+    String getDirectory();
+
+    java.nio.file.Path getProjectRoot();
+
+    FeedbackDetector getDetector(FeedbackOption option);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CodeGen {
+    public static boolean isCodeGenAvailable(boolean condition) {
+        return condition;
+    }
+}

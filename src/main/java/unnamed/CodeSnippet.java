@@ -1,0 +1,4 @@
+package unnamed;
+
+public class CodeSnippet extends com.drarovan.ramona.core.ModelObject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CompletionCallback extends Callback {
+    void complete();
+}

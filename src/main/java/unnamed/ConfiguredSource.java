@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConfiguredSource {
+    DisplayName getName();
+
+    MappingSource getSource();
+}

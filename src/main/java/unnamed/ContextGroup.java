@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ContextGroup implements EntityType, PanelWidgetType, StyledElementType, LayoutElementType, ContainerElementType, ComponentType, ElementType, ModelObjectType {
+    public static final ContextGroup INSTANCE = new ContextGroup();
+
+    public String activeProperty() {
+        return "active";
+    }
+
+    public String valueProperty() {
+        return "value";
+    }
+
+    public String titleProperty() {
+        return "title";
+    }
+
+    public String clickEventType() {
+        return "click";
+    }
+
+    public String stateEventType() {
+        return "state";
+    }
+
+    public String pressEventType() {
+        return "press";
+    }
+
+    public String demoEventType() {
+        return "demo";
+    }
+
+    public String trialEventType() {
+        return "trial";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DeviceChainFactory {
+    Component createDeviceChain(DeviceNode chain, TrackContext context);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DeviceEntry {
+    com.drarovan.flt.device.PluginDevice getDevice();
+
+    String getName();
+}

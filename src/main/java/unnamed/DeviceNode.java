@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface DeviceNode extends com.drarovan.flt.document.core.iface.DeviceNode, ParentNode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DeviceTarget {
+    java.util.Collection<?> getDevices();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DeviceVisitor {
+    void visit(Object target);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DialogView {
+    default boolean isSetUp() {
+        return ((AbstractNode) this).isInitialized();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface DragSource {
+    static DragSource create(Object dragObject, Object kind, Object origin, Object label) {
+        return new DragSource() {
+        };
+    }
+
+    default boolean acceptsDrag(java.util.List items) {
+        return false;
+    }
+
+    default void populateDrag(java.util.List items, DragData data) {
+    }
+}

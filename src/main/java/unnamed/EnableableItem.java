@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface EnableableItem extends com.drarovan.ramona.core.Node {
+    State state();
+
+    interface State {
+        boolean isEnabled();
+
+        void setEnabled(boolean enabled);
+    }
+}

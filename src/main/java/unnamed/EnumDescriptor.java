@@ -1,0 +1,7 @@
+package unnamed;
+
+public class EnumDescriptor extends EnumType {
+    public EnumDescriptor(String name, int id) {
+        super(name, id);
+    }
+}

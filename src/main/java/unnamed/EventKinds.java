@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum EventKinds {
+    INTEGER;
+
+    public static EventKinds integer() {
+        return INTEGER;
+    }
+}

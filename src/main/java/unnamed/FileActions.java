@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class FileActions {
+    public static final ParamKey OPEN = new ParamKey("Open");
+    public static final ParamKey SHOW_IN_FOLDER = CommonActions.REVEAL_IN_FILE_MANAGER;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FilePath {
+    Object getValue();
+
+    default String toPathString() {
+        return String.valueOf(getValue());
+    }
+}

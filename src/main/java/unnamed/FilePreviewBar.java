@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.drarovan.base.io.FileReference;
+
+public class FilePreviewBar extends Component {
+    private boolean autoPlay;
+
+    public static FilePreviewBar create(com.drarovan.flt.document.core.iface.ProjectDocument document, boolean autoPlay) {
+        FilePreviewBar bar = new FilePreviewBar();
+        bar.autoPlay = autoPlay;
+        bar.setShownValue(document);
+        return bar;
+    }
+
+    public void showFile(FileReference file, boolean play) {
+        String name = file.getFile().getName();
+        setText(file.getInnerPath().isEmpty() ? name : name + "/" + file.getInnerPath());
+    }
+}

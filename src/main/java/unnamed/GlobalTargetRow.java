@@ -1,0 +1,7 @@
+package unnamed;
+
+public class GlobalTargetRow extends AbstractNode {
+    public static GlobalTargetRow create(Object... parts) {
+        return new GlobalTargetRow().with(parts);
+    }
+}

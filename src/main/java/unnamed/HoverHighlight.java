@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum HoverHighlight {
+    DEFAULT;
+
+    public static HoverHighlight create() {
+        return DEFAULT;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public class IconView extends Component {
+    private final ArtworkView overlay = ArtworkView.createEmpty();
+
+    public static IconView create(String icon) {
+        IconView view = new IconView();
+        view.setIconPath(icon);
+        return view;
+    }
+
+    public static IconView empty() {
+        return new IconView();
+    }
+
+    public void setSecondaryStyle(Object style) {
+        put("secondaryStyle", style);
+    }
+
+    public Prop getDimmedProperty() {
+        return prop("dimmed");
+    }
+
+    public ArtworkView getOverlayProperty() {
+        return overlay;
+    }
+
+    public void setScale(double scale) {
+        setScale((float) scale);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Idj {
+    oat QTm();
+
+    interface Source {
+        Idj qSq();
+    }
+}

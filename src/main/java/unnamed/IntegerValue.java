@@ -1,0 +1,4 @@
+package unnamed;
+
+public class IntegerValue extends com.drarovan.ramona.core.IntegerValue {
+}

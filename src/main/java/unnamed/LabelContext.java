@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LabelContext {
+    TypeFamily getFamily();
+
+    Object getSetting();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class LaunchSession {
+    private boolean stopped;
+
+    public void stop() {
+        stopped = true;
+    }
+
+    public boolean isStopped() {
+        return stopped;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface M2w extends oGL {
+}

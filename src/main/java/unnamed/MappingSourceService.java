@@ -1,0 +1,4 @@
+package unnamed;
+
+public class MappingSourceService extends com.drarovan.flt.app.MappingSourceService {
+}

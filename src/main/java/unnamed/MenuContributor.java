@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MenuContributor {
+    void addMenuItems(Serializer serializer);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public class NameKind extends AbstractSurfaceSignal implements ModelAccessor {
+    public static final NameKind DEFAULT = new NameKind();
+
+    private final Object nameProperty = "name";
+
+    public Object getNameProperty() {
+        return nameProperty;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NestedWidgetFactory {
+    Component createNestedDeviceChainWidget(TrackContext trackContext, ChainContext chain);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public class NumberField extends AbstractNode {
+    public static NumberField create(Object... parts) {
+        return new NumberField().with(parts);
+    }
+
+    public static NumberField forValue(Object... parts) {
+        return new NumberField().with(parts);
+    }
+
+    public void setBounded(boolean value) {
+        put("bounded", value);
+    }
+
+    public void setMin(double value) {
+        put("min", value);
+    }
+
+    public void setMax(double value) {
+        put("max", value);
+    }
+
+    public void setThrottle(Object value) {
+        put("throttle", value);
+    }
+
+    public void setShowsUnit(boolean value) {
+        put("showsUnit", value);
+    }
+
+    public void setIntegral(boolean value) {
+        put("integral", value);
+    }
+
+    public void onChange(java.util.function.Consumer<Object> handler) {
+        valueProperty().addListener(handler);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class OffsetStrategy {
+    public abstract long computeOffset(long clipLength);
+}

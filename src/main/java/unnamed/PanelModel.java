@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PanelModel {
+    default Object getKind() {
+        return null;
+    }
+}

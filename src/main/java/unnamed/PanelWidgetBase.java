@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class PanelWidgetBase extends WidgetDefinition implements MetaAccessor, ViewAccessor, NodeStatePresets {
+    protected static final List DEFAULT_CHILDREN = List.of();
+    final List children = new ArrayList();
+
+    protected PanelWidgetBase(String name, int id) {
+        super(name, id);
+        init();
+        onCreate();
+    }
+
+    protected void addChildren(List list) {
+        children.addAll(list);
+    }
+
+    public boolean isDockable() {
+        return true;
+    }
+
+    protected SettingsTargetC settingsTarget() {
+        throw new UnsupportedOperationException();
+    }
+
+    protected ContentFrame contentFrame() {
+        throw new UnsupportedOperationException();
+    }
+
+    protected Overlay overlay() {
+        throw new UnsupportedOperationException();
+    }
+
+    protected com.drarovan.ramona.core.CoreObject coreObject() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface Parameter {
+    boolean isValid();
+
+    boolean isInternal();
+
+    boolean isAutomated();
+
+    int modulationCount();
+
+    String name();
+
+    double getValue();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ParameterTargetRow extends AbstractNode {
+    public static ParameterTargetRow create(Object... parts) {
+        return new ParameterTargetRow().with(parts);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface PartRef {
+    void addListener(ValueListener listener);
+
+    void removeListener(ValueListener listener);
+
+    int getPartCount();
+
+    Object getPartName();
+
+    default void setOwner(ValueSink atom, com.drarovan.ramona.core.ModelObject owner) {
+        throw new UnsupportedOperationException("a document reference is not owned by a widget atom");
+    }
+}

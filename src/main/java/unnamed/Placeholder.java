@@ -1,0 +1,11 @@
+package unnamed;
+
+public class Placeholder extends Component {
+    public static Placeholder create() {
+        return new Placeholder();
+    }
+
+    public static Placeholder empty() {
+        return new Placeholder();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Position {
+    double getX();
+
+    double getY();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record PropertyKey(Object getValue) implements FilePath {
+}

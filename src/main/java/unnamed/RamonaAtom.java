@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface RamonaAtom extends com.drarovan.ramona.core.RamonaAtom {
+}

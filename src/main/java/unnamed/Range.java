@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Range {
+    double getMin();
+
+    double getMax();
+}

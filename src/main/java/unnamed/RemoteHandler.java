@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RemoteHandler {
+    void apply(DeviceVisitor owner, RemoteSource source);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SelectableView {
+    void selectItem(Object item);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class SelectionObject extends com.drarovan.ramona.core.ModelObject {
+}

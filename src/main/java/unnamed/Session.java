@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.iface.Project;
+import com.drarovan.flt.document.core.iface.SessionDocument;
+
+public class Session {
+    private final Project project;
+    private final SessionDocument document;
+
+    public Session(Project project, SessionDocument document) {
+        this.project = project;
+        this.document = document;
+    }
+
+    public Project getProject() {
+        return project;
+    }
+
+    public SessionDocument getDocument() {
+        return document;
+    }
+}

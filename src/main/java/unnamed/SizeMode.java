@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SizeMode {
+    public static final ButtonMode FIT_CONTENT = ButtonMode.FIT;
+}

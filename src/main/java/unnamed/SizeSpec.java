@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum SizeSpec {
+    AUTO, FILL, SMALL, MEDIUM, LARGE, EXPAND
+}

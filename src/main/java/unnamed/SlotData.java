@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface SlotData {
+    Label getLabel();
+
+    Object getIcon();
+
+    interface Label {
+        Object getDisplayName();
+    }
+}

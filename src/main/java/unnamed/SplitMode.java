@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum SplitMode {
+    SPLITTER_SETS_SECOND_SIZE
+}

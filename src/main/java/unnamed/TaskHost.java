@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskHost {
+    void execute(Runnable task);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class TextElement extends AbstractNode {
+    public static TextElement create(Object... parts) {
+        return new TextElement().with(parts);
+    }
+
+    public static TextElement createText(Object... parts) {
+        return new TextElement().with(parts);
+    }
+
+    public void setFontStyle(String value) {
+        put("fontStyle", value);
+    }
+
+    public void setForeground(Object value) {
+        put("foreground", value);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TimelineMode {
+    TRACKS,
+    ARRANGER_CLIPS,
+    LAUNCHER_CLIPS
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Track extends com.drarovan.flt.document.core.iface.Track {
+}

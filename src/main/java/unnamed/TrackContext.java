@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TrackContext extends com.drarovan.flt.document.core.iface.TrackContext {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public class TreeColumn {
+    private final String title;
+    private final boolean sortable;
+    private CellFactory cellFactory;
+
+    private TreeColumn(String title, boolean sortable) {
+        this.title = title;
+        this.sortable = sortable;
+    }
+
+    public static TreeColumn create(String title, boolean sortable) {
+        return new TreeColumn(title, sortable);
+    }
+
+    public void setCellFactory(CellFactory cellFactory) {
+        this.cellFactory = cellFactory;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class TrialAction {
+    private final TrialPanelModel source;
+
+    public TrialAction(TrialPanelModel source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TypeFamily {
+    ValueType map(Object setting, ValueType type);
+}

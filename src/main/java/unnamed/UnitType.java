@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum UnitType {
+    NONE, PERCENT, SECONDS, DECIBEL
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueKey {
+    String format(ValueType type);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ValueKinds {
+    INTEGER;
+
+    public static ValueKinds integer() {
+        return INTEGER;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ViewMode {
+    LIST;
+
+    public static ViewMode create() {
+        return LIST;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum WrapPolicy {
+    STANDARD;
+
+    public static WrapPolicy standard() {
+        return STANDARD;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface avO extends avQ {
+    ng XMn();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface avT extends avQ {
+    sop OBv();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class bXu {
+    public static boolean OBv(boolean condition) {
+        return condition;
+    }
+}

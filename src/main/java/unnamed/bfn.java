@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface bfn extends com.drarovan.ramona.core.pQe, com.drarovan.ramona.core.KNA {
+}

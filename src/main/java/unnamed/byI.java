@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface byI extends oGL {
+}

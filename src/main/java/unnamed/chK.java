@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface chK extends oGL {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record jNJ(String key, Object[] args) {
+}

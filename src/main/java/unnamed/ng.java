@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Gn;
+
+public interface ng {
+    Gn ZvP();
+
+    Gn dh_();
+
+    Object TRR();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Gn;
+
+public interface sop {
+    Gn ig();
+
+    Gn kKV();
+}

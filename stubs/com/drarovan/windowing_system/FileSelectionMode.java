@@ -1,0 +1,6 @@
+// Stand-in for the window system's file-dialog selection modes.
+package com.drarovan.windowing_system;
+
+public enum FileSelectionMode {
+    FILE_ONLY
+}
