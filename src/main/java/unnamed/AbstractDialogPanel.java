@@ -392,4 +392,112 @@ public abstract class AbstractDialogPanel extends Panel implements Escapable, Fr
         ok.addListener(v -> setOkEnabled(Boolean.TRUE.equals(v)));
         return ok;
     }
+
+    public com.drarovan.ramona.core.ScriptValue asScriptValue() {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean hasExpressions() {
+        return false;
+    }
+
+    public com.drarovan.ramona.expression.eval.EvalScope getScope() {
+        return createScope();
+    }
+
+    protected com.drarovan.ramona.expression.eval.EvalScope createScope() {
+        com.drarovan.ramona.expression.eval.EvalScope scope = new com.drarovan.ramona.expression.eval.EvalScope();
+        populateScope(scope);
+        return scope;
+    }
+
+    protected void resetScope() {
+    }
+
+    protected void populateScope(com.drarovan.ramona.expression.eval.EvalScope scope) {
+    }
+
+    public boolean isComplete() {
+        return isConstructed();
+    }
+
+    public StateAccessor typeAsStateAccessor() {
+        throw new UnsupportedOperationException();
+    }
+
+    public com.drarovan.ramona.core.ModelObject copyAsModelObject() {
+        throw new UnsupportedOperationException();
+    }
+
+    public PanelTypeBase typeAsPanelTypeBase() {
+        throw new UnsupportedOperationException();
+    }
+
+    public DialogPanel copyAsDialogPanel() {
+        throw new UnsupportedOperationException();
+    }
+
+    public PanelSpec typeAsPanelSpec() {
+        throw new UnsupportedOperationException();
+    }
+
+    public SettingsTargetB copyAsSettingsTargetB() {
+        throw new UnsupportedOperationException();
+    }
+
+    public ModelSpec typeAsModelSpec() {
+        throw new UnsupportedOperationException();
+    }
+
+    public SettingsTargetC copyAsSettingsTargetC() {
+        throw new UnsupportedOperationException();
+    }
+
+    public NodeSpec typeAsNodeSpec() {
+        throw new UnsupportedOperationException();
+    }
+
+    public PanelFrame copyAsPanelFrame() {
+        throw new UnsupportedOperationException();
+    }
+
+    public SettingsSpec typeAsSettingsSpec() {
+        throw new UnsupportedOperationException();
+    }
+
+    public Overlay copyAsOverlay() {
+        throw new UnsupportedOperationException();
+    }
+
+    public SlotAccessor typeAsSlotAccessor() {
+        throw new UnsupportedOperationException();
+    }
+
+    public StateOwner copyAsStateOwner() {
+        throw new UnsupportedOperationException();
+    }
+
+    public AtomAccessor typeAsAtomAccessor() {
+        throw new UnsupportedOperationException();
+    }
+
+    public Component copyAsComponent() {
+        throw new UnsupportedOperationException();
+    }
+
+    public PresetAccessor typeAsPresetAccessor() {
+        throw new UnsupportedOperationException();
+    }
+
+    public NodeAccessor copyAsNodeAccessor() {
+        throw new UnsupportedOperationException();
+    }
+
+    public com.drarovan.ramona.core.ModelElement copyAsModelElement() {
+        throw new UnsupportedOperationException();
+    }
+
+    public ModelAccessor typeAsModelAccessor() {
+        throw new UnsupportedOperationException();
+    }
 }

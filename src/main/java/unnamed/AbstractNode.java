@@ -5,7 +5,7 @@ import com.drarovan.ramona.expression.eval.EvaluationContext;
 import com.drarovan.ramona.expression.eval.Interpreter;
 import com.drarovan.ramona.expression.parser.ExpressionParser;
 
-public class AbstractNode extends Component implements ViewNode {
+public class AbstractNode extends Widget implements ViewNode {
     private boolean initialized;
     private boolean disposed;
     private boolean attached;
@@ -502,5 +502,9 @@ public class AbstractNode extends Component implements ViewNode {
 
     protected Theme getRenderContext() {
         return getTheme();
+    }
+
+    public static void bind(com.drarovan.ramona.core.BindableProperty target, SettableObservable source) {
+        connect(target, source);
     }
 }

@@ -171,7 +171,7 @@ public abstract class AbstractTimelinePanel extends TimelinePanelBase implements
         // mode again.
         if (!this.updating) {
             this.updating = true;
-            TimelineMode mode = TimelineMode.values()[this.attached];
+            TimelineMode mode = TimelineMode.values()[index];
             this.setMode(mode);
             this.updating = false;
         }

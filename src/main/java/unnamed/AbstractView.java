@@ -1,4 +1,73 @@
 package unnamed;
 
-public class AbstractView {
+import com.drarovan.ramona.core.Link;
+import com.drarovan.ramona.core.Parameter;
+
+public abstract class AbstractView extends AbstractNode {
+    private Module selected;
+    private boolean laidOut;
+
+    protected void initState() {
+        initComponent();
+    }
+
+    protected void reset() {
+        selected = null;
+        laidOut = false;
+    }
+
+    protected void finishLayout() {
+        laidOut = true;
+    }
+
+    protected void refreshLayout() {
+        laidOut = false;
+    }
+
+    public boolean getLayoutState() {
+        return laidOut;
+    }
+
+    public Module getSelectedModule() {
+        return selected;
+    }
+
+    protected void setSelected(Module selection) {
+        selected = selection;
+    }
+
+    protected boolean canDrop() {
+        return false;
+    }
+
+    protected boolean isOpaque() {
+        return true;
+    }
+
+    protected void paint(com.drarovan.graphics.Graphics g) {
+    }
+
+    protected DragHandler hitTest(Event event, double x, double y, Pointer pointer, int buttons) {
+        return null;
+    }
+
+    protected void bindRouting(Prop target, com.drarovan.ramona.core.Routing routing) {
+        connect(target, routing);
+    }
+
+    protected double dp(long pixels) {
+        return pixels;
+    }
+
+    protected String nameOf(Object item, boolean full) {
+        return item == null ? "" : Translations.lookup(String.valueOf(item));
+    }
+
+    protected String describe(Link link) {
+        return nameOf(link, true);
+    }
+
+    protected String describe(Parameter parameter) {
+        return nameOf(parameter, true);
+    }
 }

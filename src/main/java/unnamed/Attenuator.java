@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface Attenuator {
+public interface Attenuator extends Param {
+    double getMinimum();
+
+    double getMaximum();
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface AttenuatorNode {
+public interface AttenuatorNode extends Node {
+    Param getParam();
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface BooleanInportType {
+public interface BooleanInportType extends InportType {
 }

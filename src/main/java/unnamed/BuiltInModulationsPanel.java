@@ -1,4 +1,9 @@
 package unnamed;
 
-public class BuiltInModulationsPanel {
+public class BuiltInModulationsPanel extends Component {
+    public static BuiltInModulationsPanel create(DeviceRef device) {
+        BuiltInModulationsPanel panel = new BuiltInModulationsPanel();
+        panel.put("device", device);
+        return panel;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ButtonMode extends Pixels implements ColorToken {
+public final class ButtonMode extends Pixels implements ColorToken, Mode {
     public static final ButtonMode DEFAULT = new ButtonMode("default");
     public static final ButtonMode STANDARD = new ButtonMode("standard");
     public static final ButtonMode HEIGHT = new ButtonMode("height");

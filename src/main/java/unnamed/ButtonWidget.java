@@ -1,6 +1,10 @@
 package unnamed;
 
 public class ButtonWidget extends Component {
+    public void setActive(boolean active) {
+        setEnabled(active);
+    }
+
 
     public static ButtonWidget createIcon(Object... parts) {
         return new ButtonWidget().with(parts);
@@ -48,6 +52,10 @@ public class ButtonWidget extends Component {
 
     public static ButtonWidget withText(Object... parts) {
         return new ButtonWidget().with(parts);
+    }
+
+    public static ButtonWidget ofTitle(String title) {
+        return new ButtonWidget().with(title);
     }
 
     public static ButtonWidget create(Object... parts) {

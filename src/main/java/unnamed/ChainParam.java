@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ChainParam {
+public interface ChainParam extends Param {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ChoiceInportType {
+public interface ChoiceInportType extends InportType {
+    ChoiceList choices();
 }

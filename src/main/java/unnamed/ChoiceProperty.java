@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface ChoiceProperty {
+public interface ChoiceProperty extends NitroProperty {
+    Object value();
+
+    Object choices();
 }

@@ -30,6 +30,12 @@ public class Component extends Element {
             this.sink = sink;
         }
 
+        public void setAllSelected(boolean selected) {
+            if (!selected) {
+                set(java.util.List.of());
+            }
+        }
+
         public Object get() {
             return current;
         }
@@ -138,6 +144,15 @@ public class Component extends Element {
 
     public List<Component> getChildren() {
         return children;
+    }
+
+    public boolean isDescendantOf(Component ancestor) {
+        for (Component p = parent; p != null; p = p.parent) {
+            if (p == ancestor) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public Component getParent() {
@@ -451,6 +466,14 @@ public class Component extends Element {
         put("fill", value);
     }
 
+    public void setPadding(Spacing value) {
+        put("padding", value);
+    }
+
+    public void setTransition(Object value) {
+        put("transition", value);
+    }
+
     public void setPadding(int value) {
         put("padding", value);
     }
@@ -734,5 +757,13 @@ public class Component extends Element {
 
     public void setStretch(int stretch) {
         put("stretch", stretch);
+    }
+
+    public void setHorizontalAlignment(Object alignment) {
+        put("horizontalAlignment", alignment);
+    }
+
+    public void setVerticalAlignment(Object alignment) {
+        put("verticalAlignment", alignment);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
 public interface ContextMenuProvider {
+    default void addContextMenuItems(Serializer menu, ContextMenuTarget target, java.util.List items, ContextMenuEvent event) {
+    }
 }

@@ -2,11 +2,10 @@ package unnamed;
 
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.prefs.ControllerConfig;
-import java.util.ArrayList;
-import java.util.List;
 
-public class ControllerSimulator {
-    private final List<Object> hardwareSurfaces = new ArrayList<>();
+public final class ControllerSimulator {
+    private ControllerSimulator() {
+    }
 
     public static void connectAll() {
         for (ControllerConfig c : Application.getInstance().getPreferences().getControllerSettings().getControllerConfigs()) {
@@ -18,17 +17,5 @@ public class ControllerSimulator {
         for (ControllerConfig c : Application.getInstance().getPreferences().getControllerSettings().getControllerConfigs()) {
             c.simulateDeviceDisconnected();
         }
-    }
-
-    public ControllerSimulator getSurfaceModel() {
-        return this;
-    }
-
-    public List<Object> getHardwareSurfaces() {
-        return hardwareSurfaces;
-    }
-
-    public void show(ControllerConfig config) {
-        hardwareSurfaces.add(config.getDefinition());
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface DataType {
+public enum DataType {
+    PURPLE, ORANGE, YELLOW
 }

@@ -11,10 +11,6 @@ public class DeviceSettings {
     private int screenIndex;
     private final Component.Prop pinned = new Component.Prop(null);
 
-    public boolean isOpen() {
-        return open;
-    }
-
     public void setOpen(boolean open) {
         this.open = open;
     }
@@ -65,10 +61,6 @@ public class DeviceSettings {
 
     public void setY(int y) {
         this.y = y;
-    }
-
-    public int getScreenIndex() {
-        return screenIndex;
     }
 
     public void setScreenIndex(int screenIndex) {

@@ -1,7 +1,5 @@
 package unnamed;
 
 public interface DialogView {
-    default boolean isSetUp() {
-        return ((AbstractNode) this).isInitialized();
-    }
+    void openInfoPage();
 }

@@ -1,4 +1,13 @@
 package unnamed;
 
-public interface DoubleProperty {
+public interface DoubleProperty extends NitroProperty {
+    Object value();
+
+    boolean hasMin();
+
+    boolean hasMax();
+
+    double min();
+
+    double max();
 }

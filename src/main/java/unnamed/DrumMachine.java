@@ -95,8 +95,5 @@ public class DrumMachine {
             holders--;
         }
 
-        public boolean isActive() {
-            return holders > 0;
-        }
     }
 }

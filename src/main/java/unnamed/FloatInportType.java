@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface FloatInportType {
+public interface FloatInportType extends InportType {
+    FloatRange range();
 }

@@ -1,4 +1,11 @@
 package unnamed;
 
 public interface FloatRange {
+    double min();
+
+    double max();
+
+    double skew();
+
+    Object unit();
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class FlowPanel {
+public class FlowPanel extends Component {
+    public static FlowPanel create() {
+        return new FlowPanel();
+    }
 }

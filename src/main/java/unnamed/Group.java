@@ -26,6 +26,10 @@ public class Group extends Component {
         put("minimumHeight", value);
     }
 
+    public void setLimits(Object value) {
+        put("limits", value);
+    }
+
     public void setVisibilityFactor(Object a0, float a1) {
         put("visibilityFactor", java.util.Arrays.asList(a0, a1));
     }

@@ -1,4 +1,16 @@
 package unnamed;
 
-public class HelpPopup {
+import com.drarovan.flt.app.Application;
+
+public class HelpPopup extends Component {
+    public static HelpPopup create(HelpSource source) {
+        HelpPopup popup = new HelpPopup();
+        popup.put("source", source);
+        return popup;
+    }
+
+    public void showFor(Component owner) {
+        put("owner", owner);
+        Application.get().showPanel(this);
+    }
 }

@@ -9,6 +9,14 @@ public class Icon {
         this.parts = parts;
     }
 
+    public static Icon of(String path) {
+        return new Icon(path);
+    }
+
+    public void setTitle(String title) {
+        settings.put("title", title);
+    }
+
     public static Icon load(Object... parts) {
         return new Icon(parts);
     }

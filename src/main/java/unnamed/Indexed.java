@@ -1,4 +1,7 @@
 package unnamed;
 
 public interface Indexed {
+    int getIndex();
+
+    Param getParam();
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
 public interface InportType {
+    String getName();
+
+    String getDescription();
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface IntInportType {
+public interface IntInportType extends InportType {
+    IntRange range();
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
 public interface IntRange {
+    long min();
+
+    long max();
 }

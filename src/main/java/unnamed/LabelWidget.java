@@ -1,6 +1,10 @@
 package unnamed;
 
 public class LabelWidget extends Component {
+    public void setFill(Fill fill) {
+        put("fill", fill);
+    }
+
 
     public static LabelWidget create(Object... parts) {
         return new LabelWidget().with(parts);

@@ -1,4 +1,13 @@
 package unnamed;
 
-public interface LongProperty {
+public interface LongProperty extends NitroProperty {
+    Object value();
+
+    boolean hasMin();
+
+    boolean hasMax();
+
+    long min();
+
+    long max();
 }

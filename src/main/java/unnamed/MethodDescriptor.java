@@ -9,12 +9,4 @@ public class MethodDescriptor extends FieldDescriptor {
         this.returnType = returnType;
         this.parameters = parameters;
     }
-
-    public Object getReturnType() {
-        return returnType;
-    }
-
-    public ParameterDescriptor[] getParameters() {
-        return parameters;
-    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class Mode {
+public interface Mode {
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class ModulationDestinationsPanel {
+public class ModulationDestinationsPanel extends Component {
+    public static ModulationDestinationsPanel create(DeviceRef device) {
+        ModulationDestinationsPanel panel = new ModulationDestinationsPanel();
+        panel.put("device", device);
+        return panel;
+    }
 }

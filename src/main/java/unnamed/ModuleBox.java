@@ -1,4 +1,26 @@
 package unnamed;
 
-public class ModuleBox {
+import java.util.HashMap;
+import java.util.Map;
+
+public class ModuleBox extends Component {
+    private final Map<Node, Component> positions = new HashMap<>();
+
+    public static ModuleBox boxFor(ModuleInfo module) {
+        ModuleBox box = new ModuleBox();
+        box.put("module", module);
+        return box;
+    }
+
+    public void setCompact(boolean compact) {
+        put("compact", compact);
+    }
+
+    public void setSelectable(boolean selectable) {
+        put("selectable", selectable);
+    }
+
+    public Map<Node, Component> getPositions() {
+        return positions;
+    }
 }

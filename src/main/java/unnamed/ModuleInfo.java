@@ -1,4 +1,11 @@
 package unnamed;
 
 public interface ModuleInfo {
+    long getWidth();
+
+    long getHeight();
+
+    int getChainCount();
+
+    Object getOwner();
 }

@@ -10,12 +10,4 @@ public class MouseAction {
         this.description = description;
         this.action = action;
     }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void perform(ClickEvent event) {
-        action.accept(event);
-    }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
 public interface NativeDevice {
+    String getName();
+
+    String getVendor();
+
+    DeviceLayout getLayout();
 }

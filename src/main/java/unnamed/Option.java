@@ -1,4 +1,9 @@
 package unnamed;
 
 public interface Option {
+    String getName();
+
+    Object getValue();
+
+    boolean isHidden();
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
 public class Overlay extends AbstractNode implements ClipContainer {
+    public Overlay() {
+    }
+
+    public Overlay(java.util.List items) {
+        setItems(items);
+    }
+
 
     public static Overlay create(Object... parts) {
         return new Overlay().with(parts);

@@ -1,6 +1,13 @@
 package unnamed;
 
 public class Panel extends Container {
+    public Panel() {
+    }
+
+    public Panel(Object palette, boolean opaque) {
+        setBackground(palette);
+        setOpaque(opaque);
+    }
 
     public static Panel column(Object... parts) {
         return new Panel().with(parts);

@@ -34,4 +34,16 @@ public class PanelStyle {
     public Insets rowInsets() {
         return new Insets(2);
     }
+
+    public ColorValue getBackgroundColor() {
+        return ColorValue.named("panel background", null);
+    }
+
+    public ColorValue getBorderColor() {
+        return ColorValue.named("panel border", null);
+    }
+
+    public ColorValue getContentColor() {
+        return ColorValue.named("panel content", null);
+    }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Parameter;
+
 public interface Param {
+    Parameter getOption(int index);
+
+    StringProperty getDisplay();
 }

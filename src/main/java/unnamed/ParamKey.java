@@ -49,6 +49,12 @@ public final class ParamKey
         return names;
     }
 
+    @Override
+    public String toString()
+    {
+        return name;
+    }
+
     public String getName()
     {
         return name;

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ParamNode {
+public interface ParamNode extends Node {
+    Param getParam();
 }

@@ -8,12 +8,4 @@ public class ParameterDescriptor {
         this.name = name;
         this.type = type;
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public Object getType() {
-        return type;
-    }
 }

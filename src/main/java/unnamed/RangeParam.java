@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface RangeParam {
+public interface RangeParam extends Param {
+    Range getRange();
 }

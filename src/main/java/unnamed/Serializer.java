@@ -5,7 +5,7 @@ public class Serializer extends AbstractNode {
         return new Serializer().with(parts);
     }
 
-    public void perform(AbstractMediaPanel target, Object actionId) {
+    public void perform(ActionPerformer target, Object actionId) {
         target.performAction(actionId);
     }
 
@@ -58,6 +58,10 @@ public class Serializer extends AbstractNode {
 
     public void writeValue(Object value) {
         add(AbstractNode.create(String.valueOf(Component.valueOf(value))));
+    }
+
+    public void writeSection(String title, Object value) {
+        writeValue(title, value);
     }
 
     public void writeValue(String name, Object value) {

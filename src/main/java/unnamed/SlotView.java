@@ -1,4 +1,7 @@
 package unnamed;
 
-public class SlotView {
+public class SlotView extends Component {
+    public static SlotView create() {
+        return new SlotView();
+    }
 }

@@ -34,4 +34,8 @@ public class SwitchWidget extends Component {
         }
         return null;
     }
+
+    public void setKey(Object value) {
+        put("key", value);
+    }
 }

@@ -10,6 +10,10 @@ public class TextItem extends Component {
         put("horizontalAlignment", value);
     }
 
+    public void setIconPlacement(IconPlacement placement) {
+        put("iconPlacement", placement);
+    }
+
     public void setText(Object value) {
         put("text", value);
     }

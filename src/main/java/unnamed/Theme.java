@@ -12,6 +12,10 @@ public class Theme {
         return DEFAULT;
     }
 
+    public ListStyle getListStyle() {
+        return new ListStyle(this);
+    }
+
     public Style get(String name) {
         return styles.computeIfAbsent(name, Style::new);
     }
@@ -98,6 +102,10 @@ public class Theme {
 
     public Style getPanel() {
         return get("panel");
+    }
+
+    public Style getAltSkin() {
+        return get("Alt Skin");
     }
 
     public Style getSkin() {

@@ -19,6 +19,10 @@ public class TransportState {
         return props.computeIfAbsent("play", k -> new Component.Prop(null));
     }
 
+    public Component.Prop getPlayingState() {
+        return playingProperty();
+    }
+
     public Component.Prop playingProperty() {
         return props.computeIfAbsent("playing", k -> new Component.Prop(null));
     }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface TypedParam {
+public interface TypedParam extends Param {
+    DataType getType();
 }

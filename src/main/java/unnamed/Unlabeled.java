@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface Unlabeled {
+public interface Unlabeled extends Param {
 }

@@ -21,10 +21,6 @@ public abstract class ViewFactoryBase {
         return initialized && root != null;
     }
 
-    public RootView getRoot() {
-        return root;
-    }
-
     public abstract void handleInsert(InsertItem item, int index);
 
     protected abstract RootView createRoot();

@@ -1,4 +1,11 @@
 package unnamed;
 
-public class ZoomBox {
+public class ZoomBox extends Component {
+    public static ZoomBox create() {
+        return new ZoomBox();
+    }
+
+    public void setScale(double scale) {
+        put("scale", scale);
+    }
 }

@@ -257,60 +257,109 @@ class DevicesTest {
         assertEquals(57.0, (Double) PitchConversion.INSTANCE.invokeMethod(tuning, 699, List.of(220.0, twelve)), 1e-9);
     }
 
-    @Test
-    void childContainerBuildsItsRootOnceAndTellsTheClipOwner() {
-        List<String> calls = new ArrayList<>();
-        class Owner extends Component implements ClipOwner {
-            @Override
-            public void onRootChanged() {
-                calls.add("root");
-            }
+    private static final class SavedDocument implements DeviceDocument {
+        final java.util.Map<Object, String> clashes = new java.util.LinkedHashMap<>();
+        DeviceModel adapter;
+        int writes;
 
-            @Override
-            public void onRefresh() {
-            }
-
-            @Override
-            public PanelContent previewContent() {
-                return null;
-            }
-
-            @Override
-            public FeedbackDetector getDetector(FeedbackOption option) {
-                return null;
-            }
-
-            @Override
-            public ClipSource getSource() {
-                return null;
-            }
-
-            @Override
-            public Object getOwner() {
-                return null;
-            }
-
-            @Override
-            public String getDirectory() {
-                return null;
-            }
-
-            @Override
-            public java.nio.file.Path getProjectRoot() {
-                return null;
-            }
+        @Override
+        public DebugOptions getDebugOptions() {
+            return () -> false;
         }
-        Owner owner = new Owner();
-        ChildContainer container = ChildContainer.create("menu_container_panel_item_widget");
-        owner.add(container);
-        ContainerNode root = container.getRoot();
-        assertEquals(root, container.getRoot());
-        assertEquals(List.of(root), container.getItems());
-        assertEquals(List.of("root"), calls);
-        ContainerItem item = (ContainerItem) root;
-        Component child = new Component();
-        item.insertChild(child, 0);
-        assertEquals(1, item.getChildren().size());
-        assertEquals(List.of(child), item.getChildren().get(0).getChildren());
+
+        @Override
+        public void collectIds(boolean includeMissing, java.util.Map ids) {
+            ids.putAll(clashes);
+        }
+
+        @Override
+        public Object getAdapter(Class type) {
+            return adapter;
+        }
+
+        @Override
+        public Component getContextMenu() {
+            return new Component();
+        }
+
+        @Override
+        public Component getInspector() {
+            return new Component();
+        }
+
+        @Override
+        public void writeDefinition(java.io.File target) {
+            writes++;
+        }
+    }
+
+    private static ProcessorDeviceModel processor(DeviceDocument document) {
+        return new ProcessorDeviceModel() {
+            @Override
+            public ProcessorSettings getSettings() {
+                return null;
+            }
+
+            @Override
+            public DeviceDocument getDocument() {
+                return document;
+            }
+
+            @Override
+            public PartRef getDevice() {
+                return null;
+            }
+
+            @Override
+            public void addListener(ValueListener listener) {
+            }
+
+            @Override
+            public void removeListener(ValueListener listener) {
+            }
+        };
+    }
+
+    private static DeviceModel plain(DeviceDocument document) {
+        return new DeviceModel() {
+            @Override
+            public DeviceDocument getDocument() {
+                return document;
+            }
+
+            @Override
+            public PartRef getDevice() {
+                return null;
+            }
+
+            @Override
+            public void addListener(ValueListener listener) {
+            }
+
+            @Override
+            public void removeListener(ValueListener listener) {
+            }
+        };
+    }
+
+    @Test
+    void saveDeviceWritesThroughTheProcessorWriter() {
+        new com.drarovan.flt.app.Application();
+        SavedDocument document = new SavedDocument();
+        document.adapter = processor(document);
+        DeviceSaver.create(plain(document)).save();
+        assertEquals(1, document.writes);
+    }
+
+    @Test
+    void saveDeviceWithClashingIdsShowsTheErrorAndWritesNothing() {
+        com.drarovan.flt.app.Application app = new com.drarovan.flt.app.Application();
+        SavedDocument document = new SavedDocument();
+        document.adapter = processor(document);
+        document.clashes.put(new com.drarovan.flt.document.core.iface.IdentifiedObject() {
+        }, "");
+        DeviceSaver.create(plain(document)).save();
+        assertEquals(0, document.writes);
+        assertEquals(List.of("save_device_error"), app.getMessages());
     }
 }

@@ -1,4 +1,5 @@
 package com.drarovan.base.geom;
 
 public enum Anchor {
+    CENTER
 }

@@ -1,17 +1,50 @@
 package com.drarovan.base.geom;
 
-public record Rect(double getX, double getY, double getWidth, double getHeight) {
+public final class Rect {
     public static final Rect EMPTY = new Rect(0, 0, 0, 0);
 
+    private double x;
+    private double y;
+    private final double width;
+    private final double height;
+
+    public Rect(double x, double y, double width, double height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double getWidth() {
+        return width;
+    }
+
+    public double getHeight() {
+        return height;
+    }
+
     public double getRight() {
-        return getX + getWidth;
+        return x + width;
     }
 
     public double getBottom() {
-        return getY + getHeight;
+        return y + height;
     }
 
     public Rect getCenter() {
-        return new Rect(getX + getWidth / 2, getY + getHeight / 2, 0, 0);
+        return new Rect(x + width / 2, y + height / 2, 0, 0);
+    }
+
+    public void offset(double dx, double dy) {
+        x += dx;
+        y += dy;
     }
 }

@@ -10,6 +10,21 @@ public class FileLocation {
         this.file = file;
     }
 
+    public FileLocation(java.io.File file, Object root) {
+        this.file = file;
+        this.root = root;
+    }
+
+    private Object root;
+
+    public Object getRoot() {
+        return root;
+    }
+
+    public boolean isVirtual() {
+        return file == null;
+    }
+
     public String getInnerPath() {
         return "";
     }

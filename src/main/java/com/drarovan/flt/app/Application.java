@@ -6,7 +6,6 @@ import com.drarovan.flt.packaging.manager.ManagedPackage;
 import com.drarovan.flt.packaging.manager.PackageManager;
 import com.drarovan.flt.packaging.manager.PackageServer;
 import com.drarovan.flt.prefs.Preferences;
-import unnamed.AbstractDialogPanel;
 import unnamed.BoolSetting;
 import unnamed.LicenseServer;
 import unnamed.ListVisitorBase;
@@ -32,14 +31,14 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     private final AccountStatus accountStatus = new AccountStatus();
     private final PackageManager packageManager = new PackageManager( new PackageServer( new File( System.getProperty( "packages.server", new File( dataDir, "server" ).getPath() ) ) ), new File( dataDir, "packages" ) );
     private CurrentProject document = new CurrentProject( null );
-    private Session session = new Session( new Project(), document );
+    private Session session = new Session( new unnamed.Project(), document );
     private Object shownPanel;
     private final List<String> messages = new ArrayList<>();
     private final LicenseStatus licenseStatus = new LicenseStatus();
     private final Licensing licensing = new Licensing();
     private final BoolSetting demoAcknowledged = new BoolSetting( false );
     private final NotValue tryDemoAvailable = new NotValue( demoAcknowledged );
-    private AbstractDialogPanel licensePanel;
+    private unnamed.DialogView licensePanel;
     private final LookAndFeel lookAndFeel = new LookAndFeel();
     private final AudioSystem audioSystem = new AudioSystem();
 
@@ -91,7 +90,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public void openDocument( URI uri )
     {
         document = new CurrentProject( uri );
-        session = new Session( new Project(), document );
+        session = new Session( new unnamed.Project(), document );
     }
 
     public Session getSession()
@@ -191,13 +190,13 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return licenseStatus.demoModeEnabled();
     }
 
-    public AbstractDialogPanel getLicensePanel()
+    public unnamed.DialogView getLicensePanel()
     {
         if ( licensePanel == null )
         {
             try
             {
-                licensePanel = (AbstractDialogPanel) Class.forName( "unnamed.ActivationPanel" ).getMethod( "create", boolean.class ).invoke( null, true );
+                licensePanel = (unnamed.DialogView) Class.forName( "unnamed.ActivationPanel" ).getMethod( "create", boolean.class ).invoke( null, true );
             }
             catch ( ReflectiveOperationException e )
             {
@@ -210,6 +209,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public boolean isReducedMode()
     {
         return true;
+    }
+
+    public void flush()
+    {
+        unnamed.Screens.flush();
     }
 
     public boolean isExpandedModeAvailable()
@@ -243,11 +247,6 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         Thread thread = new Thread( task, "task" );
         thread.setDaemon( true );
         thread.start();
-    }
-
-    public unnamed.DocumentServices getServices( com.drarovan.flt.document.core.iface.ProjectDocument document )
-    {
-        return unnamed.DocumentServices.of( document );
     }
 
     public void asyncExec( Runnable task )

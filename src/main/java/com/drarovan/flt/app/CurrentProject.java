@@ -18,6 +18,8 @@ public class CurrentProject implements ProjectDocument, SessionDocument, unnamed
 {
     private final URI uri;
     private final TransportState transportState = new TransportState();
+    private final unnamed.TrackRoot trackRoot = new unnamed.TrackRoot();
+    private com.drarovan.flt.document.core.iface.MediaFileList mediaFiles;
     private final Transport transport = new Transport( new TimeSignature( 4, 4 ), new LevelParameter( 0.0, 0.0, 1.0 ) );
     private final MetronomeSettings metronome = new MetronomeSettings();
     private final BooleanProperty recordOnSceneLaunch = new BooleanProperty( false, 0 );
@@ -80,8 +82,19 @@ public class CurrentProject implements ProjectDocument, SessionDocument, unnamed
     }
 
     @Override
+    public unnamed.TrackRoot getTrackRoot()
+    {
+        return trackRoot;
+    }
+
+    @Override
     public com.drarovan.flt.document.core.iface.MediaFileList getMediaFiles()
     {
-        return unnamed.DocumentServices.of( this ).getMediaFiles();
+        return mediaFiles;
+    }
+
+    public void setMediaFiles( com.drarovan.flt.document.core.iface.MediaFileList mediaFiles )
+    {
+        this.mediaFiles = mediaFiles;
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import unnamed.BoolSetting;
 import unnamed.ControllerDefinition;
-import unnamed.ControllerSimulator;
+import unnamed.HardwareSimulation;
 import unnamed.EditableControllerDefinition;
 import unnamed.ExtensionChoice;
 import unnamed.NamedValue;
@@ -34,8 +34,6 @@ public class ControllerConfig extends ControllerSettings {
         this.definition = new ValueModel(null);
         getIdentity().setValue(definition.getName());
         setDefinition(definition);
-        debugActions.add(new DebugAction("Simulate device connected", this::simulateDeviceConnected));
-        debugActions.add(new DebugAction("Simulate device disconnected", this::simulateDeviceDisconnected));
     }
 
     private void setDefinition(ControllerDefinition d) {
@@ -162,8 +160,8 @@ public class ControllerConfig extends ControllerSettings {
 
     public void showSimulatedHardware() {
         if (getHardwareSimulation() == null) {
-            setHardwareSimulation(new ControllerSimulator());
+            setHardwareSimulation(new HardwareSimulation());
         }
-        getHardwareSimulation().show(this);
+        getHardwareSimulation().show(getDefinition());
     }
 }

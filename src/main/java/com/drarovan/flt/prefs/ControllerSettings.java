@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import unnamed.BoolSetting;
 import unnamed.ControllerEntry;
-import unnamed.ControllerSimulator;
+import unnamed.HardwareSimulation;
 import unnamed.ControllerSlot;
 import unnamed.ValueModel;
 
@@ -20,7 +20,7 @@ public class ControllerSettings {
     private boolean connecting;
     private boolean deviceConnected;
     private boolean deviceAvailable;
-    private ControllerSimulator hardwareSimulation;
+    private HardwareSimulation hardwareSimulation;
 
     public ValueModel getTakeoverMode() {
         return takeoverMode;
@@ -82,11 +82,11 @@ public class ControllerSettings {
         connecting = false;
     }
 
-    public ControllerSimulator getHardwareSimulation() {
+    public HardwareSimulation getHardwareSimulation() {
         return hardwareSimulation;
     }
 
-    protected void setHardwareSimulation(ControllerSimulator hardwareSimulation) {
+    protected void setHardwareSimulation(HardwareSimulation hardwareSimulation) {
         this.hardwareSimulation = hardwareSimulation;
     }
 }

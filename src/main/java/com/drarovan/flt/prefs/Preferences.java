@@ -17,6 +17,8 @@ public class Preferences implements PrefsRoot
     private final unnamed.BoolSetting appMonitor = new unnamed.BoolSetting( false );
     private final unnamed.PreferenceSetting shortcutOption = new unnamed.PreferenceSetting( "shortcut_option", false );
     private final NotificationSettings notificationPreferences = new NotificationSettings();
+    private final TouchPrefs touchPrefs = new TouchPrefs();
+    private final ToolbarPreferences toolbarPreferences = new ToolbarPreferences();
     private boolean compactMode;
 
     public boolean isCompactMode()
@@ -49,6 +51,16 @@ public class Preferences implements PrefsRoot
         return notificationPreferences;
     }
 
+    public TouchPrefs getTouchPrefs()
+    {
+        return touchPrefs;
+    }
+
+    public ToolbarPreferences getToolbarPreferences()
+    {
+        return toolbarPreferences;
+    }
+
     public BehaviourSettings getBehaviourSettings()
     {
         return behaviourSettings;
@@ -74,11 +86,6 @@ public class Preferences implements PrefsRoot
         return locations;
     }
 
-    public CachePreferences getCache()
-    {
-        return cache;
-    }
-
     public ControllerSettings getControllerSettings()
     {
         return controllerSettings;
@@ -87,6 +94,11 @@ public class Preferences implements PrefsRoot
     public ControllerManager getControllerManager()
     {
         return controllerManager;
+    }
+
+    public CachePreferences getCache()
+    {
+        return cache;
     }
 
     @Override

@@ -1,4 +1,4 @@
 package com.drarovan.flt.widget.theme;
 
-public class Theme extends unnamed.Theme {
+public class Theme extends PackageTheme {
 }

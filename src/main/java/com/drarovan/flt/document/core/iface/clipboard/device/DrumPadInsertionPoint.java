@@ -12,12 +12,4 @@ public class DrumPadInsertionPoint implements InsertionPoint {
         this.slot = slot;
         this.bank = bank;
     }
-
-    public PadSlot getSlot() {
-        return slot;
-    }
-
-    public PadBank getBank() {
-        return bank;
-    }
 }

@@ -11,8 +11,4 @@ public class MultisampleZoneContentInsertionPoint implements InsertionPoint {
         this.container = container;
         this.zone = zone;
     }
-
-    public MultisampleContainer getContainer() {
-        return container;
-    }
 }

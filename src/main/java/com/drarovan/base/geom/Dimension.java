@@ -1,0 +1,19 @@
+package com.drarovan.base.geom;
+
+public class Dimension {
+    private final double width;
+    private final double height;
+
+    public Dimension(double width, double height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public double getWidth() {
+        return width;
+    }
+
+    public double getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.core.timeline;
+
+public interface FollowTarget {
+    boolean isFollowing();
+
+    void setFollowing(boolean following);
+}

@@ -1,4 +1,0 @@
-package com.drarovan.flt.widget.core.timeline;
-
-public interface ItemContainer {
-}

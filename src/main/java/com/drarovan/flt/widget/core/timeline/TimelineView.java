@@ -1,0 +1,6 @@
+package com.drarovan.flt.widget.core.timeline;
+
+import unnamed.Component;
+
+public class TimelineView extends Component {
+}

@@ -1,0 +1,17 @@
+package com.drarovan.ramona.core;
+
+public class ObjectReference {
+    private Object target;
+
+    public ObjectReference(Object target) {
+        this.target = target;
+    }
+
+    public Object get() {
+        return target;
+    }
+
+    public void set(Object target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Copier;
+import com.drarovan.ramona.core.InvariantFailedException;
+
+public interface AbstractFloatNoteClipContract {
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ActionBinder {
+    private ActionBinder() {
+    }
+
+    public static void bind(ButtonBuilder button, Runnable action) {
+        button.setAction(action);
+    }
+}

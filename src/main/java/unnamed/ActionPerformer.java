@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ActionPerformer {
+    boolean performAction(Object id);
+}

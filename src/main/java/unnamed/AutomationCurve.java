@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AutomationCurve {
+    double valueAt(double beats);
+}

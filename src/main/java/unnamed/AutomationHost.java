@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AutomationHost {
+    Automatable getAutomatable();
+
+    AutomationSource getAutomationSource();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AutomationTarget extends Automatable, AutomationSource {
+    boolean isEnabled();
+}

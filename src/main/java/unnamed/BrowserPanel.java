@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BrowserPanel extends Component {
+    public Object getSelectedItem() {
+        return getSetting("selectedItem");
+    }
+}

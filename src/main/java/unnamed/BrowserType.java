@@ -1,0 +1,4 @@
+package unnamed;
+
+public record BrowserType(String name, String group) {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class CompRegionPropertiesEditor extends AbstractEditorBase {
+}

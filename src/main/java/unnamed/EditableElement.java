@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EditableElement {
+    void applyEdit(ObservableItem source);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class EntryObject extends com.drarovan.ramona.core.ModelObject {
+}

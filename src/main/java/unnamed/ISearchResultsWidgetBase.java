@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ISearchResultsWidgetBase extends ISearchWidgetBase {
+    void rebuild();
+
+    void onContentChanged();
+}

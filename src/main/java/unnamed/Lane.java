@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Lane {
+    boolean isActive();
+
+    Parameter getParameter();
+}

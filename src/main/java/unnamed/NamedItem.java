@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface NamedItem {
+    boolean isNone();
+
+    DisplayName getLabel();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class PanelGroup extends Component {
+    public PanelGroup(Object palette, boolean opaque) {
+        setBackground(palette);
+        setOpaque(opaque);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record PlaybackInfo(double position, boolean playing) {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class PresetFileHolder extends com.drarovan.ramona.core.Property {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class Project extends com.drarovan.flt.document.core.iface.Project {
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.drarovan.base.io.FileLocation;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashSet;
+import java.util.Set;
+
+public class SearchResultItem implements ItemHandler {
+    private final String name;
+    private final FileLocation location;
+    private final boolean deletable;
+    private final Set<Item> collections = new HashSet<>();
+
+    public SearchResultItem(String name, FileLocation location, boolean deletable) {
+        this.name = name;
+        this.location = location;
+        this.deletable = deletable;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public FileLocation getLocation() {
+        return location;
+    }
+
+    public boolean isDeletable() {
+        return deletable;
+    }
+
+    public Icon getIcon() {
+        return null;
+    }
+
+    public String getImagePath() {
+        return null;
+    }
+
+    public double getImageScale() {
+        return 1.0;
+    }
+
+    public Thumbnail loadThumbnail() throws IOException {
+        String path = getImagePath();
+        return path == null || path.isEmpty() ? null : new Thumbnail(Files.readAllBytes(Path.of(path)));
+    }
+
+    public boolean supportsCollections() {
+        return true;
+    }
+
+    @Override
+    public boolean accepts(Item item) {
+        return collections.contains(item);
+    }
+
+    @Override
+    public void attach(Item item) {
+        collections.add(item);
+    }
+
+    @Override
+    public void detach(Item item) {
+        collections.remove(item);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public abstract class SearchResultList extends AbstractNode {
+    private ResultSource source;
+    private Group grid;
+
+    protected void initialize(ResultSource source) {
+        super.initNode();
+        this.source = source;
+    }
+
+    protected void setupColumns() {
+        LayoutStyle style = createLayoutConfig();
+        grid = Group.create();
+        grid.put("layout", style);
+        for (SearchResult result : source.getResults()) {
+            Component cell = createCell(result);
+            cell.setHeight(getRowHeight());
+            if (style instanceof GridStyle g) {
+                cell.setWidth(g.getCellWidth());
+            }
+            grid.add(cell);
+        }
+        setContent(grid);
+    }
+
+    protected String getDisplayText(SearchResult result) {
+        return result.getItem().getName();
+    }
+
+    protected Theme getColors() {
+        return getTheme().getColors();
+    }
+
+    protected abstract int getRowHeight();
+
+    protected abstract Component createCell(SearchResult result);
+
+    protected abstract LayoutStyle createLayoutConfig();
+}

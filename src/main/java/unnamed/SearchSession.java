@@ -1,0 +1,88 @@
+package unnamed;
+
+import com.drarovan.base.io.FileLocation;
+import com.drarovan.flt.app.Application;
+import com.drarovan.flt.prefs.LocationKind;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class SearchSession implements com.drarovan.ramona.core.DataObject, com.drarovan.ramona.core.Atom, CollectorOwner, ResultSource {
+    private final List<UserCollection> collections = new ArrayList<>();
+    private final List<File> folders = new ArrayList<>();
+    private String query = "";
+    private int limit = 100;
+
+    public SearchSession() {
+        folders.addAll(Application.get().getPreferences().getLocations().getLocations(LocationKind.LIBRARY));
+    }
+
+    public SearchSession(List<File> folders) {
+        this.folders.addAll(folders);
+    }
+
+    public SearchSession getCollectionManager() {
+        return this;
+    }
+
+    public List<UserCollection> getCollections() {
+        return collections;
+    }
+
+    public void setQuery(String query) {
+        this.query = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    @Override
+    public List<SearchResult> getResults() {
+        SortedBoundedList top = new SortedBoundedList(this, limit);
+        for (File folder : folders) {
+            scan(folder, new LocalFolder(folder), top);
+        }
+        return new ArrayList<>(top.getItems());
+    }
+
+    public List<SearchResultItem> search() {
+        List<SearchResultItem> items = new ArrayList<>();
+        for (SearchResult result : getResults()) {
+            items.add(result.getItem());
+        }
+        return items;
+    }
+
+    private void scan(File dir, LocalFolder root, SortedBoundedList top) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                scan(file, root, top);
+            } else {
+                String name = file.getName().toLowerCase(Locale.ROOT);
+                double score = score(name);
+                if (score > 0) {
+                    int at = name.indexOf(query);
+                    TextHighlight highlight = query.isEmpty() ? null : new TextHighlight(at, at + query.length());
+                    top.collect(new SearchResult(new SearchResultItem(file.getName(), new FileLocation(file, root), file.canWrite()), score, highlight));
+                }
+            }
+        }
+    }
+
+    private double score(String name) {
+        if (query.isEmpty()) {
+            return 1;
+        }
+        int at = name.indexOf(query);
+        if (at < 0) {
+            return 0;
+        }
+        return at == 0 ? 2 + (double) query.length() / name.length() : 1 + (double) query.length() / name.length();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SelectionModel {
+    boolean isSingle();
+
+    Object getSelected();
+}

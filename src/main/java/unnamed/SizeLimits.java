@@ -1,0 +1,4 @@
+package unnamed;
+
+public record SizeLimits(long min, long max) {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record SliderFormat(ScaleType scale, UnitType unit, String label) {
+}

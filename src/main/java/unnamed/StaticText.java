@@ -1,0 +1,4 @@
+package unnamed;
+
+public record StaticText(String text) implements TextSource {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record TextHighlight(int start, int end) {
+}

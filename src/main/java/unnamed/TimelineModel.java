@@ -1,0 +1,13 @@
+package unnamed;
+
+public class TimelineModel {
+    private final TrackId trackId;
+
+    public TimelineModel(TrackId trackId) {
+        this.trackId = trackId;
+    }
+
+    public TrackId getTrackId() {
+        return trackId;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class ToggleAction {
+    private boolean value;
+
+    public ToggleAction(boolean selected) {
+        this.value = selected;
+    }
+
+    public boolean getBoolValue() {
+        return value;
+    }
+
+    public void setBoolValue(boolean value) {
+        this.value = value;
+    }
+}

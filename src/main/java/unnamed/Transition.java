@@ -1,0 +1,4 @@
+package unnamed;
+
+public record Transition(long durationMillis) {
+}

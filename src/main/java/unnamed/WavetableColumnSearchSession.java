@@ -1,0 +1,4 @@
+package unnamed;
+
+public class WavetableColumnSearchSession extends ContentFrame implements StyledComponent, com.drarovan.ramona.core.DataObject {
+}

@@ -1,0 +1,187 @@
+package unnamed;
+
+import com.drarovan.base.io.DataReader;
+import com.drarovan.flt.app.Application;
+import com.drarovan.flt.prefs.LocationKind;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class BrowserTest {
+
+    private static SearchResult result(String name, double score) {
+        return new SearchResult(new SearchResultItem(name, null, true), score, null);
+    }
+
+    private static List<String> names(SortedBoundedList list) {
+        List<String> names = new ArrayList<>();
+        for (Object o : list.getItems()) {
+            names.add(((SearchResult) o).getItem().getName());
+        }
+        return names;
+    }
+
+    @Test
+    void topResultsKeepTheBestInOrder() {
+        SortedBoundedList top = new SortedBoundedList(null, 3);
+        top.collect(result("b", 1));
+        top.collect(result("a", 5));
+        top.collect(result("c", 3));
+        top.collect(result("d", 4));
+        assertEquals(List.of("a", "d", "c"), names(top));
+    }
+
+    @Test
+    void topResultsDropWhatSortsAfterAFullList() {
+        SortedBoundedList top = new SortedBoundedList(null, 2);
+        top.collect(result("a", 5));
+        top.collect(result("b", 4));
+        top.collect(result("c", 1));
+        assertEquals(List.of("a", "b"), names(top));
+
+        SortedBoundedList none = new SortedBoundedList(null, 0);
+        none.collect(result("a", 5));
+        assertTrue(none.getItems().isEmpty());
+    }
+
+    @Test
+    void equalResultReplacesTheStoredOne() {
+        SortedBoundedList top = new SortedBoundedList(null, 3);
+        SearchResult first = result("a", 2);
+        SearchResult again = result("a", 2);
+        top.collect(first);
+        top.collect(again);
+        assertEquals(1, top.getItems().size());
+        assertSame(again, top.getItems().get(0));
+    }
+
+    @Test
+    void negativeSizeIsRejected() {
+        assertThrows(IllegalArgumentException.class, () -> new SortedBoundedList(null, -1));
+    }
+
+    @Test
+    void scoresCompareAscendingWithNaNLast() {
+        DoubleValueComparator comparator = new DoubleValueComparator(null);
+        ScoredEntry low = () -> 1.0;
+        ScoredEntry high = () -> 2.0;
+        ScoredEntry nan = () -> Double.NaN;
+        assertTrue(comparator.compare(low, high) < 0);
+        assertTrue(comparator.compare(nan, high) > 0);
+        assertEquals(0, comparator.compare(low, low));
+    }
+
+    @Test
+    void anyFilterMatchesEveryEntry() {
+        assertTrue(EntryFilter.ANY.matches(null));
+        assertTrue(EntryFilter.ANY.matches(new Entry() {
+        }));
+    }
+
+    @Test
+    void deviceFolderResultMapsFieldsById() {
+        DeviceFolderResult type = DeviceFolderResult.INSTANCE;
+        DeviceFolderEntry entry = (DeviceFolderEntry) type.createInstance();
+        type.setIntProperty(entry, 5035, 7);
+        type.setIntProperty(entry, 5145, 3);
+        type.setIntProperty(entry, 5864, 2);
+        UUID id = UUID.randomUUID();
+        type.setUuidProperty(entry, 5054, id);
+        assertEquals(7, type.getIntProperty(entry, 5035));
+        assertEquals(3, type.getIntProperty(entry, 5145));
+        assertEquals(2, type.getIntProperty(entry, 5864));
+        assertEquals(1323, type.getIntProperty(entry, 14));
+        assertEquals(id, type.getUuidProperty(entry, 5054));
+        assertFalse(type.isLeaf());
+    }
+
+    @Test
+    void deviceFolderResultRejectsUnknownFields() {
+        DeviceFolderResult type = DeviceFolderResult.INSTANCE;
+        DeviceFolderEntry entry = new DeviceFolderEntry();
+        assertThrows(IllegalArgumentException.class, () -> type.getIntProperty(entry, 99));
+        assertThrows(IllegalArgumentException.class, () -> type.setIntProperty(entry, 14, 1));
+        assertThrows(IllegalArgumentException.class, () -> type.getUuidProperty(entry, 5145));
+    }
+
+    @Test
+    void deviceFolderResultListsDeviceIdThenVersion() {
+        List<Object> fields = new ArrayList<>();
+        DeviceFolderResult.INSTANCE.addFields(fields);
+        assertEquals(List.of(DeviceFolderResult.INSTANCE.getDeviceIdSetting(), DeviceFolderResult.INSTANCE.getDeviceVersionSetting()), fields);
+    }
+
+    @Test
+    void containedPresetFileResultMapsFieldsById() {
+        ContainedPresetFileResultType type = ContainedPresetFileResultType.INSTANCE;
+        PresetFileResult preset = (PresetFileResult) type.createObject();
+        type.setPresetField(preset, 5013, "Bass");
+        type.setPresetField((PresetFileHolder) preset, 5014, "Deep");
+        type.setPresetField(preset, 10622, "42");
+        assertEquals("Bass", type.getPresetField(preset, 5013));
+        assertEquals("Deep", type.getPresetField((PresetFileHolder) preset, 5014));
+        assertEquals("42", preset.getPresetLoadId());
+        assertThrows(IllegalArgumentException.class, () -> type.getPresetField(preset, 1));
+        assertInstanceOf(PresetFileResult.class, type.createComponent());
+    }
+
+    private static byte[] lists(String[] first, String[] second) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        for (String[] list : second == null ? new String[][]{first} : new String[][]{first, second}) {
+            out.writeInt(list.length);
+            for (String s : list) {
+                out.writeUTF(s);
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    @Test
+    void metadataSplitMergesTheSecondList() throws IOException {
+        MetadataSplitWidget loader = new MetadataSplitWidget(null, 1);
+        byte[] data = lists(new String[]{"a", "b"}, new String[]{"c"});
+        EntryList merged = loader.readWidget(new DataReader(new ByteArrayInputStream(data)));
+        assertEquals(List.of("a", "b", "c"), merged);
+    }
+
+    @Test
+    void metadataSplitAcceptsAMissingSecondList() throws IOException {
+        MetadataSplitWidget loader = new MetadataSplitWidget(null, 1);
+        assertEquals(List.of("a"), loader.load(new ByteArrayInputStream(lists(new String[]{"a"}, null))));
+        assertEquals(List.of("a"), loader.load(new ByteArrayInputStream(lists(new String[]{"a"}, new String[0]))));
+    }
+
+    @Test
+    void musicSearchSessionSearchesTheLibraryFolders(@TempDir Path library) throws IOException {
+        Files.createDirectories(library.resolve("drums"));
+        Files.writeString(library.resolve("drums/Bass Drum.wav"), "x");
+        Files.writeString(library.resolve("Deep Bass.wav"), "x");
+        Files.writeString(library.resolve("Lead.wav"), "x");
+        new Application().getPreferences().getLocations().addLocation(LocationKind.LIBRARY, library.toFile());
+        assertFalse(MusicSearchSession.INSTANCE.isPersistent());
+        SearchSession session = (SearchSession) MusicSearchSession.INSTANCE.createInstance();
+        session.setQuery("bass");
+        List<String> found = new ArrayList<>();
+        for (SearchResultItem item : session.search()) {
+            found.add(item.getName());
+        }
+        assertEquals(List.of("Bass Drum.wav", "Deep Bass.wav"), found);
+    }
+}

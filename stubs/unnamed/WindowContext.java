@@ -1,0 +1,24 @@
+// Stand-in for the window system's display and drag-and-drop transfer service: keeps the last submitted transfer.
+package unnamed;
+
+public class WindowContext {
+    public static final WindowContext DEFAULT = new WindowContext();
+
+    private TransferData lastTransfer;
+
+    public Object getDisplay() {
+        return this;
+    }
+
+    public WindowContext getTransferService() {
+        return this;
+    }
+
+    public void submit(TransferData data) {
+        lastTransfer = data;
+    }
+
+    public TransferData getLastTransfer() {
+        return lastTransfer;
+    }
+}
