@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.windowing_system.LayoutDirection;
 
-public abstract class AbstractDialogPanel extends Panel implements Escapable, FramedPanel, SettingsTargetC, SettingsTarget, View, Node, com.drarovan.ramona.core.CoreStruct {
+public abstract class AbstractDialogPanel extends SettingsTargetB implements Escapable, FramedPanel, SettingsTarget, View, Node, com.drarovan.ramona.core.CoreStruct {
     protected boolean okEnabled;
     protected boolean cancelEnabled;
     protected boolean yesEnabled;

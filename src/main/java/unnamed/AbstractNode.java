@@ -5,12 +5,16 @@ import com.drarovan.ramona.expression.eval.EvaluationContext;
 import com.drarovan.ramona.expression.eval.Interpreter;
 import com.drarovan.ramona.expression.parser.ExpressionParser;
 
-public class AbstractNode extends Widget implements ViewNode {
+import java.util.ArrayList;
+import java.util.List;
+
+public class AbstractNode extends Decorator implements ViewNode {
     private boolean initialized;
     private boolean disposed;
     private boolean attached;
     private boolean bound;
     private boolean showing;
+    private final List<Runnable> pendingBindings = new ArrayList<>();
 
     public static AbstractNode create(Object... parts) {
         return new AbstractNode().with(parts);
@@ -167,6 +171,9 @@ public class AbstractNode extends Widget implements ViewNode {
 
     public void activate() {
         attached = true;
+        List<Runnable> pending = new ArrayList<>(pendingBindings);
+        pendingBindings.clear();
+        pending.forEach(Runnable::run);
     }
 
     public boolean isShowing() {
@@ -203,7 +210,9 @@ public class AbstractNode extends Widget implements ViewNode {
 
     public void bind(Object target, Object source) {
         bound = true;
-        if (source instanceof String expression) {
+        if (source instanceof String expression && !attached && hasEvaluationContext()) {
+            pendingBindings.add(() -> bind(target, expression));
+        } else if (source instanceof String expression) {
             try {
                 connect(target, evaluate(expression));
             } catch (Exception e) {
@@ -370,7 +379,11 @@ public class AbstractNode extends Widget implements ViewNode {
     protected com.drarovan.ramona.expression.eval.Evaluator createEvaluator() {
         com.drarovan.ramona.expression.eval.Evaluator evaluator = (com.drarovan.ramona.expression.eval.Evaluator) createEvaluationContext();
         initEvaluator(evaluator);
+        defineVariables(evaluator);
         return evaluator;
+    }
+
+    protected void defineVariables(com.drarovan.ramona.expression.eval.Evaluator evaluator) {
     }
 
     protected void initEvaluator(com.drarovan.ramona.expression.eval.Evaluator evaluator) {
@@ -448,6 +461,11 @@ public class AbstractNode extends Widget implements ViewNode {
         return getTheme().getStyleSheet();
     }
 
+    public String getId() {
+        Object id = settings.get("id");
+        return id != null ? String.valueOf(id) : getClass().getSimpleName();
+    }
+
     public boolean getValidationState() {
         return isConsistent();
     }
@@ -497,6 +515,10 @@ public class AbstractNode extends Widget implements ViewNode {
     }
 
     protected Theme getApp() {
+        return getTheme();
+    }
+
+    protected Theme getLookAndFeel() {
         return getTheme();
     }
 

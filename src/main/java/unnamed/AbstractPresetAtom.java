@@ -16,6 +16,10 @@ public abstract class AbstractPresetAtom extends WidgetDefinition {
         return new IllegalArgumentException("unknown field " + key);
     }
 
+    protected void setIntValue(IntegerValue object, int key, int value) {
+        throw unknown(key);
+    }
+
     protected void setIntValue(CoreObject object, int key, int value) {
         throw unknown(key);
     }

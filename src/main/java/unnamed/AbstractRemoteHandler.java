@@ -9,10 +9,6 @@ public abstract class AbstractRemoteHandler {
         initialized = true;
     }
 
-    public boolean isInitialized() {
-        return initialized;
-    }
-
     protected void setTarget(Object target) {
         this.target = target;
     }

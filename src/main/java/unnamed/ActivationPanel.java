@@ -12,7 +12,7 @@ public class ActivationPanel extends DialogPanel implements DialogView {
     StackPanel panel;
     private Component content;
     private ListVisitorBase activationService;
-    static final boolean $assertionsDisabled = !ActivationPanel.class.desiredAssertionStatus();
+    static final boolean assertionsDisabled = !ActivationPanel.class.desiredAssertionStatus();
 
     /**
      * Initialization runs before finishSetup, and the assertion checks the result. Direct
@@ -22,7 +22,7 @@ public class ActivationPanel extends DialogPanel implements DialogView {
         ActivationPanel panel = new ActivationPanel();
         panel.initialize(withDemoButton);
         panel.finishSetup();
-        if (!$assertionsDisabled) {
+        if (!assertionsDisabled) {
             if (!Assertions.valid(panel.isSetUp())) {
                 throw new AssertionError();
             }
@@ -173,7 +173,7 @@ public class ActivationPanel extends DialogPanel implements DialogView {
      * thread.
      */
     private void attemptLogin() {
-        if (!$assertionsDisabled) {
+        if (!assertionsDisabled) {
             if (!Checks.isTrue(isUiThread())) {
                 throw new AssertionError();
             }
@@ -210,7 +210,7 @@ public class ActivationPanel extends DialogPanel implements DialogView {
      * Must not run on the UI thread. Any failure propagates as one of the declared exceptions.
      */
     void signIn(String userName, String password) throws HostDisabledException, InvalidCredentialsException, AccountServiceException, ActivationException {
-        if (!$assertionsDisabled) {
+        if (!assertionsDisabled) {
             if (!Checks.isTrue(!isUiThread())) {
                 throw new AssertionError();
             }
@@ -219,7 +219,7 @@ public class ActivationPanel extends DialogPanel implements DialogView {
     }
 
     final void onSignedIn() {
-        if (!$assertionsDisabled) {
+        if (!assertionsDisabled) {
             if (!Checks.isTrue(isUiThread())) {
                 throw new AssertionError();
             }
@@ -236,7 +236,7 @@ public class ActivationPanel extends DialogPanel implements DialogView {
      * shows a notification, and anything else is logged and shown as a generic error.
      */
     void handleLoginError(Throwable exception) {
-        if (!$assertionsDisabled) {
+        if (!assertionsDisabled) {
             if (!Checks.isTrue(isUiThread())) {
                 throw new AssertionError();
             }

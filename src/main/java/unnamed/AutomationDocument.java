@@ -1,31 +1,26 @@
 package unnamed;
 
-import com.drarovan.flt.document.core.iface.ProjectDocument;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public class AutomationDocument {
-    private static final Map<ProjectDocument, AutomationDocument> DOCUMENTS = new WeakHashMap<>();
-    private final ProjectDocument document;
+    private static final Map<Project, AutomationDocument> DOCUMENTS = new WeakHashMap<>();
+    private final Project project;
     private final List<AutomationChange> appliedChanges = new ArrayList<>();
     private AutomationChange preview;
 
-    private AutomationDocument(ProjectDocument document) {
-        this.document = document;
+    private AutomationDocument(Project project) {
+        this.project = project;
     }
 
-    public static synchronized AutomationDocument of(ProjectDocument document) {
-        return DOCUMENTS.computeIfAbsent(document, AutomationDocument::new);
-    }
-
-    public ProjectDocument getDocument() {
-        return document;
+    public static synchronized AutomationDocument of(Project project) {
+        return DOCUMENTS.computeIfAbsent(project, AutomationDocument::new);
     }
 
     public Project getProject() {
-        return (Project) document;
+        return project;
     }
 
     public void previewChange(List targets, Parameter parameter, double position, double delta, boolean relative) {

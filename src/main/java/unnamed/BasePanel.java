@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BasePanel extends ContentFrame implements SettingsTargetC {
+public class BasePanel extends SettingsTargetC {
     private KeyboardMode mode;
     private int octave;
 
@@ -76,5 +76,13 @@ public class BasePanel extends ContentFrame implements SettingsTargetC {
     }
 
     protected void onOctaveChanged(int octave) {
+    }
+
+    protected boolean isFloating() {
+        return false;
+    }
+
+    protected void paint(com.drarovan.graphics.GraphicsContext g) {
+        g.setPaint(settings.get("background"));
     }
 }

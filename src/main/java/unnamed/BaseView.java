@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaseView extends Component {
+public class BaseView extends AbstractNode {
     protected double previousPosition;
     private final ValueModel scrollValue = new ValueModel(0L);
     private final ValueModel zoom = new ValueModel(1.0);

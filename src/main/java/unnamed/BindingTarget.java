@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface BindingTarget {
+public interface BindingTarget extends com.drarovan.ramona.core.PropValue {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface BooleanValue {
+public interface BooleanValue extends Visibility {
     boolean getBoolValue();
 
     void setBoolValue(boolean value);

@@ -19,8 +19,4 @@ public class Border extends Component {
     public static Border wrap(Component content, int width) {
         return create(content, width, width, width, width);
     }
-
-    public int[] getWidths() {
-        return new int[] {top, left, bottom, right};
-    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class BounceOptions {
+public record BounceOptions(Component.Prop settings, Component.Prop target) {
+    public static BounceOptions of(Component.Prop settings, Component.Prop target) {
+        return new BounceOptions(settings, target);
+    }
 }

@@ -226,6 +226,12 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
         return new ButtonBuilder().with(parts);
     }
 
+    public static ButtonBuilder forAction(Action action) {
+        ButtonBuilder b = new ButtonBuilder();
+        b.setAction(action::perform);
+        return b;
+    }
+
     public void setExpression(Object a0, Object a1) {
         put("expression", java.util.Arrays.asList(a0, a1));
     }
@@ -236,5 +242,9 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
 
     public void setAction(String actionId) {
         put("action", actionId);
+    }
+
+    public void setTheme(Object theme) {
+        put("theme", theme);
     }
 }

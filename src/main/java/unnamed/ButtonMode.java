@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ButtonMode extends Pixels implements ColorToken, Mode {
+public final class ButtonMode extends Pixels implements ColorToken, Mode, ButtonStyle {
     public static final ButtonMode DEFAULT = new ButtonMode("default");
     public static final ButtonMode STANDARD = new ButtonMode("standard");
     public static final ButtonMode HEIGHT = new ButtonMode("height");

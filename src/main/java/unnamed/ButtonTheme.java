@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ButtonTheme extends Component {
+public interface ButtonTheme {
 }

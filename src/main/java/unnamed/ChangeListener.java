@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface ChangeListener {
+    void eventOccurred(Object event);
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public class Checkbox extends CheckBox {
+public class Checkbox extends ValueControl {
     public static Checkbox of(Object value, boolean defaultState) {
         Checkbox box = new Checkbox();
-        box.getCheckedProperty().set(defaultState);
-        connect(box.getCheckedProperty(), value);
+        box.valueProperty().set(defaultState);
+        connect(box.valueProperty(), value);
         return box;
     }
 
     public static Checkbox create(Object source) {
         Checkbox box = new Checkbox();
-        connect(box.getCheckedProperty(), source);
+        connect(box.valueProperty(), source);
         return box;
     }
 

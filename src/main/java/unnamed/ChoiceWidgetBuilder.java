@@ -33,8 +33,4 @@ public class ChoiceWidgetBuilder extends Component {
     public ChoiceModel getChoices() {
         return choices;
     }
-
-    public ObjectReference getReference() {
-        return target;
-    }
 }

@@ -9,7 +9,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-public class Component extends Element {
+public class Component extends Element implements View, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.PropValue {
     protected final List<Component> children = new ArrayList<>();
     protected final Map<String, Object> settings = new HashMap<>();
     private final Map<String, Prop> props = new HashMap<>();
@@ -462,12 +462,20 @@ public class Component extends Element {
         put("expandVertically", value);
     }
 
+    public void setFill(Object value) {
+        put("fill", value);
+    }
+
     public void setFill(boolean value) {
         put("fill", value);
     }
 
     public void setPadding(Spacing value) {
         put("padding", value);
+    }
+
+    public void setCursor(Object value) {
+        put("cursor", value);
     }
 
     public void setTransition(Object value) {
@@ -594,10 +602,6 @@ public class Component extends Element {
         return this;
     }
 
-    public Component getPanel() {
-        return this;
-    }
-
     public Theme getTheme() {
         return Theme.getDefault();
     }
@@ -689,6 +693,10 @@ public class Component extends Element {
         put("itemFactory", value);
     }
 
+    public void setTextAlignment(TextAlignment value) {
+        put("textAlignment", value);
+    }
+
     public void setTextAlignment(float value) {
         put("textAlignment", value);
     }
@@ -705,9 +713,9 @@ public class Component extends Element {
         put("minimum", value);
     }
 
-    public Object getSkin() {
+    public Skin getSkin() {
         Object skin = settings.get("skin");
-        return skin != null ? skin : getTheme().get("skin");
+        return skin instanceof Skin s ? s : getTheme().get("skin");
     }
 
     public Clipboard getClipboard() {

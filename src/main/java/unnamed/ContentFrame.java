@@ -226,4 +226,16 @@ public class ContentFrame extends Overlay implements PopupFrame, LayoutComponent
         Object border = settings.computeIfAbsent("border", k -> new Component());
         return (Component) border;
     }
+
+    protected void clearContent() {
+        children.clear();
+    }
+
+    public void setGravity(int gravity) {
+        put("gravity", gravity);
+    }
+
+    public ThemeBase getParentTheme() {
+        return super.getTheme();
+    }
 }

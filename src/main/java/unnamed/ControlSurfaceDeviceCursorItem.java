@@ -9,7 +9,7 @@ public class ControlSurfaceDeviceCursorItem extends AbstractControlSurfaceDevice
         ControlSurfaceDeviceCursorItem e = new ControlSurfaceDeviceCursorItem();
         e.init(device);
         e.finishInit();
-        assert Checks.verify(e.validate());
+        assert Checks.verify(e.isValid());
         return e;
     }
 

@@ -1,43 +1,42 @@
 package unnamed;
 
-public class Controller {
-    private final java.util.Map<String, Object> settings = new java.util.HashMap<>();
-
-    private final Object[] parts;
-
-    public Controller(Object... parts) {
-        this.parts = parts;
-    }
+public class Controller extends AbstractNode {
+    String vendorName;
 
     public static Controller create(Object... parts) {
-        return new Controller(parts);
+        return new Controller().with(parts);
     }
 
-    public void setName(Object value) {
-        settings.put("name", value);
+    public String getName() {
+        Object name = settings.get("name");
+        return name == null ? null : String.valueOf(name);
     }
 
-    public void setNameBinding(Object value) {
-        settings.put("nameBinding", value);
-    }
-
-    public void setNameObject(Object value) {
-        settings.put("nameObject", value);
+    public String getVendor() {
+        return vendorName;
     }
 
     public void setVendor(Object value) {
-        settings.put("vendor", value);
+        vendorName = value == null ? null : String.valueOf(value);
+    }
+
+    public void setNameBinding(Object value) {
+        put("nameBinding", value);
+    }
+
+    public void setNameObject(Object value) {
+        put("nameObject", value);
     }
 
     public void setVendorBinding(Object value) {
-        settings.put("vendorBinding", value);
+        put("vendorBinding", value);
     }
 
     public void setVendorName(Object value) {
-        settings.put("vendorName", value);
+        setVendor(value);
     }
 
     public void setVendorObject(Object value) {
-        settings.put("vendorObject", value);
+        put("vendorObject", value);
     }
 }

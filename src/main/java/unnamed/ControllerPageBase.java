@@ -4,6 +4,8 @@ import com.drarovan.flt.prefs.ControllerConfig;
 import com.drarovan.flt.prefs.ControllerSettings;
 
 public abstract class ControllerPageBase extends AbstractNode {
+    private static final StyleSheet STYLES = new StyleSheet();
+
     protected ControllerConfig model;
     protected ControllerDefinition controller;
 
@@ -27,6 +29,26 @@ public abstract class ControllerPageBase extends AbstractNode {
 
     public ControllerSettings getSettings() {
         return model;
+    }
+
+    public Component getRoot() {
+        Component root = this;
+        while (root.getParent() != null) {
+            root = root.getParent();
+        }
+        return root;
+    }
+
+    protected StyleSheet getStyles() {
+        return STYLES;
+    }
+
+    public Theme getSkin() {
+        return getTheme();
+    }
+
+    protected Theme getLayout() {
+        return getTheme();
     }
 
     protected boolean supportsSimulation() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Decorator extends Component {
+public class Decorator extends Widget {
 
     public static Decorator scroll(Object... parts) {
         return new Decorator().with(parts);

@@ -1,4 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 public interface DeviceLayout {
+    List<Component> getCells();
 }

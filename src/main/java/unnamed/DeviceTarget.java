@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface DeviceTarget {
-    java.util.Collection<?> getDevices();
+    com.drarovan.flt.document.core.master.device.DeviceMap getDevices();
 }

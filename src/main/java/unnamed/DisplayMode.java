@@ -1,5 +1,9 @@
 package unnamed;
 
-public enum DisplayMode {
-    ICONS_AND_TEXT, ICONS_ONLY
+public enum DisplayMode implements EditScope {
+    ICONS_AND_TEXT, ICONS_ONLY;
+
+    public boolean includesTrack() {
+        return this == ICONS_AND_TEXT;
+    }
 }

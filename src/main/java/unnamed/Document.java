@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Document extends com.drarovan.flt.document.core.iface.Document
+public interface Document extends com.drarovan.flt.document.core.iface.Document, EditTarget
 {
 }

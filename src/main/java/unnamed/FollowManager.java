@@ -14,8 +14,4 @@ public class FollowManager {
             viewport.getScrollProperty().set(info.position());
         }
     }
-
-    public PlaybackInfo getLastFollowed() {
-        return lastFollowed;
-    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class Font {
+public interface Font {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class FontStyle {
+public interface FontStyle {
 }

@@ -12,8 +12,4 @@ public class GridControl extends Component {
     public static GridControl create(Object settings, Object grid) {
         return new GridControl(settings, grid);
     }
-
-    public Object getGrid() {
-        return grid;
-    }
 }

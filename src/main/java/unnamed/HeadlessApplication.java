@@ -140,6 +140,7 @@ public class HeadlessApplication
                 throw new IllegalStateException( e );
             }
         }
+        GlobalActions.PREFERENCES.bind( () -> Screens.show( FloatPreferencesWidget.INSTANCE.createPanel() ) );
     }
 
     private static void registerDescriptors()

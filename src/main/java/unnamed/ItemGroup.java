@@ -1,25 +1,37 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ItemGroup extends Component {
 
     public static ItemGroup create(Object... parts) {
         return new ItemGroup().with(parts);
     }
 
-    private Component selected;
+    public record Entry(Icon icon, Component item) implements ItemHandle, SelectableItem {
+    }
 
-    public Component addItem(Icon icon, Component item) {
+    private final List<Entry> entries = new ArrayList<>();
+    private Entry selected;
+
+    public Entry addItem(Icon icon, Component item) {
+        Entry entry = new Entry(icon, item);
+        entries.add(entry);
         add(item);
-        item.put("icon", icon);
-        return item;
+        return entry;
     }
 
     public ItemGroup getSelectionModel() {
         return this;
     }
 
-    public void select(Component item) {
-        selected = item;
+    public void select(SelectableItem item) {
+        selected = (Entry) item;
+    }
+
+    public void select(int index) {
+        selected = entries.get(index);
     }
 
     public boolean hasSelection() {
@@ -28,7 +40,8 @@ public class ItemGroup extends Component {
 
     public void removeSelected() {
         if (selected != null) {
-            remove(selected);
+            entries.remove(selected);
+            remove(selected.item());
             selected = null;
         }
     }

@@ -48,6 +48,11 @@ public class Label extends Component {
 
     public void setKey(Object value) {
         put("key", value);
+        try {
+            setText(Class.forName("unnamed.Translations").getMethod("get", String.class).invoke(null, String.valueOf(value)));
+        } catch (ReflectiveOperationException e) {
+            setText(value);
+        }
     }
 
     public void setTextAlign(float value) {

@@ -61,4 +61,8 @@ public class Layout extends Component {
     public Component build() {
         return this;
     }
+
+    public Component getPanel() {
+        return this;
+    }
 }

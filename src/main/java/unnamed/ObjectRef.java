@@ -7,4 +7,8 @@ public class ObjectRef extends com.drarovan.ramona.core.ObjectRef {
     public ObjectRef(Object owner, Object field) {
         super(owner, field);
     }
+
+    public static ObjectRef create(com.drarovan.ramona.core.ModelObject owner, Class<?> type) {
+        return new ObjectRef(owner, type);
+    }
 }

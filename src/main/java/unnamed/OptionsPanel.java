@@ -1,4 +1,7 @@
 package unnamed;
 
 public class OptionsPanel extends Component {
+    public static OptionsPanel create(Object... parts) {
+        return new OptionsPanel().with(parts);
+    }
 }

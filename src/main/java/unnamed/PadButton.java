@@ -17,6 +17,6 @@ public class PadButton extends Component {
 
     @Override
     public void release() {
-        Component.connect(prop("pressed"), false);
+        prop("pressed").set(false);
     }
 }

@@ -1,23 +1,11 @@
 package unnamed;
 
-public class Paint {
-    private final String name;
-    private final float alpha;
+public interface Paint {
+    String getName();
 
-    public Paint(String name, float alpha) {
-        this.name = name;
-        this.alpha = alpha;
-    }
+    float getAlpha();
 
-    public String getName() {
-        return name;
-    }
-
-    public float getAlpha() {
-        return alpha;
-    }
-
-    public boolean isTransparent() {
-        return alpha == 0.0f;
+    default boolean isTransparent() {
+        return getAlpha() == 0.0f;
     }
 }

@@ -16,4 +16,13 @@ public class Panel extends Container {
     public static Panel row(Object... parts) {
         return new Panel().with(parts);
     }
+
+    protected void initPanel(Container parent, int id) {
+        put("id", id);
+        parent.add(this);
+    }
+
+    protected void initLocking() {
+        put("locked", this instanceof Lockable l && !l.canUnlock());
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface PanelModel {
+public interface PanelModel extends Model {
     default Object getKind() {
         return null;
     }

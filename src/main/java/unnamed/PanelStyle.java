@@ -1,7 +1,7 @@
 package unnamed;
 
 public class PanelStyle {
-    private static final Font HEADING = new Font();
+    private static final Font HEADING = new Font() {};
 
     public PanelStyle fonts() {
         return this;

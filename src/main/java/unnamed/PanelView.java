@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PanelView extends ContentFrame implements SettingsTargetC {
+public class PanelView extends SettingsTargetC {
     private static final PanelStyle STYLE = new PanelStyle();
     private ViewContext context;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface PartRef {
+public interface PartRef extends com.drarovan.flt.document.core.iface.Track {
     void addListener(ValueListener listener);
 
     void removeListener(ValueListener listener);

@@ -29,7 +29,7 @@ public class PluginErrorsPanel extends AbstractPluginErrorsPage implements Panel
         PluginErrorsPanel e = new PluginErrorsPanel();
         e.initialize();
         e.finishInit();
-        assert Checks.verify(e.validate());
+        assert Checks.verify(e.isValid());
         return e;
     }
 

@@ -20,6 +20,18 @@ public class PresetDescriptor extends ObjectDescriptor {
         return new IllegalArgumentException("unknown field " + code);
     }
 
+    public void setInt(AuxiliaryDevicePresetObject object, int code, int value) {
+        throw unknown(code);
+    }
+
+    public UUID getUuid(AuxiliaryDevicePresetObject object, int code) {
+        throw unknown(code);
+    }
+
+    public void setUuid(AuxiliaryDevicePresetObject object, int code, UUID value) {
+        throw unknown(code);
+    }
+
     protected void assignInt(RamonaObject object, int code, int value) {
         throw unknown(code);
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public enum Scaling {
-    LINEAR
+    LINEAR, DECIBEL
 }

@@ -28,8 +28,17 @@ public abstract class SearchResultList extends AbstractNode {
         return result.getItem().getName();
     }
 
-    protected Theme getColors() {
-        return getTheme().getColors();
+    protected Colors getColors() {
+        return new Colors(getTheme().getColors());
+    }
+
+    public record Colors(Theme theme) {
+        public ColorSource get(String name) {
+            return new Color(theme.get(name));
+        }
+    }
+
+    public record Color(Style style) implements ColorSource {
     }
 
     protected abstract int getRowHeight();

@@ -1,4 +1,6 @@
 package unnamed;
 
+@FunctionalInterface
 public interface SelectionChangeListener {
+    void selectionChanged(Object event);
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
 public class Serializer extends AbstractNode {
+    public static Serializer create(Component owner) {
+        Serializer menu = new Serializer();
+        menu.put("owner", owner);
+        return menu;
+    }
+
     public static Serializer create(Object... parts) {
         return new Serializer().with(parts);
     }

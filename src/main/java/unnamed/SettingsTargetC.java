@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface SettingsTargetC {
+public class SettingsTargetC extends Panel {
 }

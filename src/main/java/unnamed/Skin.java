@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface Skin {
+public interface Skin extends com.drarovan.ramona.core.PropValue {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StateAccessor implements PropertyObjectDefinition, LayoutComponentDefinition, CoreObjectDefinition, MenuElementDefinition, StyleSource, ChannelWidget, TextStyles, ModelAccessor, SlotAccessor, PresetAccessor, ComponentType, ElementType, ViewType, TypeInfo, ComponentDefinition, ElementDefinition, ObjectAtomDefinition, ControlDefinition, ContentFrameDefinition, OverlayDefinition, CoreObjectType, PanelWidgetType, NodeType, PanelType, ContainerType, ThemeWidgetType, ModelElementClass, ComponentClass, UiObjectClass, ModelObjectClass, DataObjectClass, WidgetModelClass, NumberFieldClass, TypeDescriptor, SettingsTargetDefinition {
+public class StateAccessor implements PropertyObjectDefinition, LayoutComponentDefinition, CoreObjectDefinition, MenuElementDefinition, StyleSource, ChannelWidget, TextStyles, ModelAccessor, SlotAccessor, PresetAccessor, ComponentType, ElementType, ViewType, TypeInfo, ComponentDefinition, ElementDefinition, ObjectAtomDefinition, ControlDefinition, ContentFrameDefinition, OverlayDefinition, CoreObjectType, PanelWidgetType, NodeType, PanelType, ContainerType, ThemeWidgetType, ModelElementClass, ComponentClass, UiObjectClass, ModelObjectClass, DataObjectClass, NumberFieldClass, TypeDescriptor, SettingsTargetDefinition, ObjectNodeType, AtomType, StateOwner {
     public static final java.util.List SLOTS = new java.util.ArrayList();
     public static final StateAccessor BASE_TYPE = new StateAccessor("object");
     public static final java.util.List NO_REQUEST_FIELDS = java.util.List.of();
@@ -19,6 +19,14 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     protected StateAccessor(String name) {
         this.name = name;
         this.id = 0;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean getComponentProperty(Component component, int fieldId) {
+        throw new IllegalArgumentException("unknown field " + fieldId);
     }
 
     public StateAccessor getSuperType() {
@@ -56,6 +64,10 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
 
     protected void addProperty(Object field, java.util.List list) {
         addParameter(field, list);
+    }
+
+    protected void addFields(Object descriptor, java.util.List list) {
+        addParameter(descriptor, list);
     }
 
     protected void addField(Object field, java.util.List list) {
@@ -122,6 +134,17 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         requestFields = fields;
     }
 
+    protected void setObjectField(com.drarovan.ramona.core.ObjectNode node, int fieldId, com.drarovan.ramona.core.Atom value) {
+        throw new IllegalArgumentException("unknown field " + fieldId);
+    }
+
+    public com.drarovan.ramona.core.Atom getObjectField(com.drarovan.ramona.core.ObjectNode node, int fieldId) {
+        throw new IllegalArgumentException("unknown field " + fieldId);
+    }
+
+    public void accept(Object a0, Object a1) {
+    }
+
     protected void addAtomListener(Component a0, int a1, ValueListener a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
@@ -148,18 +171,7 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     protected void addChildProperties(java.util.List a0) {
     }
 
-    protected void addChildren(java.util.List a0) {
-    }
-
-    public void addColorListener(com.drarovan.ramona.core.RamonaAtom a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     protected void addComponentListener(Component a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void addComponentPropertyListener(Component a0, int a1, ValueListener a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -173,34 +185,11 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void addIntListener(com.drarovan.ramona.core.RamonaAtom a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     protected void addItems(java.util.List a0) {
-    }
-
-    public void addListener(com.drarovan.ramona.core.PropertyOwner a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void addListener(Component a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void addMenuElementPropertyListener(MenuElement a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
     }
 
     public void addObjectListener(com.drarovan.ramona.core.RamonaObject a0, int a1, ValueListener a2) {
         throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void addObjectPropertyListener(com.drarovan.ramona.core.PropertyObject a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void addParams(java.util.List a0) {
     }
 
     protected void addPingListener(com.drarovan.ramona.core.StateObject a0, int a1, ValueListener a2) {
@@ -208,13 +197,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     }
 
     protected void addProperties(java.util.List a0) {
-    }
-
-    protected void addReferenceListener(com.drarovan.ramona.core.RamonaAtom a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void addSettings(java.util.List a0) {
     }
 
     protected void addSignalListener(com.drarovan.ramona.core.RamonaAtom a0, int a1, ValueListener a2) {
@@ -230,10 +212,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     }
 
     public void addStateObserver(com.drarovan.ramona.core.StateObject a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void addUuidListener(com.drarovan.ramona.core.RamonaAtom a0, int a1, ValueListener a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -253,54 +231,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     }
 
     public void applyBoolValueForEntity(com.drarovan.ramona.core.Entity a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void applyBooleanSetting(com.drarovan.ramona.core.SettingsHost a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void applyBooleanSetting(Component a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void applyBooleanSetting(ContentFrame a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void applyBooleanSetting(Overlay a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void applyBooleanSetting(SettingsElement a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void applyBooleanSetting(SettingsTarget a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void applyBooleanSettingInternal(com.drarovan.ramona.core.SettingsHost a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void applyBooleanSettingInternal(Component a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void applyBooleanSettingInternal(ContentFrame a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void applyBooleanSettingInternal(Overlay a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void applyBooleanSettingInternal(SettingsElement a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void applyBooleanSettingInternal(SettingsTarget a0, int a1, boolean a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -324,59 +254,11 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void applyValueSetting(com.drarovan.ramona.core.SettingsHost a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void applyValueSetting(Component a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void applyValueSetting(ContentFrame a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void applyValueSetting(Overlay a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void applyValueSetting(SettingsElement a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void applyValueSetting(SettingsTarget a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     protected void assignAdapter(com.drarovan.ramona.core.RamonaAtom a0, int a1, Object a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    protected void assignColor(com.drarovan.ramona.core.RamonaAtom a0, int a1, com.drarovan.ramona.core.ColorValue a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void assignInt(com.drarovan.ramona.core.RamonaObject a0, int a1, int a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void assignProperty(Component a0, int a1, com.drarovan.ramona.core.ModelElement a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void assignProperty(SettingsTargetC a0, int a1, com.drarovan.ramona.core.ModelElement a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void assignProperty(StateOwner a0, int a1, com.drarovan.ramona.core.ModelElement a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     protected void assignReference(com.drarovan.ramona.core.RamonaAtom a0, int a1, com.drarovan.ramona.core.RamonaObject a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void assignUuid(com.drarovan.ramona.core.RamonaAtom a0, int a1, java.util.UUID a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -404,22 +286,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void changeColor(com.drarovan.ramona.core.RamonaAtom a0, int a1, com.drarovan.ramona.core.ColorValue a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void changeInt(com.drarovan.ramona.core.RamonaAtom a0, int a1, int a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void changeReference(com.drarovan.ramona.core.RamonaAtom a0, int a1, com.drarovan.ramona.core.RamonaObject a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void changeUuid(com.drarovan.ramona.core.RamonaAtom a0, int a1, java.util.UUID a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     protected void collectAtoms(java.util.List a0) {
     }
 
@@ -444,18 +310,7 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     protected void collectProperties(java.util.List<AtomDescriptor> a0) {
     }
 
-    public void collectSettings() {
-    }
-
     public void completeDefinition() {
-    }
-
-    protected ContentFrame contentFrame() {
-        return null;
-    }
-
-    protected com.drarovan.ramona.core.CoreObject coreObject() {
-        return null;
     }
 
     public AbstractNode createAbstractNode() {
@@ -538,7 +393,7 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         return null;
     }
 
-    protected Object createFilterView() {
+    protected StyledComponent createFilterView() {
         return null;
     }
 
@@ -546,15 +401,7 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         return null;
     }
 
-    protected FrameBase createFrameBase() {
-        return null;
-    }
-
     protected ContentFrame createFrameObject() {
-        return null;
-    }
-
-    public FramedPanel createFramedPanel() {
         return null;
     }
 
@@ -563,10 +410,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     }
 
     protected Container createKeyMap() {
-        return null;
-    }
-
-    protected MenuBarItem createMenuBarItem() {
         return null;
     }
 
@@ -630,10 +473,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    protected PopupFrame createPopupFrame() {
-        return null;
-    }
-
     public void createRequestFields() {
     }
 
@@ -686,10 +525,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     }
 
     protected com.drarovan.ramona.core.TargetSettings createTargetSettings() {
-        return null;
-    }
-
-    protected Object createTrack() {
         return null;
     }
 
@@ -747,9 +582,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     public void defineProperties() {
     }
 
-    protected void describeEntry(EnumEntry a0) {
-    }
-
     public void detachEntityListener(com.drarovan.ramona.core.Entity a0, int a1, ValueListener a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
@@ -802,10 +634,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public boolean getBoolField(ContentFrame a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public boolean getBoolField(Overlay a0, int a1) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
@@ -826,35 +654,7 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public boolean getBooleanProperty(com.drarovan.ramona.core.PropertyOwner a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public boolean getBooleanProperty(Component a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public boolean getBooleanSetting(com.drarovan.ramona.core.SettingsHost a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public boolean getBooleanSetting(Component a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public boolean getBooleanSetting(ContentFrame a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public boolean getBooleanSetting(Overlay a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public boolean getBooleanSetting(SettingsElement a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public boolean getBooleanSetting(SettingsTarget a0, int a1) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -862,16 +662,8 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         return null;
     }
 
-    public String getCategoryPath() {
-        return null;
-    }
-
     public AtomDescriptor getClipDocumentSetting() {
         return null;
-    }
-
-    public com.drarovan.ramona.core.ColorValue getColor(com.drarovan.ramona.core.RamonaAtom a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
     }
 
     public com.drarovan.ramona.core.Property getComponentObject(com.drarovan.ramona.core.ObjectRef a0, int a1) {
@@ -886,19 +678,7 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public com.drarovan.ramona.core.PropValue getComponentProperty(Component a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public AtomDescriptor getContainerAtom() {
-        return null;
-    }
-
     public String getContextPath() {
-        return null;
-    }
-
-    public AtomDescriptor getCursorDescriptor() {
         return null;
     }
 
@@ -938,10 +718,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public com.drarovan.ramona.core.EnumValue[] getEnumValues() {
-        return null;
-    }
-
     public com.drarovan.ramona.core.Atom getField(Component a0, int a1) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
@@ -966,10 +742,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         return null;
     }
 
-    public int getInt(com.drarovan.ramona.core.RamonaObject a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public int getIntValueForAtom(com.drarovan.ramona.core.Atom a0, int a1) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
@@ -990,10 +762,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         return null;
     }
 
-    public boolean getMenuElementProperty(MenuElement a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public Class getModelClass() {
         return null;
     }
@@ -1003,10 +771,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     }
 
     public String getModulePath() {
-        return null;
-    }
-
-    public String getName() {
         return null;
     }
 
@@ -1038,10 +802,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         return null;
     }
 
-    public boolean getObjectProperty(com.drarovan.ramona.core.PropertyObject a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public String getPackageName() {
         return null;
     }
@@ -1066,11 +826,7 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         return null;
     }
 
-    public com.drarovan.ramona.core.ModelElement getProperty(Component a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public com.drarovan.ramona.core.ModelElement getProperty(SettingsTargetC a0, int a1) {
+    public Object getProperty(Component a0, int a1) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -1102,12 +858,28 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         return null;
     }
 
+    public Object getSelected() {
+        return null;
+    }
+
+    public AtomDescriptor getSelectionProperties() {
+        return null;
+    }
+
+    public com.drarovan.ramona.core.ModelObject getSelectionValue() {
+        return null;
+    }
+
     public Class getSettingsClass() {
         return null;
     }
 
     public boolean getSignalBoolean(SurfaceSignalObject a0, int a1) {
         throw new IllegalArgumentException("unknown field " + a1);
+    }
+
+    public FieldDescriptor getSourceCursorField() {
+        return null;
     }
 
     public boolean getStateBoolean(com.drarovan.ramona.core.StateObject a0, int a1) {
@@ -1140,10 +912,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
 
     public String getTypeName() {
         return null;
-    }
-
-    public java.util.UUID getUuid(com.drarovan.ramona.core.RamonaAtom a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
     }
 
     public com.drarovan.ramona.core.Atom getValue(Component a0, int a1) {
@@ -1274,11 +1042,7 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         return false;
     }
 
-    public boolean isDialog() {
-        return false;
-    }
-
-    public boolean isDockable() {
+    public boolean isEditable() {
         return false;
     }
 
@@ -1294,10 +1058,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         return false;
     }
 
-    public boolean isLocal() {
-        return false;
-    }
-
     public boolean isMultiTrack() {
         return false;
     }
@@ -1306,7 +1066,7 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         return false;
     }
 
-    public boolean isResizable() {
+    public boolean isSelectable() {
         return false;
     }
 
@@ -1315,6 +1075,10 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     }
 
     public boolean isSimple() {
+        return false;
+    }
+
+    public boolean isSingle() {
         return false;
     }
 
@@ -1358,14 +1122,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         return null;
     }
 
-    protected Object newDialogPanel() {
-        return null;
-    }
-
-    protected FramedPanel newFramedPanel() {
-        return null;
-    }
-
     protected ZoneGroupPanel newGroupPanel() {
         return null;
     }
@@ -1386,7 +1142,7 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         return null;
     }
 
-    protected com.drarovan.ramona.core.CopyableObject newObject() {
+    protected Object newObject() {
         return null;
     }
 
@@ -1404,17 +1160,10 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     public void onCreate() {
     }
 
-    protected Overlay overlay() {
-        return null;
-    }
-
     protected void populate(java.util.List a0) {
     }
 
     public void populateDefaults() {
-    }
-
-    public void populateSettings() {
     }
 
     protected void populateSettings(java.util.List a0) {
@@ -1446,15 +1195,8 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public int readInt(com.drarovan.ramona.core.RamonaAtom a0, int a1) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public com.drarovan.ramona.core.Atom readNodeAtom(com.drarovan.ramona.core.AtomNode a0, int a1) {
         throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void refresh() {
     }
 
     public void register() {
@@ -1489,15 +1231,7 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void removeColorListener(com.drarovan.ramona.core.RamonaAtom a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     protected void removeComponentListener(Component a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void removeComponentPropertyListener(Component a0, int a1, ValueListener a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -1505,35 +1239,11 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void removeIntListener(com.drarovan.ramona.core.RamonaAtom a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void removeListener(com.drarovan.ramona.core.PropertyOwner a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void removeListener(Component a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void removeMenuElementPropertyListener(MenuElement a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public void removeObjectListener(com.drarovan.ramona.core.RamonaObject a0, int a1, ValueListener a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void removeObjectPropertyListener(com.drarovan.ramona.core.PropertyObject a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     protected void removePingListener(com.drarovan.ramona.core.StateObject a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void removeReferenceListener(com.drarovan.ramona.core.RamonaAtom a0, int a1, ValueListener a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -1553,17 +1263,10 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void removeUuidListener(com.drarovan.ramona.core.RamonaAtom a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public void reset() {
     }
 
     public void resetParams() {
-    }
-
-    public void resetSettings() {
     }
 
     public void resetState() {
@@ -1621,10 +1324,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void setBinding(ContentFrame a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public void setBinding(Overlay a0, int a1, ValueListener a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
@@ -1634,10 +1333,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     }
 
     protected void setBoolField(Component a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void setBoolField(ContentFrame a0, int a1, boolean a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -1653,10 +1348,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void setBoolFlag(ContentFrame a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public void setBoolFlag(Overlay a0, int a1, boolean a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
@@ -1666,10 +1357,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     }
 
     public void setBoolOption(Component a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setBoolOption(ContentFrame a0, int a1, boolean a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -1689,10 +1376,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void setBoolean(com.drarovan.ramona.core.PropertyOwner a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public void setBoolean(com.drarovan.ramona.core.RamonaObject a0, int a1, boolean a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
@@ -1709,23 +1392,11 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    protected void setBooleanFlag(com.drarovan.ramona.core.PropertyOwner a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void setBooleanFlag(Component a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public void setBooleanInternal(com.drarovan.ramona.core.RamonaObject a0, int a1, boolean a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
     public void setBooleanInternal(Component a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setBooleanProperty(com.drarovan.ramona.core.PropertyOwner a0, int a1, boolean a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -1745,34 +1416,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void setBooleanSetting(com.drarovan.ramona.core.SettingsHost a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setBooleanSetting(Component a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setBooleanSetting(ContentFrame a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setBooleanSetting(Overlay a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setBooleanSetting(SettingsElement a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setBooleanSetting(SettingsTarget a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setColor(com.drarovan.ramona.core.RamonaAtom a0, int a1, com.drarovan.ramona.core.ColorValue a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     protected void setComponentObject(com.drarovan.ramona.core.ObjectRef a0, int a1, com.drarovan.ramona.core.Property a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
@@ -1782,10 +1425,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     }
 
     protected void setComponentObject(StateOwner a0, int a1, com.drarovan.ramona.core.Property a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setComponentProperty(Component a0, int a1, boolean a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -1809,10 +1448,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void setInt(com.drarovan.ramona.core.RamonaAtom a0, int a1, int a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     protected void setIntValueForAtom(com.drarovan.ramona.core.Atom a0, int a1, int a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
@@ -1833,10 +1468,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void setListener(ContentFrame a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public void setListener(Overlay a0, int a1, ValueListener a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
@@ -1850,10 +1481,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     }
 
     public void setListenerForEntity(com.drarovan.ramona.core.Entity a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setMenuElementProperty(MenuElement a0, int a1, boolean a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -1897,10 +1524,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void setObjectProperty(com.drarovan.ramona.core.PropertyObject a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public void setObjectProperty(Component a0, int a1, ValueListener a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
@@ -1918,10 +1541,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     }
 
     protected void setProperty(StateOwner a0, int a1, com.drarovan.ramona.core.ModelObject a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setReference(com.drarovan.ramona.core.RamonaAtom a0, int a1, com.drarovan.ramona.core.RamonaObject a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -1984,10 +1603,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     public void setUp() {
     }
 
-    public void setUuid(com.drarovan.ramona.core.RamonaAtom a0, int a1, java.util.UUID a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public void setValue(Component a0, int a1, ValueListener a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
@@ -1996,51 +1611,7 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void setValueSetting(com.drarovan.ramona.core.SettingsHost a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setValueSetting(Component a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setValueSetting(ContentFrame a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setValueSetting(Overlay a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setValueSetting(SettingsElement a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void setValueSetting(SettingsTarget a0, int a1, ValueListener a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected SettingsTargetC settingsTarget() {
-        return null;
-    }
-
-    protected void storeComponentProperty(Component a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void storeInt(com.drarovan.ramona.core.RamonaAtom a0, int a1, int a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void storeMenuElementProperty(MenuElement a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     protected void storeModelString(com.drarovan.ramona.core.ModelObject a0, int a1, String a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    protected void storeObjectProperty(com.drarovan.ramona.core.PropertyObject a0, int a1, boolean a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
@@ -2056,23 +1627,11 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
-    public void updateComponentProperty(Component a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
     public void updateComponentProperty(Component a0, int a1, com.drarovan.ramona.core.PropValue a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 
     public void updateHolderProperty(com.drarovan.ramona.core.PropertyHolderHandle a0, int a1, com.drarovan.ramona.core.PropValue a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void updateMenuElementProperty(MenuElement a0, int a1, boolean a2) {
-        throw new IllegalArgumentException("unknown field " + a1);
-    }
-
-    public void updateObjectProperty(com.drarovan.ramona.core.PropertyObject a0, int a1, boolean a2) {
         throw new IllegalArgumentException("unknown field " + a1);
     }
 

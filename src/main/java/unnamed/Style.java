@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Style implements Skin, ButtonStyle, LabelStyle, TextStyle, ToggleButtonStyle, LabelSkin, PixelStylePack, Appearance, TextFormat, IconSource, drH, drx {
+public class Style extends Icon implements NodeAccessor, FrameType, OverlayType, SlotAccessor, PresetAccessor, Font, FontStyle, ButtonTheme, IconButtonTheme, Skin, ButtonStyle, LabelStyle, TextStyle, ToggleButtonStyle, LabelSkin, PixelStylePack, Appearance, TextFormat, IconSource, drH, drx, ComboStyle, ColorStyle, FaderStyle, FillStyle, IconButtonStyle, IconStyle, PanelTextStyle, ProgressStyle, TreeStyle {
     private final java.util.Map<String, Object> settings = new java.util.HashMap<>();
 
     public static final Style INSTANCE = new Style("default");
@@ -67,5 +67,17 @@ public class Style implements Skin, ButtonStyle, LabelStyle, TextStyle, ToggleBu
 
     public Color getColor() {
         return resolve(null);
+    }
+
+    public Color value() {
+        return getColor();
+    }
+
+    public Component.Prop color() {
+        return (Component.Prop) settings.computeIfAbsent("color", k -> new Component.Prop(null));
+    }
+
+    public String scopeType() {
+        return name;
     }
 }

@@ -26,6 +26,22 @@ public class SwitchWidget extends Component {
         return prop("condition");
     }
 
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setItemFactory(Object factory) {
+        super.setItemFactory(factory);
+        java.util.Map<Object, Component> cache = (java.util.Map<Object, Component>) settings.computeIfAbsent("widgets", k -> new java.util.HashMap<>());
+        keyProperty().addListener(key -> {
+            Component widget = key == null ? null : cache.computeIfAbsent(key, ((CellFactory) factory)::createWidget);
+            for (Component c : children) {
+                c.setVisible(c == widget);
+            }
+            if (widget != null && !children.contains(widget)) {
+                add(widget);
+            }
+        });
+    }
+
     public Component getCurrentWidget() {
         for (Component c : children) {
             if (c.isShownVisible()) {
@@ -36,6 +52,6 @@ public class SwitchWidget extends Component {
     }
 
     public void setKey(Object value) {
-        put("key", value);
+        keyProperty().set(value);
     }
 }

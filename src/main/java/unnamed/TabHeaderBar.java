@@ -1,4 +1,7 @@
 package unnamed;
 
-public class TabHeaderBar {
+public class TabHeaderBar extends Component implements TabBar {
+    public static TabHeaderBar create() {
+        return new TabHeaderBar();
+    }
 }

@@ -5,7 +5,7 @@ import com.drarovan.ramona.core.ModelCopier;
 import com.drarovan.ramona.core.ModelNode;
 import com.drarovan.ramona.core.ModelObject;
 
-public interface TagListWidgetBaseInterface {
+public interface TagListWidgetBaseInterface extends ModelNode {
     StateAccessor getStateAccessor();
 
     ModelNode copyModelNode();

@@ -39,8 +39,4 @@ public class TempoControl {
     public double getTempo() {
         return ((Number) tempo.getValue()).doubleValue();
     }
-
-    public ValueModel tempoProperty() {
-        return tempo;
-    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Theme {
+public class Theme implements ThemeBase, Skin {
     private static final Theme DEFAULT = new com.drarovan.flt.widget.theme.WidgetTheme();
 
     private final Map<String, Style> styles = new HashMap<>();
@@ -120,6 +120,10 @@ public class Theme {
         return this;
     }
 
+    public ThemeRoot getRoot() {
+        return new ThemeRoot(getSkin(), get("Link"), get("Text"));
+    }
+
     public Style findStyle(String name) {
         return get(name);
     }
@@ -140,8 +144,20 @@ public class Theme {
         return this;
     }
 
-    public Theme getPalette() {
+    public java.util.function.Supplier<Spacing> getMargins() {
+        return Spacing::standard;
+    }
+
+    public Theme borders() {
         return this;
+    }
+
+    public Style forEdges(java.util.Set<com.drarovan.base.geom.Edge> edges) {
+        return get(edges.isEmpty() ? "Border none" : "Border " + edges);
+    }
+
+    public Palette getPalette() {
+        return Palette.getDefault();
     }
 
     public Theme getToggleStyles() {
@@ -296,6 +312,26 @@ public class Theme {
         return get("getTextColor");
     }
 
+    public Style getSeparatorColor() {
+        return get("getSeparatorColor");
+    }
+
+    public Style getCardColor() {
+        return get("getCardColor");
+    }
+
+    public Theme getPage() {
+        return this;
+    }
+
+    public Style getInsets() {
+        return get("getInsets");
+    }
+
+    public Style getListInsets() {
+        return get("getListInsets");
+    }
+
     public Style getHighlightColor() {
         return get("getHighlightColor");
     }
@@ -406,5 +442,13 @@ public class Theme {
 
     public Style getModel() {
         return get("model");
+    }
+
+    public Style getDefaultStyle() {
+        return get("Default");
+    }
+
+    public Style getDefaultSkin() {
+        return get("Default");
     }
 }

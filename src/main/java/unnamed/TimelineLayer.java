@@ -16,8 +16,4 @@ public class TimelineLayer extends Component {
     public TimelineViewport getViewport() {
         return viewport;
     }
-
-    public TimelineContext getContext() {
-        return context;
-    }
 }

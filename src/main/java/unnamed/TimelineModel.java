@@ -6,8 +6,4 @@ public class TimelineModel {
     public TimelineModel(TrackId trackId) {
         this.trackId = trackId;
     }
-
-    public TrackId getTrackId() {
-        return trackId;
-    }
 }

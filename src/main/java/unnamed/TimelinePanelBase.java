@@ -56,10 +56,6 @@ public abstract class TimelinePanelBase extends AbstractNode {
         panelLayout = layout;
     }
 
-    public int getPanelLayout() {
-        return panelLayout;
-    }
-
     public Prop getHeaderVisible() {
         return modeKey;
     }
@@ -84,7 +80,6 @@ public abstract class TimelinePanelBase extends AbstractNode {
     }
 
     protected void prepareMode(TimelineMode mode) {
-        modeKey.set(mode);
     }
 
     protected void selectTab(int index) {
@@ -92,10 +87,6 @@ public abstract class TimelinePanelBase extends AbstractNode {
             tab = index;
             onIndexChanged(index);
         }
-    }
-
-    public int getSelectedTab() {
-        return tab;
     }
 
     protected void onIndexChanged(int index) {
@@ -125,10 +116,6 @@ public abstract class TimelinePanelBase extends AbstractNode {
 
     public void setup(Component component, Serializer serializer) {
         setupTarget = component;
-    }
-
-    public Component getSetupTarget() {
-        return setupTarget;
     }
 
     public Object getModel() {

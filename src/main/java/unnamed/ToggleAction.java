@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ToggleAction {
+public class ToggleAction implements Runnable {
     private boolean value;
 
     public ToggleAction(boolean selected) {
@@ -13,5 +13,10 @@ public class ToggleAction {
 
     public void setBoolValue(boolean value) {
         this.value = value;
+    }
+
+    @Override
+    public void run() {
+        setBoolValue(!getBoolValue());
     }
 }

@@ -2,6 +2,19 @@ package unnamed;
 
 public class TrackListView extends Component {
     final VisibleRange visibleRange = new VisibleRange();
+    public Component.Prop labelModel;
+
+    public Component.Prop labelColor() {
+        return prop("labelColor");
+    }
+
+    public Object skin() {
+        return getSkin();
+    }
+
+    public Theme theme() {
+        return getTheme();
+    }
 
     static final class VisibleRange {
         private long start;

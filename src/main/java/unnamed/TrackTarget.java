@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TrackTarget extends com.drarovan.ramona.core.ModelObject implements MappingTarget {
+public class TrackTarget extends com.drarovan.ramona.core.Property implements MappingTarget, com.drarovan.ramona.core.TargetSettings {
     public static TrackTarget create() {
         return new TrackTarget();
     }

@@ -3,7 +3,7 @@ package unnamed;
 public class TrackingContext extends StateAccessor implements ModelAccessor {
     public static final TrackingContext INSTANCE = new TrackingContext();
 
-    private final Object valueDescriptor = "value";
+    private final Object valueDescriptor = new Object();
 
     private TrackingContext() {
         super((String) null);

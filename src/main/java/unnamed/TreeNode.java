@@ -1,27 +1,18 @@
 package unnamed;
 
-public class TreeNode {
+public class TreeNode extends TreeItem {
     private final Object parent;
-    private final Object item;
-
-    public TreeNode() {
-        this(null, null);
-    }
 
     public TreeNode(Object parent, Object item) {
+        super(item);
         this.parent = parent;
-        this.item = item;
     }
 
     public Object getParent() {
         return parent;
     }
 
-    public Object getItem() {
-        return item;
-    }
-
     public Object getValue() {
-        return item;
+        return getData();
     }
 }

@@ -11,6 +11,8 @@ public class WidgetDefinition<T> extends AtomDefinition implements WidgetAccesso
     public static final java.util.List BASE_FIELDS = new java.util.ArrayList();
     public static final java.util.List NODE_FIELDS = BASE_FIELDS;
     public static final java.util.List DEFAULT_PROPERTIES = BASE_FIELDS;
+    public static final java.util.List defaultItems = BASE_FIELDS;
+    public static final String STANDARD_KIND = "standard";
 
     public WidgetDefinition(String name, int id) {
         super(name, id);
@@ -18,6 +20,10 @@ public class WidgetDefinition<T> extends AtomDefinition implements WidgetAccesso
 
     protected WidgetDefinition(String name) {
         super(name);
+    }
+
+    public void setKind(Object kind) {
+        setAttribute("kind", kind);
     }
 
     public com.drarovan.ramona.core.PropertyValue getProperty(T a0, int a1) {

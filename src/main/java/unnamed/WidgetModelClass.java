@@ -1,4 +1,13 @@
 package unnamed;
 
-public interface WidgetModelClass {
+public class WidgetModelClass extends WidgetDefinition {
+    public static final WidgetModelClass INSTANCE = new WidgetModelClass("widget_model");
+
+    public WidgetModelClass(String name, int id) {
+        super(name, id);
+    }
+
+    protected WidgetModelClass(String name) {
+        super(name);
+    }
 }

@@ -20,8 +20,4 @@ public class ZoomControl extends Component {
     public void setViewport(Viewport viewport) {
         this.viewport = viewport;
     }
-
-    public Viewport getViewport() {
-        return viewport;
-    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 public class toggleGroupType extends Component {
     private Component fallback;
-    private int selected = -1;
 
     public static toggleGroupType create() {
         return new toggleGroupType();
@@ -13,20 +12,11 @@ public class toggleGroupType extends Component {
     }
 
     public void select(int index) {
-        selected = index;
         for (int i = 0; i < getChildren().size(); i++) {
             getChildren().get(i).setVisible(i == index);
         }
-        if (index < 0 || index >= getChildren().size()) {
+        if ((index < 0 || index >= getChildren().size()) && fallback != null) {
             fallback.setVisible(true);
         }
-    }
-
-    public int getSelectedIndex() {
-        return selected;
-    }
-
-    public Component getSelected() {
-        return selected >= 0 && selected < getChildren().size() ? getChildren().get(selected) : fallback;
     }
 }

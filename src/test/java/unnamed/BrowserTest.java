@@ -184,4 +184,147 @@ class BrowserTest {
         }
         assertEquals(List.of("Bass Drum.wav", "Deep Bass.wav"), found);
     }
+
+    @Test
+    void resultCellsAreFixedWidthWithTheirName(@TempDir Path library) throws IOException {
+        Files.writeString(library.resolve("Pad.wav"), "x");
+        Files.writeString(library.resolve("Pluck.wav"), "x");
+        SearchSession session = new SearchSession(List.of(library.toFile()));
+        SearchResultItemWidget widget = SearchResultItemWidget.create(session);
+        List<Component> cells = widget.getChildren().get(0).getChildren();
+        assertEquals(2, cells.size());
+        for (Component cell : cells) {
+            assertEquals(120, cell.getSetting("width"));
+            assertEquals(20, cell.getSetting("height"));
+        }
+        Component label = cells.get(0).getChildren().get(1).getChildren().get(0);
+        assertEquals("Pad.wav", label.getShownText());
+    }
+
+    static class TestBrowser extends ColumnBrowserPanel {
+        final BrowserModel model = new BrowserModel();
+
+        @Override
+        public BrowserModel getModel() {
+            return model;
+        }
+
+        @Override
+        protected Component createSectionContent(SectionItem item) {
+            Label label = Label.create();
+            label.setText(item.getTitle());
+            return label;
+        }
+
+        @Override
+        public ColumnBrowserPanel getColumnBrowser() {
+            return this;
+        }
+
+        void setUp(BrowserInput input, BrowserSetup setup) {
+            setupBrowser(null, input, setup);
+        }
+    }
+
+    private static BrowserInput input() {
+        return new BrowserInput(Theme.getDefault(), new SectionItem("primary", "Primary"), new SectionItem("focus", "Focus"),
+                new SplitSection("split", "Split"), new ExcludedSection("secondary", "Secondary"), new SectionItem("tertiary", "Tertiary"), null);
+    }
+
+    @Test
+    void columnBrowserLaysOutAllSectionsInReducedMode() {
+        new Application();
+        BrowserSetup setup = new BrowserSetup(new BrowserModel());
+        setup.put("expanded_splitter_pos", 300.0);
+        TestBrowser browser = new TestBrowser();
+        browser.setUp(input(), setup);
+        assertTrue(browser.isExpanded());
+        assertEquals(300.0, browser.findProperty("expanded_splitter_pos").getValue());
+        assertEquals(null, browser.findProperty("is_in_expanded_mode"));
+        assertThrows(AssertionError.class, () -> browser.setExpanded(false));
+
+        TestBrowser fresh = new TestBrowser();
+        BrowserSetup other = new BrowserSetup(new BrowserModel());
+        fresh.setUp(input(), other);
+        assertEquals(230.0, other.get("expanded_splitter_pos"));
+    }
+
+    @Test
+    void columnBrowserWritesFilterSectionsInColumnOrder() {
+        new Application();
+        TestBrowser browser = new TestBrowser();
+        browser.setUp(input(), new BrowserSetup(new BrowserModel()));
+        Serializer out = Serializer.create();
+        browser.writeState(out, new Options());
+        List<String> texts = new ArrayList<>();
+        for (Component c : out.getChildren()) {
+            texts.add(c.getShownText());
+        }
+        int header = texts.indexOf("Filter Sections");
+        assertEquals(List.of("Primary: true", "Focus: true", "Split: true", "Tertiary: true"), texts.subList(header + 1, texts.size()));
+    }
+
+    @Test
+    void columnBrowserNeedsASection() {
+        new Application();
+        BrowserInput empty = new BrowserInput(Theme.getDefault(), null, null, null, null, null, null);
+        TestBrowser browser = new TestBrowser();
+        assertThrows(NullPointerException.class, () -> browser.setUp(empty, new BrowserSetup(new BrowserModel())));
+    }
+
+    @Test
+    void addToCollectionTogglesEveryItem() {
+        UserCollection drums = new UserCollection("Drums");
+        SearchResultItem a = new SearchResultItem("a", null, true);
+        SearchResultItem b = new SearchResultItem("b", null, true);
+        BulkToggleAction toggle = new BulkToggleAction(null, false, List.of(a, b), drums);
+        toggle.setBoolValue(true);
+        assertTrue(a.accepts(drums) && b.accepts(drums));
+        toggle.setBoolValue(false);
+        assertFalse(a.accepts(drums) || b.accepts(drums));
+    }
+
+    private static List<String> menuTexts(Component menu) {
+        List<String> texts = new ArrayList<>();
+        for (Component c : menu.getChildren()) {
+            texts.add(c.getShownText());
+        }
+        return texts;
+    }
+
+    @Test
+    void contextMenuFollowsTheSelectedItems(@TempDir Path library) throws IOException {
+        Files.writeString(library.resolve("Kick.wav"), "x");
+        Files.writeString(library.resolve("Snare.wav"), "x");
+        SearchSession session = new SearchSession(List.of(library.toFile()));
+        session.getCollections().add(new UserCollection("drums"));
+        session.getCollections().add(new UserCollection("Best"));
+        SearchResultsTree tree = SearchResultsTree.create(session);
+        tree.refresh(true);
+        assertEquals(2, tree.getResults().size());
+
+        tree.select(tree.getResults().subList(0, 1));
+        Serializer menu = Serializer.create();
+        new ContextMenuDelegate(tree).addContextMenuItems(menu, null, null, null);
+        List<String> texts = menuTexts(menu);
+        assertEquals(List.of("Copy", "Cut", "Delete", "-", "Open", "-", "Reveal in File Manager", "-", "Add To"), texts);
+        assertEquals(List.of("Best", "drums"), menuTexts(menu.getChildren().get(texts.size() - 1)));
+
+        tree.select(tree.getResults());
+        Serializer both = Serializer.create();
+        tree.buildContextMenu(both, tree.getItems());
+        assertFalse(menuTexts(both).contains("Open"));
+    }
+
+    @Test
+    void deleteRemovesTheSelectedFiles(@TempDir Path library) throws IOException {
+        Path kick = Files.writeString(library.resolve("Kick.wav"), "x");
+        SearchSession session = new SearchSession(List.of(library.toFile()));
+        SearchResultsTree tree = SearchResultsTree.create(session);
+        tree.refresh(true);
+        tree.select(tree.getResults());
+        assertEquals(1, tree.getSelectedFiles().size());
+        tree.onDeleteSelected();
+        assertFalse(Files.exists(kick));
+    }
 }

@@ -219,7 +219,7 @@ class DevicesTest {
     @Test
     void auxiliaryPresetFieldsAreRoutedByCode() {
         AuxiliaryDevicePreset type = AuxiliaryDevicePreset.INSTANCE;
-        AuxiliaryDevicePresetObject preset = new AuxiliaryDevicePresetObject();
+        com.drarovan.ramona.core.RamonaAtom preset = new AuxiliaryDevicePresetObject();
         List<Object> seen = new ArrayList<>();
         type.addIntListener(preset, 6682, c -> seen.add(((com.drarovan.ramona.core.ValueChangeEvent) c).getNewValue()));
         type.setInt(preset, 6682, -4);
@@ -227,8 +227,8 @@ class DevicesTest {
         java.util.UUID id = java.util.UUID.randomUUID();
         type.setUuid(preset, 6342, id);
         type.setColor(preset, 9795, PaletteColor.MINT);
-        assertEquals(-4, type.getInt(preset, 6682));
-        assertEquals(7, type.getInt(preset, 6683));
+        assertEquals(-4, type.getInt((com.drarovan.ramona.core.RamonaObject) preset, 6682));
+        assertEquals(7, type.getInt((com.drarovan.ramona.core.RamonaObject) preset, 6683));
         assertEquals(id, type.getUuid(preset, 6342));
         assertEquals(PaletteColor.MINT, type.getColor(preset, 9795));
         assertEquals(List.of(-4), seen);

@@ -2,16 +2,28 @@ package unnamed;
 
 import com.drarovan.base.serial.SerialKey;
 import com.drarovan.base.serial.SerialWriter;
+import com.drarovan.flt.app.Application;
+import com.drarovan.flt.prefs.BehaviourSettings;
+import com.drarovan.flt.prefs.LocationKind;
+import com.drarovan.flt.prefs.LocationPreferences;
+import com.drarovan.flt.prefs.NumberSetting;
+import com.drarovan.flt.prefs.QuantizationMode;
+import com.drarovan.flt.prefs.TemplatePreferences;
+import com.drarovan.flt.prefs.RecordingPreferences;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.File;
 import java.io.IOException;
 import org.junit.jupiter.api.Test;
 
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -63,5 +75,170 @@ class PrefsTest
         assertEquals( ProjectsLocationValue.class, setting.getWidgetClass() );
         assertInstanceOf( ProjectsLocationValue.class, setting.createView() );
         assertNotSame( setting.createView(), setting.createView() );
+    }
+
+    private static Application app()
+    {
+        return Application.getInstance() != null ? Application.getInstance() : new Application();
+    }
+
+    private static Component find( Component root, String text )
+    {
+        if ( text.equals( root.getShownText() ) )
+        {
+            return root;
+        }
+        for ( Component c : root.getChildren() )
+        {
+            Component found = find( c, text );
+            if ( found != null )
+            {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void pageDescriptorsCreateTheirPages()
+    {
+        assertInstanceOf( FloatRecordingPreferencesPanel.class, FloatRecordingPreferencesWidget.INSTANCE.createNode() );
+        assertInstanceOf( NotificationPreferences.class, NotificationPreferencesWidget.INSTANCE.createNode() );
+        assertInstanceOf( PluginPreferences.class, PluginPreferencesWidget.INSTANCE.createNode() );
+        assertInstanceOf( BehaviourPreferences.class, FloatBehaviourPreferencesWidget.INSTANCE.createNode() );
+        assertInstanceOf( LibraryPreferences.class, LibraryPreferencesWidget.INSTANCE.createNode() );
+        assertEquals( "preferences", FloatRecordingPreferencesWidget.INSTANCE.getCategory() );
+    }
+
+    @Test
+    void recordingPageTogglesAutoArmAndHidesTheQuantizationOptionWhenOff()
+    {
+        RecordingPreferences recording = app().getPreferences().getRecording();
+        recording.recordQuantization().setValue( QuantizationMode.OFF );
+        FloatRecordingPreferencesPanel page = FloatRecordingPreferencesPanel.newInstance();
+
+        Object armed = recording.autoArm().getValue();
+        assertTrue( find( page, "preferences.recording.auto_arm" ).click() );
+        assertEquals( !( Boolean ) armed, recording.autoArm().getValue() );
+
+        Component option = find( page, "preferences.recording.record_quantization_option" );
+        assertFalse( option.isShownVisible() );
+        recording.recordQuantization().setValue( null );
+        assertTrue( option.isShownVisible() );
+    }
+
+    @Test
+    void shortcutPageShowsTheSelectedSetAndLabelsItsChoicesByTitle()
+    {
+        Shortcut first = app().getPreferences().getShortcuts().get( 0 );
+        ShortcutPreferencesPanel page = ShortcutPreferencesPanel.newInstance();
+        assertSame( first, page.shortcutModel.getValue() );
+        assertTrue( first.getAction().isShownVisible() );
+        assertTrue( first.getBinding().isShownVisible() );
+        assertEquals( first.getTitle().getText(), new ShortcutLabelProvider( page ).getLabel( first ).toString() );
+
+        page.shortcutModel.setValue( null );
+        assertFalse( first.getAction().isShownVisible() );
+        assertFalse( first.getBinding().isShownVisible() );
+    }
+
+    @Test
+    void spacedRowPutsAGapOnlyBetweenNeighbours()
+    {
+        assertEquals( 5, PreferencesPanel.spacedRow( new Component(), new Component(), new Component() ).getChildren().size() );
+        assertEquals( 1, PreferencesPanel.spacedRow( new Component() ).getChildren().size() );
+        assertEquals( 0, PreferencesPanel.spacedRow().getChildren().size() );
+    }
+
+    private static <T extends Component> List<T> all( Component root, Class<T> type )
+    {
+        List<T> found = new ArrayList<>();
+        if ( type.isInstance( root ) )
+        {
+            found.add( type.cast( root ) );
+        }
+        for ( Component c : root.getChildren() )
+        {
+            found.addAll( all( c, type ) );
+        }
+        return found;
+    }
+
+    @Test
+    void preferencesActionOpensThePreferencesPage() throws IOException
+    {
+        new HeadlessApplication( Files.createTempDirectory( "logs" ).toFile(), 0, new String[0] ).start();
+        assertTrue( ParamKey.lookup( "Preferences" ).run() );
+        assertInstanceOf( PreferencesPanel.class, Screens.current() );
+    }
+
+    @Test
+    void behaviourPageStoresTheChosenBounceDepthInBits()
+    {
+        BehaviourSettings settings = app().getPreferences().getBehaviourSettings();
+        settings.setBounceBitDepth( 16 );
+        ValueControl depth = all( BehaviourPreferences.create(), ValueControl.class ).stream().filter( c -> c.valueProperty().get() == BitDepth.INT16 ).findFirst().orElseThrow();
+
+        depth.valueProperty().set( BitDepth.FLOAT32 );
+        assertEquals( 32, settings.getBounceBitDepth() );
+        depth.valueProperty().set( BitDepth.INT24 );
+        assertEquals( 24, settings.getBounceBitDepth() );
+    }
+
+    @Test
+    void templateFolderChoiceIsStoredAndShownUnlessCancelled() throws IOException
+    {
+        TemplatePreferences prefs = app().getPreferences().getTemplatePreferences();
+        LabelElement label = LabelElement.create();
+        FolderChooserListener listener = new FolderChooserListener( BehaviourPreferences.create(), prefs, label );
+        File folder = Files.createTempDirectory( "templates" ).toFile();
+
+        listener.setBounceFolder( folder );
+        assertEquals( prefs.getTemplatePath(), label.getShownText() );
+        assertTrue( prefs.getTemplatePath().contains( folder.getName() ) );
+
+        label.setText( "kept" );
+        listener.onCancel();
+        assertEquals( "kept", label.getShownText() );
+    }
+
+    @Test
+    void locationsPageAddsTheChosenFolderOnce() throws IOException
+    {
+        LocationPreferences locations = app().getPreferences().getLocations();
+        File folder = Files.createTempDirectory( "samples" ).toFile();
+        Component add = find( PreferencesPage.create(), "browser.configuration.add_location" );
+
+        Screens.setDialogAnswer( folder );
+        assertTrue( add.click() );
+        Screens.setDialogAnswer( folder );
+        add.click();
+        assertEquals( 1, Arrays.stream( LocationKind.values() ).mapToLong( k -> k.getLocations( locations ).stream().filter( folder::equals ).count() ).sum() );
+    }
+
+    @Test
+    void controllerSliderSnapsToTheStepAndAddsTheUnit()
+    {
+        ControllerDevicePage page = ControllerDevicePage.create( new com.drarovan.flt.prefs.ControllerConfig( new ControllerDefinition( "Pad", null, 1, 1, 0 ) ) );
+        SliderValueFormatter fine = new SliderValueFormatter( page, "Gain", new NumberSetting( "Gain", 0, 0, 1, 0.25, "dB" ) );
+        assertEquals( "Gain:  0.250 dB", fine.format( 0.37 ) );
+        assertEquals( "0.250000", fine.format( 0.37, false, false ) );
+        SliderValueFormatter whole = new SliderValueFormatter( page, "Steps", new NumberSetting( "Steps", 0, 0, 10, 2, "st" ) );
+        assertEquals( "6 st", whole.format( 5, true, true ) );
+    }
+
+    @Test
+    void controllerChooserReadsAndWritesNameAndVendorById()
+    {
+        ControllerChooserWidget desc = ControllerChooserWidget.INSTANCE;
+        Controller controller = ( Controller ) desc.createNode();
+        desc.setString( controller, 7607, "Pad" );
+        desc.setString( controller, 10699, "Acme" );
+        assertEquals( "Pad", desc.getString( controller, 7607 ) );
+        assertEquals( "Acme", desc.getString( controller, 10699 ) );
+
+        desc.storeString( controller, 10699, "Other" );
+        assertEquals( "Other", controller.getVendor() );
+        assertThrows( IllegalArgumentException.class, () -> desc.getString( controller, 1 ) );
     }
 }

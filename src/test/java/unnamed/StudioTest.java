@@ -43,6 +43,62 @@ class StudioTest {
                 print(new TestWarningReport(run, warning)));
     }
 
+    @Test
+    void resultsPanelListsNonEmptySectionsInOrder() {
+        TestRunReport report = new TestRunReport();
+        report.crashedTests.add(new TestCase("open project", "crashed"));
+        report.failedTests.add(new TestCase("save project", "failed"));
+        report.failedTests.add(new TestCase("render", "failed"));
+        TestRun run = new TestRun();
+        TestIssue issue = new TestIssue("Null pointer", "Mixer", "Audio", Severity.ERROR);
+        run.occurrences.add(new TestRun.Occurrence(report.failedTests.get(0), issue, true));
+        report.nativeAssertionWarnings.add(new NativeAssertionReport(run, issue));
+        TestResultsPanel panel = TestResultsPanel.create(report);
+        List<String> texts = new ArrayList<>();
+        for (Component child : panel.getChildren().get(0).getChildren()) {
+            if (child instanceof TextLabel || child instanceof HyperlinkElement) {
+                texts.add(child.getShownText());
+            }
+        }
+        assertEquals(List.of("1 crashed, 0 regressed, 2 failed", "1 tests crashed the application", "2 tests failed",
+                "1 C++ assertions caused warnings in tests", "Null pointer"), texts);
+        assertTrue(panel.isConstructed());
+    }
+
+    @Test
+    void testRunnerStateNotifiesListenersOnChangeOnly() {
+        TestRunnerNode node = new TestRunnerNode();
+        node.finishInit();
+        List<Object> selected = new ArrayList<>();
+        node.addSelectedTestListener(change -> selected.add(change.getValue()));
+        TestCase test = new TestCase("open project", "failed");
+        node.setSelectedTest(test);
+        node.setSelectedTest(test);
+        assertEquals(List.of(test), selected);
+        TestRunnerWidgetType type = TestRunnerWidgetType.INSTANCE;
+        assertTrue(type.getBoolean(node, 9665));
+        type.setBoolean(node, 8492, true);
+        assertTrue(node.isTestRunning());
+        type.setBoolean(node, 7600, true);
+        assertTrue(type.getBoolean(node, 7600));
+    }
+
+    @Test
+    void fxPanelOffersTheDefaultTypeAsTypesAndSubtypes() {
+        FxPanel panel = FxPanel.create();
+        assertEquals(List.of(FxTypes.defaultType()), List.of(panel.getTypes()));
+        assertSame(panel.getTypes(), panel.getSubtypes());
+    }
+
+    @Test
+    void offsetLayoutPlacesItemsBelowTheirOrigin() {
+        LayoutItem item = new LayoutItem(new java.awt.geom.Point2D.Double(4, 10));
+        OffsetLayout layout = new OffsetLayout(null, List.of(item), 2.5);
+        layout.layoutChildren();
+        layout.layoutChildren();
+        assertEquals(12.5, item.y);
+    }
+
     private static String print(TestWarningReport report) {
         StringWriter out = new StringWriter();
         report.print(new PrintWriter(out));

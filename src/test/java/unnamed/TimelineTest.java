@@ -15,6 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class TimelineTest {
@@ -275,5 +276,360 @@ class TimelineTest {
             }
         };
         assertEquals("none", ((NamedValue) choice.labelOf(none)).toString());
+    }
+
+    @Test
+    void envelopeClipCreatesEventsOnceAtExactTimes() {
+        EnvelopeList clip = EnvelopeList.create(0, new ArrayList<>());
+        Point point = clip.getOrCreatePoint(480);
+        assertSame(point, clip.getPointAt(480));
+        assertEquals(480, point.getTime());
+        Envelope curve = clip.getEnvelopeAt(960);
+        assertSame(curve, clip.getOrCreateCurve(960));
+        StepBase step = clip.getStepAt(0);
+        assertSame(step, clip.getOrCreateStep(0));
+        assertEquals(3, clip.getEvents().size());
+        assertThrows(ClassCastException.class, () -> clip.getOrCreatePoint(960));
+    }
+
+    private static final class Lanes extends DeviceAutomationBase {
+        private final AutomationTarget target;
+
+        Lanes(Project project, boolean enabled) {
+            target = () -> enabled;
+            loadState(new Context() {
+                public Session getSession() {
+                    return null;
+                }
+
+                public Project getProject() {
+                    return project;
+                }
+
+                public Action action(ParamKey key) {
+                    return null;
+                }
+
+                public Action getAction(ParamKey key) {
+                    return null;
+                }
+            }, null);
+        }
+
+        @Override
+        public AutomationTarget getAutomationTarget() {
+            return target;
+        }
+    }
+
+    private static Parameter parameter(double value) {
+        return new Parameter() {
+            public boolean isValid() {
+                return true;
+            }
+
+            public boolean isInternal() {
+                return false;
+            }
+
+            public boolean isAutomated() {
+                return true;
+            }
+
+            public int modulationCount() {
+                return 0;
+            }
+
+            public String name() {
+                return "p";
+            }
+
+            public double getValue() {
+                return value;
+            }
+        };
+    }
+
+    private static Lane lane(Parameter parameter, boolean active) {
+        return new Lane() {
+            public boolean isActive() {
+                return active;
+            }
+
+            public Parameter getParameter() {
+                return parameter;
+            }
+        };
+    }
+
+    @Test
+    void automationLanesShareParametersAndApplyToSelection() {
+        Project project = new Project();
+        Lanes editor = new Lanes(project, true);
+        Parameter volume = parameter(1.5);
+        Lane first = lane(volume, true);
+        Lane second = lane(volume, true);
+        editor.addLane(first);
+        editor.addLane(second);
+        assertEquals(List.of(volume), editor.getSelectedObjects());
+        editor.removeLane(first);
+        assertEquals(List.of(volume), editor.getSelectedObjects());
+        editor.applyValue(0.75);
+        AutomationDocument document = AutomationDocument.of(project);
+        AutomationChange change = document.getAppliedChanges().get(0);
+        assertEquals(0.75, change.position());
+        assertEquals(List.of(volume), change.targets());
+        editor.dragTo(-2.0);
+        assertEquals(-1.5, document.getAppliedChanges().get(1).delta());
+        editor.removeLane(second);
+        assertTrue(editor.getSelectedObjects().isEmpty());
+    }
+
+    @Test
+    void automationDragPreviewsThenAppliesStartMinusCurrent() {
+        Project project = new Project();
+        Lanes editor = new Lanes(project, true);
+        editor.addLane(lane(parameter(1.5), true));
+        editor.startDrag();
+        editor.dragTo(4.0);
+        AutomationDocument document = AutomationDocument.of(project);
+        assertEquals(2.5, document.getPreview().delta());
+        assertEquals(4.0, editor.getDisplayValue());
+        assertTrue(document.getAppliedChanges().isEmpty());
+        editor.endDrag();
+        assertNull(document.getPreview());
+        assertEquals(0.0, document.getAppliedChanges().get(0).delta());
+        assertEquals(1.5, editor.getDisplayValue());
+    }
+
+    @Test
+    void tempoStepsAndProjectTempoTransaction() {
+        Project project = new Project();
+        Lanes editor = new Lanes(project, true);
+        editor.onStepUp();
+        editor.onStepUp();
+        editor.onStepDown();
+        assertEquals(121.0, editor.getTempoControl().getTempo());
+        editor.applyProjectTempo();
+        assertEquals(120.0, editor.getTempoControl().getTempo());
+        TempoTransaction open = new TempoTransaction(editor);
+        assertTrue(open.begin(AutomationDocument.of(project), "other"));
+        project.getTempo().set(90.0);
+        editor.onStepUp();
+        editor.applyProjectTempo();
+        assertEquals(121.0, editor.getTempoControl().getTempo());
+        open.commit();
+        assertEquals(90.0, editor.getTempoControl().getTempo());
+    }
+
+    @Test
+    void laneMustMatchEditorState() {
+        Lanes editor = new Lanes(new Project(), false);
+        assertThrows(AssertionError.class, () -> editor.addLane(lane(parameter(0), true)));
+    }
+
+    static class View extends BaseTimelineView {
+        final TimelineMode mode;
+        final boolean clip;
+        AutomationCurve curve;
+
+        View(TimelineMode mode, boolean clip) {
+            this.mode = mode;
+            this.clip = clip;
+        }
+
+        protected com.drarovan.flt.widget.core.timeline.TimelineContext createTimelineContext() {
+            return new com.drarovan.flt.widget.core.timeline.TimelineContext();
+        }
+
+        protected Component createHeader() {
+            return new Component();
+        }
+
+        protected boolean isClipMode() {
+            return clip;
+        }
+
+        protected com.drarovan.flt.widget.core.timeline.EditorItem createEditorItem() {
+            return new com.drarovan.flt.widget.core.timeline.EditorItem();
+        }
+
+        protected boolean showsModeToggle() {
+            return false;
+        }
+
+        protected String getLabel() {
+            return mode.name();
+        }
+
+        protected Component createContentArea(PanelContext context, com.drarovan.flt.widget.core.timeline.TimelineContext timeline, AbstractTimelinePanel panel) {
+            return new Component();
+        }
+
+        protected com.drarovan.flt.widget.core.timeline.TimelineView createTimelineView(PaneModel pane, AbstractTimelinePanel panel) {
+            return new com.drarovan.flt.widget.core.timeline.TimelineView();
+        }
+
+        public BarContent createBarContent() {
+            return null;
+        }
+
+        protected com.drarovan.base.geom.Interval getRangeBounds(EditTarget target, double amount, boolean chord) {
+            return new com.drarovan.base.geom.Interval(-amount, amount);
+        }
+
+        protected AutomationCurve getAutomationCurve() {
+            return curve;
+        }
+    }
+
+    static final class Timeline extends AbstractTimelinePanel {
+        final List<View> made = new ArrayList<>();
+
+        Timeline(PanelKind kind) {
+            if (com.drarovan.flt.app.Application.getInstance() == null) {
+                new com.drarovan.flt.app.Application();
+            }
+            Project project = new Project();
+            initTimeline(new Context() {
+                public Session getSession() {
+                    return null;
+                }
+
+                public Project getProject() {
+                    return project;
+                }
+
+                public Action action(ParamKey key) {
+                    return null;
+                }
+
+                public Action getAction(ParamKey key) {
+                    return null;
+                }
+            }, new PanelModel() {
+                public Object getKind() {
+                    return kind;
+                }
+            });
+            postInit();
+        }
+
+        private View view(TimelineMode mode) {
+            View view = new View(mode, mode != TimelineMode.TRACKS);
+            made.add(view);
+            return view;
+        }
+
+        protected ModeView createView(TimelineMode mode) {
+            return () -> { };
+        }
+
+        protected BaseTimelineView createLauncherView() {
+            return view(TimelineMode.LAUNCHER_CLIPS);
+        }
+
+        protected BaseTimelineView createTracksView() {
+            return view(TimelineMode.TRACKS);
+        }
+
+        protected BaseTimelineView createArrangerView() {
+            return view(TimelineMode.ARRANGER_CLIPS);
+        }
+    }
+
+    @Test
+    void modeToggleSwitchesTracksAndArrangerWithCachedViews() {
+        Timeline panel = new Timeline(PanelKind.ARRANGER_PANEL);
+        View tracks = (View) panel.getCurrentView();
+        assertEquals(TimelineMode.TRACKS, tracks.mode);
+        assertTrue(panel.modeToggle.click());
+        assertEquals(TimelineMode.ARRANGER_CLIPS, panel.getMode());
+        assertEquals(TimelineMode.ARRANGER_CLIPS, ((View) panel.getCurrentView()).mode);
+        assertEquals("Show Track Timeline", panel.modeToggle.getShownText());
+        panel.toggleTracksArranger();
+        assertSame(tracks, panel.getCurrentView());
+        assertEquals("Show Content of Selected Clip", panel.modeToggle.getShownText());
+        assertEquals(2, panel.made.size());
+        assertSame(panel.getView(TimelineMode.TRACKS), panel.getCurrentModeView());
+    }
+
+    @Test
+    void tabIndexSelectsModeAndLauncherModeIsLeftOnRestore() {
+        Timeline panel = new Timeline(PanelKind.ARRANGER_OR_MIXER_PANEL);
+        panel.onIndexChanged(2);
+        assertEquals(TimelineMode.LAUNCHER_CLIPS, panel.getMode());
+        assertFalse(panel.modeToggle.isShownEnabled());
+        panel.toggleTracksArranger();
+        assertEquals(TimelineMode.TRACKS, panel.getMode());
+        panel.onIndexChanged(2);
+        panel.restoreDefaultMode();
+        assertEquals(TimelineMode.TRACKS, panel.getMode());
+        assertTrue(panel.modeToggle.isShownEnabled());
+    }
+
+    @Test
+    void valueAxisTakesClipRangeOrWidensOverAutomation() {
+        View clip = new View(TimelineMode.ARRANGER_CLIPS, true);
+        com.drarovan.flt.widget.core.timeline.ValueAxis axis = new com.drarovan.flt.widget.core.timeline.ValueAxis();
+        clip.add(axis);
+        clip.applyToViews(2.0, 5.0, true);
+        assertEquals(2.0, axis.getMin());
+        assertEquals(5.0, axis.getMax());
+        View tracks = new View(TimelineMode.TRACKS, false);
+        com.drarovan.flt.widget.core.timeline.ValueAxis trackAxis = new com.drarovan.flt.widget.core.timeline.ValueAxis();
+        tracks.add(trackAxis);
+        tracks.curve = beats -> beats * 4 - 1;
+        tracks.initialize(new TrackId("t"), new TimelineModel(null), new PanelContext(), new ViewId("v"));
+        tracks.applyToViews(0.0, 1.0, false);
+        assertEquals(-1.0, trackAxis.getMin());
+        assertEquals(3.0, trackAxis.getMax());
+    }
+
+    @Test
+    void followDecisionUsesPaneFlagAndModeSetting() {
+        PanelContext context = new PanelContext();
+        PaneModel pane = new PaneModel(new TimelineModel(null));
+        context.getPanes().setActive(pane);
+        View clip = new View(TimelineMode.ARRANGER_CLIPS, true);
+        View tracks = new View(TimelineMode.TRACKS, false);
+        clip.initialize(new TrackId("c"), pane.getTimelineModel(), context, new ViewId("c"));
+        tracks.initialize(new TrackId("t"), pane.getTimelineModel(), context, new ViewId("t"));
+        FollowSettings settings = new FollowSettings();
+        com.drarovan.flt.document.core.iface.DocumentServices services = () -> settings;
+        assertTrue(clip.shouldFollow(services));
+        settings.setClipFollowEnabled(false);
+        assertFalse(clip.shouldFollow(services));
+        assertTrue(tracks.shouldFollow(services));
+        pane.setFollowPlayback(false);
+        assertFalse(tracks.shouldFollow(services));
+    }
+
+    @Test
+    void automationHandlerResolvesDeviceAndVisitsTarget() {
+        com.drarovan.flt.document.core.master.device.DeviceKey key = new com.drarovan.flt.document.core.master.device.DeviceKey("eq");
+        com.drarovan.flt.document.core.master.device.DeviceMap devices = new com.drarovan.flt.document.core.master.device.DeviceMap();
+        devices.put(key, "equalizer");
+        DeviceTarget target = () -> devices;
+        List<Object> visited = new ArrayList<>();
+        AbstractAutomationHandler handler = new AbstractAutomationHandler() {
+            protected DeviceTarget createTarget(TargetContext context) {
+                visited.add(context.address());
+                return target;
+            }
+        };
+        handler.applyFromDevice(target, () -> key);
+        assertEquals("equalizer", handler.getTarget());
+        handler.apply(visited::add, () -> "/track/1");
+        assertEquals(List.of("/track/1", target), visited);
+    }
+
+    @Test
+    void modeToggleItemsTakeNamesButIgnoreRenames() {
+        TimelineItemListener listener = new TimelineItemListener(null);
+        TextItem item = TextItem.create();
+        listener.setClipName(item, "CLIP");
+        listener.onClipNameChanged(item, "other");
+        assertEquals("CLIP", item.getSetting("text"));
     }
 }

@@ -31,7 +31,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     private final AccountStatus accountStatus = new AccountStatus();
     private final PackageManager packageManager = new PackageManager( new PackageServer( new File( System.getProperty( "packages.server", new File( dataDir, "server" ).getPath() ) ) ), new File( dataDir, "packages" ) );
     private CurrentProject document = new CurrentProject( null );
-    private Session session = new Session( new unnamed.Project(), document );
+    private Session session = new Session( document, document );
     private Object shownPanel;
     private final List<String> messages = new ArrayList<>();
     private final LicenseStatus licenseStatus = new LicenseStatus();
@@ -40,6 +40,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     private final NotValue tryDemoAvailable = new NotValue( demoAcknowledged );
     private unnamed.DialogView licensePanel;
     private final LookAndFeel lookAndFeel = new LookAndFeel();
+    private final Features features = new Features();
     private final AudioSystem audioSystem = new AudioSystem();
 
     public Application()
@@ -90,7 +91,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public void openDocument( URI uri )
     {
         document = new CurrentProject( uri );
-        session = new Session( new unnamed.Project(), document );
+        session = new Session( document, document );
     }
 
     public Session getSession()
@@ -101,6 +102,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public Session getSession( Project project )
     {
         return project == session.getProject() ? session : new Session( project, document );
+    }
+
+    public java.util.Map<String, String> getEnvironment()
+    {
+        return System.getenv();
     }
 
     public List<?> getInstalledPlugins()
@@ -116,6 +122,16 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public Object getMainWindow()
     {
         return unnamed.Screens.current();
+    }
+
+    public Features getFeatures()
+    {
+        return features;
+    }
+
+    public Features features()
+    {
+        return features;
     }
 
     public LookAndFeel getLookAndFeel()
@@ -211,6 +227,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return true;
     }
 
+    public String getTagDisplayName( String tag )
+    {
+        return unnamed.Translations.translate( tag );
+    }
+
     public void flush()
     {
         unnamed.Screens.flush();
@@ -236,6 +257,16 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         shownPanel = panel;
     }
 
+    public unnamed.FollowManager getFollowManager()
+    {
+        return unnamed.FollowManager.get();
+    }
+
+    public com.drarovan.flt.document.core.iface.DocumentServices getServices()
+    {
+        return unnamed.DocumentServices.of( getDocument() );
+    }
+
     public boolean isDebugMode()
     {
         return Boolean.getBoolean( "debug" );
@@ -247,6 +278,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         Thread thread = new Thread( task, "task" );
         thread.setDaemon( true );
         thread.start();
+    }
+
+    public unnamed.DocumentServices getServices( com.drarovan.flt.document.core.iface.ProjectDocument document )
+    {
+        return unnamed.DocumentServices.of( document );
     }
 
     public void asyncExec( Runnable task )

@@ -14,7 +14,7 @@ import unnamed.TransportState;
 
 import java.net.URI;
 
-public class CurrentProject implements ProjectDocument, SessionDocument, unnamed.Document
+public class CurrentProject extends unnamed.Project implements ProjectDocument, SessionDocument, unnamed.Document
 {
     private final URI uri;
     private final TransportState transportState = new TransportState();

@@ -15,6 +15,7 @@ public class Preferences implements PrefsRoot
     private final PreferenceOption.Options options = new PreferenceOption.Options();
     private final AudioPreferences audio = new AudioPreferences();
     private final unnamed.BoolSetting appMonitor = new unnamed.BoolSetting( false );
+    private final java.util.List<unnamed.Shortcut> shortcuts = java.util.List.of( new unnamed.Shortcut( "default" ) );
     private final unnamed.PreferenceSetting shortcutOption = new unnamed.PreferenceSetting( "shortcut_option", false );
     private final NotificationSettings notificationPreferences = new NotificationSettings();
     private final TouchPrefs touchPrefs = new TouchPrefs();
@@ -39,6 +40,11 @@ public class Preferences implements PrefsRoot
     public unnamed.BoolSetting getAppMonitorSetting()
     {
         return appMonitor;
+    }
+
+    public java.util.List<unnamed.Shortcut> getShortcuts()
+    {
+        return shortcuts;
     }
 
     public unnamed.PreferenceSetting getShortcutOption()

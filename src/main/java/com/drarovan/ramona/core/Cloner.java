@@ -1,4 +1,7 @@
 package com.drarovan.ramona.core;
 
 public class Cloner extends ObjectCopier {
+    public <T> T copyOf(T source) {
+        return copy(source);
+    }
 }

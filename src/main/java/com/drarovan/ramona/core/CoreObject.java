@@ -1,4 +1,4 @@
 package com.drarovan.ramona.core;
 
-public interface CoreObject {
+public interface CoreObject extends ModelElement, CopyableObject {
 }

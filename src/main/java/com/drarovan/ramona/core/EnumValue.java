@@ -5,9 +5,27 @@ public interface EnumValue {
 
     String getKey();
 
-    int getFormatId();
+    default int getFormatId() {
+        return getTypeId();
+    }
 
-    String getSettingsKey();
+    default int getTypeId() {
+        return getFormatId();
+    }
 
-    unnamed.SettingOwner getOwner();
+    default String getSettingsKey() {
+        return getTypeName();
+    }
+
+    default String getTypeName() {
+        return getSettingsKey();
+    }
+
+    default unnamed.SettingOwner getOwner() {
+        return null;
+    }
+
+    default unnamed.EnumEntryName getEntryName() {
+        return null;
+    }
 }

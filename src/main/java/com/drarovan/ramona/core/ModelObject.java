@@ -1,6 +1,6 @@
 package com.drarovan.ramona.core;
 
-public class ModelObject extends unnamed.ObjectRef implements PropertyOwner, PropertyObject, unnamed.StateOwner, unnamed.Slot, unnamed.NodeAccessor, unnamed.UiObject, unnamed.SlotValue, unnamed.CoreObject, unnamed.DataObject, unnamed.StateObject, unnamed.ModelElement, unnamed.ModelNode, unnamed.Entity, unnamed.Atom, unnamed.ObjectAtom, unnamed.RamonaObject, unnamed.SettingsObject, unnamed.CopyableObject, unnamed.Node {
+public class ModelObject extends unnamed.ObjectRef implements PropertyOwner, PropertyObject, Copyable, unnamed.StateHolder, unnamed.StateOwner, unnamed.Slot, unnamed.NodeAccessor, unnamed.UiObject, unnamed.SlotValue, unnamed.CoreObject, unnamed.DataObject, unnamed.StateObject, unnamed.ModelElement, unnamed.ModelNode, unnamed.Entity, unnamed.Atom, unnamed.ObjectAtom, unnamed.RamonaObject, unnamed.SettingsObject, unnamed.CopyableObject, unnamed.Node {
     private boolean disposed;
 
     public void dispose() {
@@ -40,5 +40,9 @@ public class ModelObject extends unnamed.ObjectRef implements PropertyOwner, Pro
 
     protected static void recordClear(Object field, ModelObject owner) {
         ChangeTracker.record(owner, field, "clear", null, -1);
+    }
+
+    public ObjectId getObjectId() {
+        return ObjectId.of(this);
     }
 }

@@ -8,12 +8,4 @@ public class ObjectSelection {
         this.owner = owner;
         this.key = key;
     }
-
-    public Object getOwner() {
-        return owner;
-    }
-
-    public Object getKey() {
-        return key;
-    }
 }

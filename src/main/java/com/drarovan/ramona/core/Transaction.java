@@ -27,12 +27,4 @@ public abstract class Transaction {
         }
         committed = true;
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public boolean isCommitted() {
-        return committed;
-    }
 }

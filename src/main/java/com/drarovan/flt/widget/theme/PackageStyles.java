@@ -1,6 +1,8 @@
 package com.drarovan.flt.widget.theme;
 
 import unnamed.IconSource;
+import unnamed.IconStyle;
+import unnamed.ProgressStyle;
 import unnamed.Style;
 
 public class PackageStyles {
@@ -11,23 +13,23 @@ public class PackageStyles {
     }
 
     public Style getInstallingStyle() {
-        return theme.get("Package Installing");
+        return new PackageStyle("Package Installing");
     }
 
     public Style getDownloadingStyle() {
-        return theme.get("Package Downloading");
+        return new PackageStyle("Package Downloading");
     }
 
     public IconSource getInstallIcon() {
-        return (IconSource) theme.get("Package Install");
+        return new PackageStyle("Package Install");
     }
 
     public IconSource getUninstallIcon() {
-        return (IconSource) theme.get("Package Uninstall");
+        return new PackageStyle("Package Uninstall");
     }
 
     public IconSource getUpdateIcon() {
-        return (IconSource) theme.get("Package Update");
+        return new PackageStyle("Package Update");
     }
 
     public Style getNameStyle() {
@@ -44,5 +46,11 @@ public class PackageStyles {
 
     public Style getDetailSkin() {
         return theme.get("Package Detail");
+    }
+
+    private static final class PackageStyle extends Style implements IconSource, IconStyle, ProgressStyle {
+        PackageStyle(String name) {
+            super(name);
+        }
     }
 }

@@ -3,9 +3,10 @@ package com.drarovan.ramona.expression.eval;
 import java.util.HashMap;
 import java.util.Map;
 
-public class EvaluationContext {
+public class EvaluationContext implements Evaluator {
     private final Map<String, Object> scopes = new HashMap<>();
 
+    @Override
     public void define(String name, Object value) {
         scopes.put(name, value);
     }

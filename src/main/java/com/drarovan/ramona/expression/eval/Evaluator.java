@@ -1,4 +1,5 @@
 package com.drarovan.ramona.expression.eval;
 
 public interface Evaluator {
+    void define(String name, Object value);
 }

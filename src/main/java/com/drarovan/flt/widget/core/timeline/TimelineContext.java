@@ -24,8 +24,4 @@ public class TimelineContext {
     public void setFollowSettings(FollowSettings followSettings) {
         this.followSettings = followSettings;
     }
-
-    public FollowSettings getFollowSettings() {
-        return followSettings;
-    }
 }

@@ -29,16 +29,8 @@ public class TimelineLink {
         this.locked = locked;
     }
 
-    public boolean isLocked() {
-        return locked;
-    }
-
     public void setAutoScroll(boolean autoScroll) {
         this.autoScroll = autoScroll;
-    }
-
-    public boolean isAutoScroll() {
-        return autoScroll;
     }
 
     public void setViewport(Viewport viewport) {
@@ -47,9 +39,5 @@ public class TimelineLink {
 
     public TimelineViewport getViewport() {
         return viewport;
-    }
-
-    public FollowTarget getTarget() {
-        return target;
     }
 }

@@ -24,8 +24,4 @@ public class TimelineRulers extends Component {
     public Prop getPlaybackIndicator() {
         return playbackIndicator.visibleProperty();
     }
-
-    public TimelineContext getContext() {
-        return context;
-    }
 }

@@ -20,8 +20,4 @@ public class ValueAxis extends Component {
     public double getMax() {
         return max;
     }
-
-    public boolean isShowingNumbers() {
-        return showNumbers;
-    }
 }

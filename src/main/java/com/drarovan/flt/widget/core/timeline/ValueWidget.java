@@ -40,10 +40,6 @@ public abstract class ValueWidget extends AbstractNode {
         return constructed;
     }
 
-    public boolean isShowingLabel() {
-        return showLabel;
-    }
-
     public void addEventHandler(WidgetEvent event, Runnable handler) {
         handlers.computeIfAbsent(event, e -> new ArrayList<>()).add(handler);
     }

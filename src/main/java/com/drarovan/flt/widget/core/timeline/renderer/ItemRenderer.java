@@ -11,8 +11,4 @@ public abstract class ItemRenderer {
         this.graphics = graphics;
         this.bounds = bounds;
     }
-
-    public Bounds getBounds() {
-        return bounds;
-    }
 }

@@ -17,8 +17,4 @@ public class ValueEditRenderer extends ItemRenderer {
         this.editor = editor;
         this.model = model;
     }
-
-    public ObservableItem getModel() {
-        return model;
-    }
 }

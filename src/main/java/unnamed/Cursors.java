@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum Cursors {
+    POINTER;
+
+    public static Cursors pointer() {
+        return POINTER;
+    }
+}

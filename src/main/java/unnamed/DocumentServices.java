@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.iface.ProjectDocument;
+
+public class DocumentServices implements com.drarovan.flt.document.core.iface.DocumentServices {
+    private static final java.util.Map<ProjectDocument, DocumentServices> SERVICES = new java.util.WeakHashMap<>();
+    private final ProjectDocument document;
+    private final PackageList missingPackages = new PackageList();
+    private final ProjectFileCollection mediaFiles = ProjectFileCollection.create();
+    private final Component.Prop packagesNeeded = new Component.Prop(null);
+    private final FollowSettings followSettings = new FollowSettings();
+
+    private DocumentServices(ProjectDocument document) {
+        this.document = document;
+        packagesNeeded.set(false);
+        if (document instanceof com.drarovan.flt.app.CurrentProject project && project.getMediaFiles() == null) {
+            project.setMediaFiles(mediaFiles);
+        }
+    }
+
+    public static synchronized DocumentServices of(ProjectDocument document) {
+        return SERVICES.computeIfAbsent(document, DocumentServices::new);
+    }
+
+    public ProjectDocument getDocument() {
+        return document;
+    }
+
+    @Override
+    public FollowSettings getFollowSettings() {
+        return followSettings;
+    }
+
+    public ProjectFileCollection getMediaFiles() {
+        return mediaFiles;
+    }
+
+    public PackageList getMissingPackages() {
+        return missingPackages;
+    }
+
+    public Component.Prop packagesNeededProperty() {
+        return packagesNeeded;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Lockable {
+    default boolean canUnlock() {
+        return true;
+    }
+}
