@@ -28,6 +28,7 @@ public abstract class AbstractDialogPanel extends SettingsTargetB implements Esc
             add(buttons);
         }
         open = true;
+        initNode();
     }
 
     protected void init() {
@@ -159,7 +160,13 @@ public abstract class AbstractDialogPanel extends SettingsTargetB implements Esc
     public void onDialogClosed(int button) {
         lastButton = button;
         open = false;
+        onDetach();
         Screens.close(this);
+    }
+
+    @Override
+    public void close() {
+        onDialogClosed(DialogButton.CLOSE.ordinal());
     }
 
     public int getLastButton() {
@@ -281,6 +288,9 @@ public abstract class AbstractDialogPanel extends SettingsTargetB implements Esc
 
     protected void setUpLayout() {
         put("layout", "dialog");
+        if (this instanceof DialogPanel dialog) {
+            dialog.init();
+        }
     }
 
     protected boolean isClosable() {

@@ -461,6 +461,28 @@ public class AbstractNode extends Decorator implements ViewNode {
         return getTheme().getStyleSheet();
     }
 
+    public long getStyleFlags() {
+        return withInheritedFlags(0L);
+    }
+
+    protected long withInheritedFlags(long flags) {
+        return getParent() instanceof AbstractNode parentNode ? flags | parentNode.getStyleFlags() : flags;
+    }
+
+    public AbstractNode getOwnerDialog() {
+        AbstractNode owner = this;
+        for (Component c = getParent(); c != null; c = c.getParent()) {
+            if (c instanceof AbstractNode n) {
+                owner = n;
+            }
+        }
+        return owner;
+    }
+
+    public void close() {
+        setVisible(false);
+    }
+
     public String getId() {
         Object id = settings.get("id");
         return id != null ? String.valueOf(id) : getClass().getSimpleName();
@@ -520,6 +542,50 @@ public class AbstractNode extends Decorator implements ViewNode {
 
     protected Theme getLookAndFeel() {
         return getTheme();
+    }
+
+    public com.drarovan.ramona.core.PropValue getContent() {
+        return getChildren().isEmpty() ? null : getChildren().get(0);
+    }
+
+    @Override
+    public void setContent(Object value) {
+        super.setContent(value);
+        prop("content").set(value);
+    }
+
+    @Override
+    public void setSkin(Object value) {
+        super.setSkin(value);
+        prop("skin").set(value);
+    }
+
+    public void setBindingTarget(BindingTarget target) {
+        prop("bindingTarget").set(target);
+    }
+
+    public void addBindingTargetListener(ValueListener listener) {
+        prop("bindingTarget").addListener(new ValueListenerBridge(listener));
+    }
+
+    public void removeBindingTargetListener(ValueListener listener) {
+        prop("bindingTarget").removeListener(new ValueListenerBridge(listener));
+    }
+
+    public void addSkinListener(ValueListener listener) {
+        prop("skin").addListener(new ValueListenerBridge(listener));
+    }
+
+    public void removeSkinListener(ValueListener listener) {
+        prop("skin").removeListener(new ValueListenerBridge(listener));
+    }
+
+    public void addContentListener(ValueListener listener) {
+        prop("content").addListener(new ValueListenerBridge(listener));
+    }
+
+    public void removeContentListener(ValueListener listener) {
+        prop("content").removeListener(new ValueListenerBridge(listener));
     }
 
     protected Theme getRenderContext() {

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ActionBinding {
+public interface ActionBinding extends Action {
 }

@@ -66,6 +66,10 @@ public class ButtonWidget extends Component {
         return new ButtonWidget().with(text, action);
     }
 
+    public void setBinding(Action binding) {
+        put("binding", binding);
+    }
+
     public void setOnClick(Runnable action) {
         clickAction = action;
     }

@@ -40,4 +40,8 @@ public class Color implements Paint {
     public float getAlpha() {
         return alpha;
     }
+
+    public boolean isValid() {
+        return this != UNSET;
+    }
 }

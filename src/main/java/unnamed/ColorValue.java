@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ColorValue {
+public class ColorValue implements ColorSource {
     public static final ColorValue DEFAULT = new ColorValue("default", null);
     private final String name;
     private final Color color;

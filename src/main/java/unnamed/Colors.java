@@ -6,4 +6,8 @@ public class Colors extends Theme {
     public static Style dimmed() {
         return new Style("dimmed");
     }
+
+    public static Color fromSetting(Object value) {
+        return value instanceof Color color ? color : Color.UNSET;
+    }
 }

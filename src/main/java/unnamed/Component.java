@@ -56,6 +56,10 @@ public class Component extends Element implements View, com.drarovan.ramona.core
         public void addListener(Consumer<Object> listener) {
             listeners.add(listener);
         }
+
+        public void removeListener(Consumer<Object> listener) {
+            listeners.remove(listener);
+        }
     }
 
     public static Object valueOf(Object source) {
@@ -107,6 +111,12 @@ public class Component extends Element implements View, com.drarovan.ramona.core
             case "enabled" -> enabledState = !Boolean.FALSE.equals(v);
             case "text", "label" -> shownText = v == null ? null : String.valueOf(v);
             case "value", "selected", "checked" -> shownValue = v;
+            case "clickAction" -> {
+                if (v instanceof Runnable r) {
+                    clickAction = r;
+                }
+                settings.put(key, v);
+            }
             default -> settings.put(key, v);
         }
     }
@@ -666,6 +676,10 @@ public class Component extends Element implements View, com.drarovan.ramona.core
     }
 
     public void setSize(float value) {
+        put("size", value);
+    }
+
+    public void setSize(Sizes value) {
         put("size", value);
     }
 

@@ -2,6 +2,10 @@ package unnamed;
 
 public class ContentFrame extends Overlay implements PopupFrame, LayoutComponent {
 
+    public void setAnimation(Animation animation) {
+        put("animation", animation);
+    }
+
     public static ContentFrame OBv(Object... parts) {
         return new ContentFrame().with(parts);
     }

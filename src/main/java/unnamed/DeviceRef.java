@@ -24,4 +24,6 @@ public interface DeviceRef {
     default void setOwner(ValueSink atom, com.drarovan.ramona.core.ModelObject owner) {
         throw new UnsupportedOperationException("a document reference is not owned by a widget atom");
     }
+
+    DeviceDescriptor getDefinition();
 }

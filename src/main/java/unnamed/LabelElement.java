@@ -48,4 +48,8 @@ public class LabelElement extends AbstractNode {
     public void setTruncationSide(Object value) {
         put("truncationSide", value);
     }
+
+    public void setAnchor(com.drarovan.base.geom.Anchor value) {
+        put("anchor", value);
+    }
 }

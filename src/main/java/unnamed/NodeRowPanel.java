@@ -15,7 +15,7 @@ public class NodeRowPanel extends NodeRowBase implements RowModel {
         NodeRowPanel e = new NodeRowPanel();
         e.init(data);
         e.finishInit();
-        assert Checks.verifyLayout(e.validate());
+        assert Checks.verifyLayout(e.isValid());
         return e;
     }
 

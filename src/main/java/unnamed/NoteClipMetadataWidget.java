@@ -12,7 +12,7 @@ public class NoteClipMetadataWidget extends AbstractNoteClipMetadataWidget
       NoteClipMetadataWidget nc = new NoteClipMetadataWidget();
       nc.initDefaults();
       nc.finishInitialization();
-      assert Checks.isConsistent(nc.validate());
+      assert Checks.isConsistent(nc.isValid());
       return nc;
    }
    

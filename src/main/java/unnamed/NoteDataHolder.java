@@ -9,6 +9,10 @@ public class NoteDataHolder {
         return sourceMode;
     }
 
+    public Component.Prop getSliceSourceMode() {
+        return sourceMode;
+    }
+
     public Component.Prop mode() {
         return mode;
     }

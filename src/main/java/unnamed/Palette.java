@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Palette extends Theme {
+public class Palette {
     public static final Style ALERT = new Style("alert");
     public static final Style ALERT_TEXT = new Style("alert text");
 
@@ -12,5 +12,17 @@ public class Palette extends Theme {
 
     public static Palette getDefault() {
         return DEFAULT;
+    }
+
+    public Style getPanelBackground() {
+        return new Style("panel background");
+    }
+
+    public Style getBackground() {
+        return get("Background");
+    }
+
+    public static Style get(String name) {
+        return Theme.getDefault().get(name);
     }
 }

@@ -12,7 +12,7 @@ public class PluginMetadataWidget extends AbstractPluginMetadataWidget
       PluginMetadataWidget nc = new PluginMetadataWidget();
       nc.initDefaults();
       nc.finishInitialization();
-      assert Checks.isValid(nc.validate());
+      assert Checks.isValid(nc.isValid());
       return nc;
    }
    

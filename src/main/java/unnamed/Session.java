@@ -6,6 +6,7 @@ import com.drarovan.flt.document.core.iface.SessionDocument;
 public class Session {
     private final Project project;
     private final SessionDocument document;
+    private final DeviceBank deviceBank = new DeviceBank();
 
     public Session(Project project, SessionDocument document) {
         this.project = project;
@@ -18,5 +19,9 @@ public class Session {
 
     public SessionDocument getDocument() {
         return document;
+    }
+
+    public DeviceBank getDeviceBank() {
+        return deviceBank;
     }
 }

@@ -58,6 +58,10 @@ public class SliceOperation implements com.drarovan.ramona.core.CoreObject {
         return settings;
     }
 
+    public NoteDataHolder getSliceSettings() {
+        return settings;
+    }
+
     public SourceClip getClip() {
         return clip;
     }

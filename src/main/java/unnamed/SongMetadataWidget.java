@@ -12,7 +12,7 @@ public class SongMetadataWidget extends AbstractSongMetadataWidget
       SongMetadataWidget nc = new SongMetadataWidget();
       nc.initDefaults();
       nc.finishInitialization();
-      assert Checks.isValid(nc.validate());
+      assert Checks.isValid(nc.isValid());
       return nc;
    }
    

@@ -13,7 +13,7 @@ public class StringMetadataFieldWidget extends AbstractStringMetadataFieldWidget
       widget.initWidget(field, description);
       
       widget.finishInitialization();
-      assert Checks.isValid(widget.validate());
+      assert Checks.isValid(widget.isValid());
       
       return widget;
    }

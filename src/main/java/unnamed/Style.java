@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Style extends Icon implements NodeAccessor, FrameType, OverlayType, SlotAccessor, PresetAccessor, Font, FontStyle, ButtonTheme, IconButtonTheme, Skin, ButtonStyle, LabelStyle, TextStyle, ToggleButtonStyle, LabelSkin, PixelStylePack, Appearance, TextFormat, IconSource, drH, drx, ComboStyle, ColorStyle, FaderStyle, FillStyle, IconButtonStyle, IconStyle, PanelTextStyle, ProgressStyle, TreeStyle {
+public class Style extends Icon implements FrameTheme, NodeAccessor, FrameType, OverlayType, SlotAccessor, PresetAccessor, Font, FontStyle, ButtonTheme, IconButtonTheme, Skin, ButtonStyle, LabelStyle, TextStyle, ToggleButtonStyle, LabelSkin, PixelStylePack, Appearance, TextFormat, IconSource, drH, drx, ComboStyle, ColorStyle, FaderStyle, FillStyle, IconButtonStyle, IconStyle, PanelTextStyle, ProgressStyle, TreeStyle {
     private final java.util.Map<String, Object> settings = new java.util.HashMap<>();
 
     public static final Style INSTANCE = new Style("default");
@@ -67,6 +67,14 @@ public class Style extends Icon implements NodeAccessor, FrameType, OverlayType,
 
     public Color getColor() {
         return resolve(null);
+    }
+
+    public Color paintFor(Object context) {
+        return resolve(context);
+    }
+
+    public Object getBorder() {
+        return settings.get("border");
     }
 
     public Color value() {

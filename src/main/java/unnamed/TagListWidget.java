@@ -12,7 +12,7 @@ public static TagListWidget create(TagListField field)
  widget.initWidget(field);
  
  widget.finishInitialization();
- assert Checks.isValid(widget.validate());
+ assert Checks.isValid(widget.isValid());
  
  return widget;
 }

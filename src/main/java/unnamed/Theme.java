@@ -148,6 +148,46 @@ public class Theme implements ThemeBase, Skin {
         return Spacing::standard;
     }
 
+    public Style heading() {
+        return get("Heading");
+    }
+
+    public Theme getInspector() {
+        return this;
+    }
+
+    public Style getBorder() {
+        return get("Border");
+    }
+
+    public Style getStroke() {
+        return get("Stroke");
+    }
+
+    public Style getFill() {
+        return get("Fill");
+    }
+
+    public Style getPadFrame() {
+        return get("Pad Frame");
+    }
+
+    public Theme getCheckStyles() {
+        return this;
+    }
+
+    public Style getCurrent() {
+        return get("Current");
+    }
+
+    public Style getOverlayColor() {
+        return get("Overlay");
+    }
+
+    public Style getSecondaryPanelSkin() {
+        return get("Secondary Panel");
+    }
+
     public Theme borders() {
         return this;
     }
@@ -450,5 +490,13 @@ public class Theme implements ThemeBase, Skin {
 
     public Style getDefaultSkin() {
         return get("Default");
+    }
+
+    public Style get() {
+        return get("Default");
+    }
+
+    public Style getKeyStyle() {
+        return get("Key");
     }
 }

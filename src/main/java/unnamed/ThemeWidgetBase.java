@@ -71,6 +71,6 @@ public class ThemeWidgetBase extends AbstractNode {
     }
 
     public Theme getPalette() {
-        return getTheme().getPalette();
+        return getTheme();
     }
 }

@@ -12,4 +12,8 @@ public class TimeEvent extends AbstractNode {
     public static TimeEvent of(Object... parts) {
         return new TimeEvent().with(parts);
     }
+
+    public Prop getCell() {
+        return prop("cell");
+    }
 }

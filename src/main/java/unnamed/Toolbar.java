@@ -18,4 +18,8 @@ public class Toolbar extends Component {
         Object button = settings.computeIfAbsent("toggleButton", k -> ButtonBuilder.create());
         return (Component) button;
     }
+
+    public Component build() {
+        return this;
+    }
 }

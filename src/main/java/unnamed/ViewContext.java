@@ -1,4 +1,7 @@
 package unnamed;
 
 public class ViewContext extends Component {
+    public Theme getCellTheme() {
+        return getTheme();
+    }
 }

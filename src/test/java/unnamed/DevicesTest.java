@@ -362,4 +362,76 @@ class DevicesTest {
         assertEquals(0, document.writes);
         assertEquals(List.of("save_device_error"), app.getMessages());
     }
+
+    @Test
+    void drumPadBankAlwaysHoldsFiveHundredPadsAndPrintsItsName() {
+        DrumPadBank bank = new DrumPadBank(8);
+        assertEquals(500, bank.pads.length);
+        assertTrue(java.util.Arrays.stream(bank.pads).allMatch(java.util.Objects::nonNull));
+        assertEquals("", bank.toString());
+        bank.name = "Kit";
+        assertEquals("Kit", bank.toString());
+    }
+
+    @Test
+    void deviceHeaderRebuildsWhenThePresetChanges() {
+        new com.drarovan.flt.app.Application();
+        DeviceHeaderWidget header = DeviceHeaderWidget.create();
+        Object empty = header.getContent();
+        header.setPreset(new PresetRef() {
+            public Object getPresetName() {
+                return null;
+            }
+
+            public java.util.List<?> getPads() {
+                return List.of();
+            }
+        });
+        assertTrue(header.getContent() != empty);
+    }
+
+    @Test
+    void keyLabelCellShowsTheItemTextForItsKey() {
+        com.drarovan.ramona.core.KeyRef key = new com.drarovan.ramona.core.KeyRef() { };
+        PanelOwner owner = new PanelOwner() {
+            public DisplayName getName() {
+                return null;
+            }
+
+            public <T> T getItem(Class<T> type) {
+                return null;
+            }
+
+            public Object fixedWidthValue() {
+                return null;
+            }
+
+            public Object fixedHeightValue() {
+                return null;
+            }
+
+            public ViewContext getContext() {
+                return new ViewContext();
+            }
+
+            public SkinHolder getSkinHolder() {
+                return new SkinHolder() {
+                    public Object getDefaultSkin() {
+                        return "skin";
+                    }
+
+                    public Object getTextSkin() {
+                        return null;
+                    }
+
+                    public Object getLabelSkin() {
+                        return null;
+                    }
+                };
+            }
+        };
+        KeyItem item = k -> k == key ? "C3" : "other";
+        Component cell = new KeyLabelFactory(owner, key).createWidget(item);
+        assertEquals("C3", cell.getChildren().get(0).getShownText());
+    }
 }

@@ -233,4 +233,48 @@ class DialogsTest
         assertEquals( List.of( "activate" ), calls );
         assertFalse( dialog.isOpen() );
     }
+
+    private static List<String> allTexts( Component root )
+    {
+        List<Component> all = new ArrayList<>( List.of( root ) );
+        for ( int i = 0; i < all.size(); i++ )
+        {
+            all.addAll( all.get( i ).getChildren() );
+        }
+        return all.stream().map( Component::getShownText ).toList();
+    }
+
+    @Test
+    void sliceDialogCountsSlicesPerModeAndAppliesOnOk()
+    {
+        List<List<Double>> applied = new ArrayList<>();
+        SliceOperation operation = new SliceOperation( new SliceOperation.SourceClip( "Loop", false, 8, 4, new double[] { 0, 1.5, 3, 9 } ), applied::add );
+        SliceDialog dialog = SliceDialog.create( operation );
+        assertTrue( allTexts( dialog ).contains( Translations.format( "slice_dialog.num_slices_created", 3 ) ) );
+
+        operation.getSettings().mode().set( SliceOperation.BARS );
+        assertTrue( allTexts( dialog ).contains( Translations.format( "slice_dialog.num_slices_created", 2 ) ) );
+        assertTrue( button( dialog, "ok" ).isShownEnabled() );
+
+        dialog.clickOk();
+        assertEquals( List.of( List.of( 0.0, 4.0 ) ), applied );
+        assertFalse( dialog.isOpen() );
+        dialog.dispose();
+        assertEquals( Boolean.FALSE, operation.canApply().get() );
+        assertEquals( null, dialog.getSource() );
+    }
+
+    @Test
+    void sliceLimitCapsTheCountAndZeroSlicesDisableOk()
+    {
+        SliceOperation operation = new SliceOperation( new SliceOperation.SourceClip( "Loop", true, 8, 4, new double[0] ), slices -> { } );
+        SliceDialog dialog = SliceDialog.create( operation );
+        assertFalse( button( dialog, "ok" ).isShownEnabled() );
+
+        operation.getSettings().mode().set( SliceOperation.BEATS );
+        operation.limitSliceCount().set( true );
+        ( (com.drarovan.ramona.core.IntegerValue) operation.maxSliceCount() ).setValue( 5 );
+        assertEquals( 5, operation.getSliceCount() );
+        assertTrue( button( dialog, "ok" ).isShownEnabled() );
+    }
 }

@@ -158,4 +158,63 @@ class PluginsTest
         } );
         assertNull( registry.findPlugin( later ) );
     }
+
+    @Test
+    void errorsPanelListsScanErrorsByPathAndCopiesEachAsABlock() throws IOException
+    {
+        if ( Application.getInstance() == null )
+        {
+            new Application();
+        }
+        File late = Files.writeString( dir.resolve( "ErrB.clap" ), "text" ).toFile();
+        File early = Files.writeString( dir.resolve( "ErrA.clap" ), "text" ).toFile();
+        PluginServices.getPluginScanner().scan( dir.toFile() );
+
+        PluginErrorsPanel panel = PluginErrorsPanel.create();
+        new CopyErrorsAction( panel ).run();
+        String text = Clipboard.getDefault().getText();
+        int a = text.indexOf( early.getPath() + "\n\n" );
+        int b = text.indexOf( late.getPath() + "\n\n" );
+        assertTrue( a >= 0 && b > a );
+        assertTrue( text.substring( a, b ).endsWith( "\n-------------------------------------------------------------------\n\n" ) );
+    }
+
+    @Test
+    void rescanAllDropsErrorsThatAreFixed() throws IOException
+    {
+        if ( Application.getInstance() == null )
+        {
+            new Application();
+        }
+        File fixed = Files.writeString( dir.resolve( "FixC.so" ), "text" ).toFile();
+        File broken = Files.writeString( dir.resolve( "FixD.so" ), "text" ).toFile();
+        PluginServices.getPluginScanner().scan( dir.toFile() );
+        PluginErrorsPanel panel = PluginErrorsPanel.create();
+        panel.onShow();
+
+        Files.write( fixed.toPath(), ELF );
+        new RescanAllAction( panel ).run();
+        new CopyErrorsAction( panel ).run();
+        String text = Clipboard.getDefault().getText();
+        assertFalse( text.contains( fixed.getPath() ) );
+        assertTrue( text.contains( broken.getPath() ) );
+    }
+
+    @Test
+    void errorsDescriptorsOpenTheListInItsOwnDialog()
+    {
+        if ( Application.getInstance() == null )
+        {
+            new Application();
+        }
+        assertTrue( PluginErrorsListWidget.INSTANCE.createNode() instanceof PluginErrorsPanel );
+        PluginErrorsDialog dialog = PluginErrorsDialog.create();
+        assertTrue( holds( dialog, PluginErrorsPanel.class ) );
+        assertEquals( "preferences/plugin_management", PluginErrorsDialogWidget.INSTANCE.getContextPath() );
+    }
+
+    private static boolean holds( Component root, Class<?> type )
+    {
+        return type.isInstance( root ) || root.getChildren().stream().anyMatch( c -> holds( c, type ) );
+    }
 }

@@ -632,4 +632,13 @@ class TimelineTest {
         listener.onClipNameChanged(item, "other");
         assertEquals("CLIP", item.getSetting("text"));
     }
+
+    @Test
+    void clipLayersControlBuildsSourceCursorOnce() {
+        assertSame(ClipLayersControl.INSTANCE, TypeRegistry.get("clip_layers_control_widget"));
+        FieldDescriptor cursor = ClipLayersControl.INSTANCE.getSourceCursorField();
+        assertEquals(8871, cursor.getId());
+        assertSame(cursor, ClipLayersControl.INSTANCE.getSourceCursorField());
+        assertEquals("core/detail_editor", ClipLayersControl.INSTANCE.getPackageName());
+    }
 }

@@ -15,4 +15,9 @@ public interface AppContext
     unnamed.Session getSession();
 
     com.drarovan.flt.prefs.PrefsRoot getPrefs();
+
+    default unnamed.ActionBindings getActionBindings()
+    {
+        return unnamed.ActionBindings.DEFAULT;
+    }
 }

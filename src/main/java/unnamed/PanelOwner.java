@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface PanelOwner {
+    DisplayName getName();
+
+    <T> T getItem(Class<T> type);
+
+    Object fixedWidthValue();
+
+    Object fixedHeightValue();
+
+    ViewContext getContext();
+
+    SkinHolder getSkinHolder();
+}
