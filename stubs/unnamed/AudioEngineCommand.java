@@ -1,4 +1,4 @@
-// Stand-in for the audio engine's activate/deactivate command: no engine runs, so executing it has no effect.
+// Stand-in for the audio engine's activate/deactivate command: no engine runs; executing it only switches the audio system's running flag.
 package unnamed;
 
 public class AudioEngineCommand {
@@ -9,5 +9,6 @@ public class AudioEngineCommand {
     }
 
     public void execute() {
+        com.drarovan.flt.app.Application.getInstance().getAudioSystem().runningProperty().set(activate);
     }
 }

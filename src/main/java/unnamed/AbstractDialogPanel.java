@@ -173,6 +173,63 @@ public abstract class AbstractDialogPanel extends SettingsTargetB implements Esc
         return lastButton;
     }
 
+    private OwnerWindow ownerWindow;
+    private Bounds bounds;
+
+    public Shell getShell() {
+        return (Shell) getParentTheme();
+    }
+
+    public void buildLeftHeader(Flow header) {
+    }
+
+    public void buildRightHeader(Flow header) {
+    }
+
+    protected Insets getInitialInsets() {
+        return Insets.none();
+    }
+
+    protected Spacing getInitialSpacing() {
+        return Spacing.standard();
+    }
+
+    protected SizeSpec getInitialSizeSpec() {
+        return SizeSpec.AUTO;
+    }
+
+    protected void onWindowChanged(OwnerWindow window) {
+        ownerWindow = window;
+    }
+
+    protected void onResized(Bounds bounds) {
+        this.bounds = bounds;
+    }
+
+    protected void onMoved(Bounds bounds) {
+        this.bounds = bounds;
+    }
+
+    protected <T> T findAncestor(Class<T> type) {
+        return type.isInstance(ownerWindow) ? type.cast(ownerWindow) : type.cast(Widgets.findAncestor(this, type));
+    }
+
+    protected void setContentWidget2(Component content) {
+        setContent(content);
+    }
+
+    protected void setTitleVisible(boolean visible) {
+        put("titleVisible", visible);
+    }
+
+    protected void setHeaderVisible(boolean visible) {
+        put("headerVisible", visible);
+    }
+
+    protected void addEventHandler(PanelEvents event, Runnable handler) {
+        put("on" + event, handler);
+    }
+
     public boolean isOpen() {
         return open;
     }

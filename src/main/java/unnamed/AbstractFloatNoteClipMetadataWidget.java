@@ -4,7 +4,7 @@ import com.drarovan.ramona.core.Copier;
 import com.drarovan.ramona.core.InvariantFailedException;
 
 public abstract class AbstractFloatNoteClipMetadataWidget
-        extends WidgetBase
+        extends LibraryWidget
         implements AbstractFloatNoteClipContract {
 
     protected AbstractFloatNoteClipMetadataWidget() {

@@ -554,6 +554,10 @@ public class AbstractNode extends Decorator implements ViewNode {
         prop("content").set(value);
     }
 
+    protected void setRoot(Object root) {
+        setContent(root);
+    }
+
     @Override
     public void setSkin(Object value) {
         super.setSkin(value);

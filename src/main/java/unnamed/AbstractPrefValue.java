@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ValueSource;
 import com.drarovan.flt.prefs.MidiIoDevice;
 import com.drarovan.ramona.core.Copier;
 import com.drarovan.ramona.core.InvariantFailedException;

@@ -1,7 +1,7 @@
 package unnamed;
 
 @FunctionalInterface
-public interface Action {
+public interface Action extends ActionHandler {
     void perform();
 
     static Action of(ParamKey key) {

@@ -1,14 +1,14 @@
 package unnamed;
 
-public class AndValue implements java.util.function.Supplier<Object> {
-    private final Object[] operands;
-
+public class AndValue extends Component.Prop implements java.util.function.Supplier<Object>, BooleanSource {
     public AndValue(Object... operands) {
-        this.operands = operands;
-    }
-
-    public Object get() {
-        return allTrue(operands);
+        super(null);
+        set(allTrue(operands));
+        for (Object o : operands) {
+            if (o instanceof Component.Prop p) {
+                p.addListener(v -> set(allTrue(operands)));
+            }
+        }
     }
 
     static boolean allTrue(Object[] operands) {

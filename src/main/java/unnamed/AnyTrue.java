@@ -1,4 +1,7 @@
 package unnamed;
 
-public class AnyTrue {
+public class AnyTrue extends NotValue {
+    public AnyTrue(Object... operands) {
+        super(new AndValue(java.util.Arrays.stream(operands).map(NotValue::new).toArray()));
+    }
 }

@@ -15,8 +15,8 @@ public interface AppContext extends com.drarovan.flt.app.AppContext {
         return new Styles();
     }
 
-    default Styles getIcons() {
-        return getStyles();
+    default PanelStyle getIcons() {
+        return new PanelStyle();
     }
 
     default Colors getColors() {

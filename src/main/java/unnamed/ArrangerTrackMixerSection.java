@@ -209,7 +209,7 @@ public class ArrangerTrackMixerSection extends AbstractTrackMixerSection impleme
         final VisibilityWrapper wrapped = VisibilityWrapper
             .wrap(build3, WrapPolicy.standard());
         // Visibility of the whole column follows the track context's state value.
-        bind(wrapped.getTarget(), new ValueSource(ctx.getStateValue()));
+        bind(wrapped.getTarget(), ctx.getStateValue());
         return Overlay.create(wrapped, false, true);
     }
 

@@ -12,8 +12,14 @@ public class BasePanel extends SettingsTargetC {
         return getTheme();
     }
 
-    public Prop getLayout() {
-        return prop("layout");
+    private final LayoutProp layout = new LayoutProp(v -> prop("layout").set(v));
+
+    public LayoutProp getLayout() {
+        return layout;
+    }
+
+    public Component getContext() {
+        return this;
     }
 
     public Prop getRoot() {
@@ -84,5 +90,35 @@ public class BasePanel extends SettingsTargetC {
 
     protected void paint(com.drarovan.graphics.GraphicsContext g) {
         g.setPaint(settings.get("background"));
+    }
+
+    protected void initialize(PanelConfig config, boolean editable) {
+        put("config", config);
+        put("editable", editable);
+        initComponent();
+    }
+
+    protected void postInit() {
+        finishInit();
+    }
+
+    protected void setPanelLayout(int layout) {
+        put("panelLayout", layout);
+    }
+
+    public Theme getPanelWidget() {
+        return getTheme();
+    }
+
+    protected Action findAction(ParamKey key) {
+        return key.isBound() ? Action.of(key) : null;
+    }
+
+    protected void onAttach(ParentContext context) {
+        onAttach();
+    }
+
+    protected void onRemove() {
+        onDetach();
     }
 }

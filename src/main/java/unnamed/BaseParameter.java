@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ValueSource;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.CoreObject;
 import com.drarovan.ramona.core.InvariantFailedException;

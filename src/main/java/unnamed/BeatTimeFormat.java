@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BeatTimeFormat {
+public class BeatTimeFormat implements ValueRange {
     private final Object[] parts;
 
     public BeatTimeFormat(Object... parts) {
@@ -9,5 +9,13 @@ public class BeatTimeFormat {
 
     public static BeatTimeFormat relativeTo(Object... parts) {
         return new BeatTimeFormat(parts);
+    }
+
+    public Object getStart() {
+        return parts.length > 0 && parts[parts.length - 1] instanceof Component.Prop origin ? origin.get() : (Object) 0.0;
+    }
+
+    public Object getEnd() {
+        return null;
     }
 }

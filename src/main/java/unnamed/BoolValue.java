@@ -1,31 +1,33 @@
 package unnamed;
 
-public class BoolValue implements BooleanValue, java.util.function.Supplier<Object> {
+public class BoolValue extends Component.Prop implements BooleanValue, java.util.function.Supplier<Object> {
     private final Object source;
-    private boolean value;
 
     public BoolValue(boolean value) {
+        super(null);
         this.source = null;
-        this.value = value;
+        set(value);
     }
 
     public BoolValue(Object source) {
+        super(null);
         this.source = source;
     }
 
+    @Override
+    public Object get() {
+        return source == null ? super.get() : (Object) Boolean.TRUE.equals(Component.valueOf(source));
+    }
+
     public boolean getBoolValue() {
-        return source == null ? value : Boolean.TRUE.equals(Component.valueOf(source));
+        return Boolean.TRUE.equals(get());
     }
 
     public void setBoolValue(boolean value) {
-        this.value = value;
+        set(value);
     }
 
     public Object getValue() {
-        return getBoolValue();
-    }
-
-    public Object get() {
-        return getBoolValue();
+        return get();
     }
 }

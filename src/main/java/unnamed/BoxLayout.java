@@ -14,6 +14,10 @@ public class BoxLayout extends Component {
         return new BoxLayout().with(parts);
     }
 
+    public void add(ClipContainer part) {
+        add((Component) part);
+    }
+
     public Prop enabledTarget() {
         return prop("enabled");
     }

@@ -113,4 +113,10 @@ public abstract class BrowserBase extends SettingsTargetC implements com.drarova
         released = true;
         super.release();
     }
+
+    public abstract void addExpandedListener(ValueListener listener);
+
+    public void addListener(ValueListener listener) {
+        addExpandedListener(listener);
+    }
 }

@@ -166,6 +166,12 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
         return prop("tooltip");
     }
 
+    public static ButtonBuilder wrap(Component content, ButtonContentListener listener) {
+        ButtonBuilder button = new ButtonBuilder().with(content);
+        button.setListener(listener);
+        return button;
+    }
+
     public static ButtonBuilder withText(Object... parts) {
         return new ButtonBuilder().with(parts);
     }
@@ -246,5 +252,45 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
 
     public void setTheme(Object theme) {
         put("theme", theme);
+    }
+
+    public void setColorScheme(ColorScheme scheme) {
+        put("colorScheme", scheme);
+    }
+
+    private final java.util.Map<Edge, Runnable> edgeActions = new java.util.EnumMap<>(Edge.class);
+
+    public void bindAction(Edge edge, Prop target, boolean value) {
+        bindAction(Target.SELECTION, edge, target, value);
+    }
+
+    public void bindAction(Target on, Edge edge, Prop target, boolean value) {
+        setAction(on, edge, (Runnable) () -> target.set(value));
+    }
+
+    public void setAction(Target on, Edge edge, Runnable action) {
+        if (on != Target.SELECTION) {
+            put(on + "." + edge, action);
+            return;
+        }
+        edgeActions.put(edge, action);
+        setAction(() -> {
+            boolean on2 = Boolean.TRUE.equals(selectedProperty().get());
+            boolean toggle = Boolean.TRUE.equals(getSetting("toggleMode"));
+            if (edgeActions.containsKey(Edge.PRESS) && !(toggle && on2)) {
+                edgeActions.get(Edge.PRESS).run();
+            }
+            if (edgeActions.containsKey(Edge.RELEASE) && !(toggle && !on2)) {
+                edgeActions.get(Edge.RELEASE).run();
+            }
+        });
+    }
+
+    public void qSq(cEf action) {
+        setAction(action);
+    }
+
+    public void bindTo(Object target) {
+        put("boundTo", target);
     }
 }

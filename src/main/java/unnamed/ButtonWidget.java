@@ -92,6 +92,9 @@ public class ButtonWidget extends Component {
 
     public void setTarget(Object value) {
         put("target", value);
+        if (value == null || value instanceof Action) {
+            setAction(value == null ? null : ((Action) value)::perform);
+        }
     }
 
     public void setGraphic(Object value) {
@@ -108,5 +111,10 @@ public class ButtonWidget extends Component {
 
     public void setTone(Object value) {
         put("tone", value);
+    }
+
+    public void bindAction(com.drarovan.ramona.core.Command command, boolean enabled) {
+        clickAction = command::execute;
+        setEnabled(enabled);
     }
 }

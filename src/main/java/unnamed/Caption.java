@@ -1,4 +1,4 @@
 package unnamed;
 
-public class Caption extends Component {
+public interface Caption {
 }

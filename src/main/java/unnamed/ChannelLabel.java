@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ValueSource;
+
 public class ChannelLabel extends Component {
     private final ValueSource label;
     private final ValueSource detail;

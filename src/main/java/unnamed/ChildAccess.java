@@ -2,5 +2,5 @@ package unnamed;
 
 @FunctionalInterface
 public interface ChildAccess {
-    Object getIconName(Object item);
+    DisplayName getIconName(Object item);
 }

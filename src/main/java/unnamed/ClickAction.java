@@ -15,4 +15,8 @@ public class ClickAction {
         this.source = name;
         this.handler = handler;
     }
+
+    public void perform(Object event) {
+        handler.accept(event);
+    }
 }

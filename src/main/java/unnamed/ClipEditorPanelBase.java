@@ -215,7 +215,7 @@ implements ClipEditorView
 
 		// The state starts at 0. The label row is bound to this same holder, so the label and the
 		// button share one state.
-		final ValueHolder state = new ValueHolder( pController.getEnabled(), 0 );
+		final ValueHolder state = new BoundValueHolder( pController.getEnabled(), 0 );
 		final ButtonBuilder btn = ButtonBuilder.create( state );
 
 		btn.bindTo( pController );

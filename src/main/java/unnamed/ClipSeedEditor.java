@@ -401,6 +401,11 @@ public class ClipSeedEditor extends AtomAccessor
 					klass.setFlagA(usrV);
 					return;
 				}
+			case 0x1DB1:
+				{
+					klass.setFlagB(usrV);
+					return;
+				}
 			case 0x1DB2:
 				{
 					klass.setFlagC(usrV);
@@ -499,17 +504,17 @@ public class ClipSeedEditor extends AtomAccessor
 			}
 			case 0x1DB5:
 			{
-				klass.writeParamB((Font) (ColorValue) usrV);
+				klass.writeParamB((ColorValue) usrV);
 				return;
 			}
 			case 0x2F03:
 			{
-				klass.writeOnColor((Font) (ColorValue) usrV);
+				klass.writeOnColor((ColorValue) usrV);
 				return;
 			}
 			case 0x2F04:
 			{
-				klass.writeOffColor((Font) (ColorValue) usrV);
+				klass.writeOffColor((ColorValue) usrV);
 				return;
 			}
 		}

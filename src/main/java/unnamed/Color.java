@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Color implements Paint {
+public class Color implements Paint, DividerColor {
     public static final Color WHITE = new Color(1.0f, 1.0f, 1.0f, 1.0f);
     public static final Color DIMMED = new Color("dimmed", 1.0f);
     public static final Color UNSET = new Color("unset", 0.0f);

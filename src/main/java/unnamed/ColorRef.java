@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface ColorRef {
+    Paint resolve(Component context);
 }

@@ -1,28 +1,39 @@
 package unnamed;
 
-public class ColorValue implements ColorSource {
-    public static final ColorValue DEFAULT = new ColorValue("default", null);
-    private final String name;
-    private final Color color;
+public interface ColorValue extends ColorSource, Paint, ColorRef, com.drarovan.ramona.core.Atom {
+    ColorValue DEFAULT = create("default", null);
 
-    protected ColorValue(String name, Color color) {
-        this.name = name;
-        this.color = color;
+    static ColorValue create(String name, Color color) {
+        return new Named(name, color);
     }
 
-    public static ColorValue create(String name, Color color) {
-        return new ColorValue(name, color);
-    }
-
-    public static ColorValue named(String name, Color color) {
+    static ColorValue named(String name, Color color) {
         return create(name, color);
     }
 
-    public String getName() {
-        return name;
+    String getName();
+
+    Color getColor();
+
+    @Override
+    default Color resolve(Component context) {
+        return getColor() != null ? getColor() : new Color(getName(), 1.0f);
     }
 
-    public Color getColor() {
-        return color;
+    @Override
+    default float getAlpha() {
+        return getColor() == null ? 1.0f : getColor().getAlpha();
+    }
+
+    record Named(String name, Color color) implements ColorValue {
+        @Override
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public Color getColor() {
+            return color;
+        }
     }
 }

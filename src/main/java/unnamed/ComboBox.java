@@ -21,4 +21,13 @@ public class ComboBox extends Component {
     public void setPopupWidth(Object value) {
         put("popupWidth", value);
     }
+
+    public static ComboBox forSetting(Prop setting) {
+        ComboBox combo = new ComboBox();
+        if (setting.get() instanceof Enum<?> e) {
+            combo.setItems(e.getDeclaringClass().getEnumConstants());
+        }
+        connect(combo.selectionProperty(), setting);
+        return combo;
+    }
 }

@@ -155,7 +155,8 @@ public class CommandServer implements Closeable
         for ( Method m : type.getMethods() )
         {
             if ( m.getName().equals( name ) && Modifier.isStatic( m.getModifiers() ) == isStatic && ( isStatic || m.getParameterCount() == 0 )
-                    && ( found == null || m.getParameterCount() < found.getParameterCount() ) )
+                    && ( found == null || ( m.getDeclaringClass() == type ) != ( found.getDeclaringClass() == type ) ? found == null || m.getDeclaringClass() == type
+                            : m.getParameterCount() < found.getParameterCount() ) )
             {
                 found = m;
             }
@@ -226,6 +227,10 @@ public class CommandServer implements Closeable
         {
             line.append( " \"" ).append( c.getShownText() ).append( '"' );
         }
+        else if ( c.getSetting( "icon" ) instanceof String icon && !icon.isEmpty() )
+        {
+            line.append( " (" ).append( icon ).append( ')' );
+        }
         if ( c.getShownValue() != null )
         {
             line.append( " = " ).append( c.getShownValue() );
@@ -271,7 +276,7 @@ public class CommandServer implements Closeable
 
     private static void press( String text )
     {
-        Component control = components( currentScreen() ).stream().filter( c -> c.isShownVisible() && text.equals( c.getShownText() ) )
+        Component control = components( currentScreen() ).stream().filter( c -> c.isShownVisible() && ( text.equals( c.getShownText() ) || c.getShownText() == null && text.equals( c.getSetting( "icon" ) ) ) )
                 .findFirst().orElseThrow( () -> new IllegalArgumentException( "no control " + text ) );
         if ( !control.isShownEnabled() )
         {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CompactSize {
+public class CompactSize extends Spacing {
     private final Object[] parts;
 
     public CompactSize(Object... parts) {

@@ -21,10 +21,11 @@ public class Component extends Element implements View, com.drarovan.ramona.core
     protected boolean visibleState = true;
     protected Runnable clickAction;
 
-    public static class Prop implements com.drarovan.ramona.core.StringValue, com.drarovan.ramona.core.BindableProperty, ReadableValue, com.drarovan.ramona.core.WritableValue, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.TextProperty, com.drarovan.ramona.core.PropertyValue, com.drarovan.ramona.core.CoreObject, BindingTarget, com.drarovan.ramona.core.PropValue {
+    public static class Prop extends com.drarovan.ramona.core.Property implements com.drarovan.ramona.core.ValueTarget, com.drarovan.ramona.core.ValueSource, TextSource, com.drarovan.ramona.core.StringValue, com.drarovan.ramona.core.BindableProperty, ReadableValue, com.drarovan.ramona.core.WritableValue, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.TextProperty, com.drarovan.ramona.core.PropertyValue, com.drarovan.ramona.core.CoreObject, BindingTarget, com.drarovan.ramona.core.PropValue, com.drarovan.ramona.core.Settable {
         private final Consumer<Object> sink;
         private final List<Consumer<Object>> listeners = new ArrayList<>();
         private Object current;
+        private boolean action;
 
         public Prop(Consumer<Object> sink) {
             this.sink = sink;
@@ -89,8 +90,8 @@ public class Component extends Element implements View, com.drarovan.ramona.core
 
     public static void connect(Object target, Object source) {
         if (target instanceof Prop p) {
-            p.set(valueOf(source));
-            if (source instanceof Prop q) {
+            p.set(p.action && source instanceof Runnable ? source : valueOf(source));
+            if (source instanceof Prop q && !p.action) {
                 q.addListener(p::set);
                 p.addListener(v -> {
                     if (!java.util.Objects.equals(q.get(), v)) {
@@ -102,7 +103,11 @@ public class Component extends Element implements View, com.drarovan.ramona.core
     }
 
     protected Prop prop(String key) {
-        return props.computeIfAbsent(key, k -> new Prop(v -> apply(k, v)));
+        return props.computeIfAbsent(key, k -> {
+            Prop p = new Prop(v -> apply(k, v));
+            p.action = k.equals("clickAction");
+            return p;
+        });
     }
 
     private void apply(String key, Object v) {
@@ -296,6 +301,10 @@ public class Component extends Element implements View, com.drarovan.ramona.core
         put("gap", value);
     }
 
+    public void setGap(float value) {
+        put("gap", value);
+    }
+
     public void setHorizontalAlignment(float value) {
         put("horizontalAlignment", value);
     }
@@ -309,6 +318,10 @@ public class Component extends Element implements View, com.drarovan.ramona.core
     }
 
     public void setSpacing(int value) {
+        put("spacing", value);
+    }
+
+    public void setSpacing(Spacing value) {
         put("spacing", value);
     }
 
@@ -438,6 +451,14 @@ public class Component extends Element implements View, com.drarovan.ramona.core
 
     public Prop getLayoutProperty() {
         return prop("layout");
+    }
+
+    public Prop getTooltipProperty() {
+        return prop("tooltip");
+    }
+
+    public Prop getStyleProperty() {
+        return prop("style");
     }
 
     public Prop getPressureSource() {
@@ -730,6 +751,10 @@ public class Component extends Element implements View, com.drarovan.ramona.core
     public Skin getSkin() {
         Object skin = settings.get("skin");
         return skin instanceof Skin s ? s : getTheme().get("skin");
+    }
+
+    public HitArea getBounds() {
+        return settings.get("bounds") instanceof com.drarovan.base.geom.Rect r ? r : new com.drarovan.base.geom.Rect(0, 0, Double.MAX_VALUE, Double.MAX_VALUE);
     }
 
     public Clipboard getClipboard() {

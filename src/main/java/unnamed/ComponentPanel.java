@@ -77,4 +77,12 @@ public abstract class ComponentPanel extends AbstractNode {
         Component.connect(button.valueProperty(), state);
         return button;
     }
+
+    protected Theme getResources() {
+        return getTheme();
+    }
+
+    protected Theme getStyles() {
+        return getTheme();
+    }
 }

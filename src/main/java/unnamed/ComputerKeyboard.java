@@ -6,4 +6,8 @@ public class ComputerKeyboard {
     public Component.Prop activeProperty() {
         return props.computeIfAbsent("active", k -> new Component.Prop(null));
     }
+
+    public ComputerKeyboard current() {
+        return this;
+    }
 }

@@ -190,6 +190,10 @@ public class ContentFrame extends Overlay implements PopupFrame, LayoutComponent
         return false;
     }
 
+    public void setBorderStyle(Object value) {
+        put("borderStyle", value);
+    }
+
     public void setBorder(Object value) {
         put("border", value);
     }
@@ -241,5 +245,17 @@ public class ContentFrame extends Overlay implements PopupFrame, LayoutComponent
 
     public ThemeBase getParentTheme() {
         return super.getTheme();
+    }
+
+    public Theme styles() {
+        return getTheme();
+    }
+
+    public Theme skins() {
+        return getTheme();
+    }
+
+    public Palette palette() {
+        return getTheme().getPalette();
     }
 }

@@ -15,7 +15,23 @@ public interface Context {
 
     Project getProject();
 
+    default com.drarovan.flt.document.core.iface.ProjectDocument getDevices() {
+        return com.drarovan.flt.app.Application.getInstance().getDocument();
+    }
+
     Action action(ParamKey key);
 
     Action getAction(ParamKey key);
+
+    default Component.Prop panelsProperty() {
+        return new Component.Prop(null);
+    }
+
+    default ActionMenu getAddMenu() {
+        return new ActionMenu();
+    }
+
+    default ActionMenu getEditMenu() {
+        return new ActionMenu();
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
 public interface Context2 {
+    default Object getSkin() {
+        return Theme.getDefault().get("skin");
+    }
 }

@@ -6,8 +6,10 @@ public class ContextMenu extends Component {
         return new ContextMenu().with(parts);
     }
 
-    public void addItem(String text, Runnable action) {
-        add(ButtonWidget.create(text, action));
+    public Component addItem(String text, Runnable action) {
+        ButtonWidget item = ButtonWidget.create(text, action);
+        add(item);
+        return item;
     }
 
     public void addAction(String text, Runnable action) {
@@ -32,5 +34,9 @@ public class ContextMenu extends Component {
     public void addSubmenu(String text, ContextMenu submenu) {
         submenu.setText(text);
         add(submenu);
+    }
+
+    public void addAll(java.util.List<? extends Component> items) {
+        items.forEach(this::add);
     }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ControlStyle {
+public interface ControlStyle {
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 public class Decorator extends Widget {
 
-    public static Decorator scroll(Object... parts) {
-        return new Decorator().with(parts);
+    public static ScrollPane scroll(Object... parts) {
+        return new ScrollPane().with(parts);
     }
 
     public void setFillHeight(boolean value) {

@@ -31,6 +31,12 @@ public abstract class DeviceChainWidgetBase extends AbstractNode implements Docu
     public void markInitialized() {
     }
 
+    @Override
+    public void completeInit() {
+        super.completeInit();
+        markInitialized();
+    }
+
     protected void applyTheme(com.drarovan.flt.widget.theme.ThemeContext theme) {
     }
 
@@ -40,5 +46,9 @@ public abstract class DeviceChainWidgetBase extends AbstractNode implements Docu
 
     public record Metrics(int padding) {
         public static final Metrics DEFAULT = new Metrics(0);
+    }
+
+    protected Theme getResources() {
+        return getTheme();
     }
 }

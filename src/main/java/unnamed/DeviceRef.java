@@ -26,4 +26,16 @@ public interface DeviceRef {
     }
 
     DeviceDescriptor getDefinition();
+
+    default DeviceSettings getSettings() {
+        return DeviceSettings.of(this);
+    }
+
+    default void closePanel() {
+        getSettings().setOpen(false);
+    }
+
+    default DeviceSpec getSpec() {
+        return DeviceSpec.of(this);
+    }
 }

@@ -11,6 +11,20 @@ public class DeviceSettings {
     private int screenIndex;
     private final Component.Prop pinned = new Component.Prop(null);
 
+    private static final java.util.Map<Object, DeviceSettings> SETTINGS = new java.util.WeakHashMap<>();
+
+    public static synchronized DeviceSettings of(Object device) {
+        return SETTINGS.computeIfAbsent(device, d -> new DeviceSettings());
+    }
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    public int getScreenIndex() {
+        return screenIndex;
+    }
+
     public void setOpen(boolean open) {
         this.open = open;
     }

@@ -1,4 +1,7 @@
 package unnamed;
 
 public interface DisplayName {
+    default Object getValue() {
+        return toString();
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public enum DisplayUnit {
-    DECIBEL, PERCENT
+    DECIBEL, PERCENT, CENTS, SECONDS
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class DividerColor {
+public interface DividerColor {
 }

@@ -6,6 +6,9 @@ public interface DragSource {
         };
     }
 
+    default void setMode(ButtonMode mode) {
+    }
+
     default boolean acceptsDrag(java.util.List items) {
         return false;
     }

@@ -1,4 +1,9 @@
 package unnamed;
 
 public interface DragTarget {
+    Component getComponent();
+
+    int getIndex();
+
+    void onDrag(double deltaX, double deltaY);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ValueSource;
 import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.flt.app.AppContext;
 import com.drarovan.flt.document.core.iface.DeviceInfo;

@@ -3,4 +3,10 @@ package unnamed;
 public final class FileActions {
     public static final ParamKey OPEN = new ParamKey("Open");
     public static final ParamKey SHOW_IN_FOLDER = CommonActions.REVEAL_IN_FILE_MANAGER;
+
+    private final ActionMenu fileMenu = new ActionMenu(OPEN, SHOW_IN_FOLDER);
+
+    public ActionMenu getFileMenu() {
+        return fileMenu;
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class FixedSize {
+public class FixedSize extends Spacing {
+    public FixedSize(long size) {
+        super(size);
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class FixedSpacing {
+public class FixedSpacing extends Spacing {
+    public FixedSpacing(int width, int height) {
+        super(width, height);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FlexibleSize {
+public class FlexibleSize extends Spacing {
     private final Object[] parts;
 
     public FlexibleSize(Object... parts) {

@@ -2,6 +2,10 @@ package unnamed;
 
 public class Flow extends Component {
 
+    public void add(DragSource source) {
+        add((Component) source);
+    }
+
     public static Flow horizontal(Object... parts) {
         return new Flow().with(parts);
     }

@@ -33,4 +33,8 @@ public class Groove {
     public LevelParameter accentPhase() {
         return accentPhase;
     }
+
+    public ToggleSource enabledToggle() {
+        return ToggleSource.of(enabled);
+    }
 }

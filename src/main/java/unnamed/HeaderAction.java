@@ -1,4 +1,7 @@
 package unnamed;
 
-public class HeaderAction {
+public class HeaderAction extends OutputAction {
+    public HeaderAction(TransportToolbar toolbar) {
+        super(toolbar);
+    }
 }

@@ -18,6 +18,7 @@ public class HeadlessApplication
         "unnamed.AuxiliaryDevicePreset",
         "unnamed.AvailablePackageWidgetType",
         "unnamed.ClipLayersControl",
+        "unnamed.ClipSeedEditor",
         "unnamed.CodeSnippetReference",
         "unnamed.CompRegionPropertiesWidget",
         "unnamed.ContainedPresetFileResultType",
@@ -141,6 +142,7 @@ public class HeadlessApplication
             }
         }
         GlobalActions.PREFERENCES.bind( () -> Screens.show( FloatPreferencesWidget.INSTANCE.createPanel() ) );
+        InsertPopupBrowser.showInsertPopupAction.bind( BrowserLibrary::showInsertPopup );
     }
 
     private static void registerDescriptors()

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Icon {
+public class Icon extends Component {
     private final java.util.Map<String, Object> settings = new java.util.HashMap<>();
 
     private final Object[] parts;

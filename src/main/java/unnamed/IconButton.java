@@ -20,6 +20,7 @@ public class IconButton extends Component {
 
     public void setSource(Object value) {
         put("source", value);
+        connect(prop("selected"), value);
     }
 
     public Component asComponent() {

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class IndexMapping {
+public class IndexMapping extends MappedValue {
+    public IndexMapping(Object source, java.util.function.Function<Object, Integer> mapping) {
+        super(source, mapping);
+    }
 }

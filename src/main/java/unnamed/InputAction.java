@@ -1,4 +1,7 @@
 package unnamed;
 
-public class InputAction {
+public class InputAction extends OutputAction {
+    public InputAction(TransportToolbar toolbar) {
+        super(toolbar);
+    }
 }

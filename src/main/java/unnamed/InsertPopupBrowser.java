@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ValueSource;
 import com.drarovan.base.geom.Side;
 import com.drarovan.flt.app.App;
 import com.drarovan.flt.document.core.iface.Document;
@@ -52,7 +53,7 @@ public class InsertPopupBrowser extends AbstractBrowserWidget implements Browser
         setIcon("hotswap.svg");
         setTitle(library.getTitle());
         setEnabled(false);
-        final BrowserSection[] sections = library.getSections();
+        final SectionItem[] sections = library.getSections();
         // The loop indexes sections and itemViews by item position, so the counts must match. With
         // assertions off, fewer sections than items throws ArrayIndexOutOfBoundsException at
         // sections[i], and extra sections leave trailing itemViews entries null.
@@ -75,7 +76,7 @@ public class InsertPopupBrowser extends AbstractBrowserWidget implements Browser
         int i = 0;
         for (BrowserItem item : (List<BrowserItem>) items.getItems()) {
 
-            final BrowserSection section = sections[i];
+            final SectionItem section = sections[i];
             ColumnBrowserPanel panel = section.create(document, item, itemListModel);
             // Every panel shares one listener, so a change in any panel calls refreshContent,
             // which refreshes the whole model.
@@ -159,7 +160,7 @@ public class InsertPopupBrowser extends AbstractBrowserWidget implements Browser
      * Stacks the section label under a pill showing the item name. The pill frame starts at
      * opacity 0, and its display is bound to the item's result count and filtered state.
      */
-    private Component createItemRow(BrowserSection section, BrowserItem item) {
+    private Component createItemRow(SectionItem section, BrowserItem item) {
         String name = section.getName();
         String id = section.getId();
         Palette palette = layoutPanel.getStyle();

@@ -23,8 +23,8 @@ public class InsertPopupBrowserDetail extends AbstractDetail implements DetailHo
     }
 
     @Override
-    public BrowserSection getMode() {
-        return BrowserSection.DEFAULT;
+    public SectionItem getMode() {
+        return SectionItem.DEFAULT;
     }
 
     /**

@@ -103,8 +103,10 @@ public class Label extends Component {
         return new Label().with(parts);
     }
 
-    public static Label observing(Object... parts) {
-        return new Label().with(parts);
+    public static Label observing(TextSource source) {
+        Label label = new Label();
+        connect(label.textProperty(), source);
+        return label;
     }
 
     public static Label header(Object... parts) {

@@ -21,4 +21,10 @@ public class LabelWidget extends Component {
     public static LabelWidget ofText(Object... parts) {
         return new LabelWidget().with(parts);
     }
+
+    public static LabelWidget ofValue(Component.Prop value) {
+        LabelWidget label = new LabelWidget();
+        connect(label.textProperty(), value);
+        return label;
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 public class LevelParameter extends Component.Prop {
     private final double minValue;
     private final double maxValue;
+    private final ObservableValueImpl observable = new ObservableValueImpl();
 
     public LevelParameter(double value, double minValue, double maxValue) {
         super(null);
@@ -17,6 +18,10 @@ public class LevelParameter extends Component.Prop {
 
     public Object getMaxValue() {
         return maxValue;
+    }
+
+    public ObservableValue getObservable() {
+        return observable;
     }
 
     @Override

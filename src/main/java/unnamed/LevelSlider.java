@@ -9,4 +9,8 @@ public class LevelSlider extends Component {
     public void setShowValue(boolean value) {
         put("showValue", value);
     }
+
+    public void setFormatter(ValueFormatter formatter) {
+        put("formatter", formatter);
+    }
 }

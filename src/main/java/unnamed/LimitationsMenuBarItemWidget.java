@@ -280,7 +280,7 @@ public class LimitationsMenuBarItemWidget extends MenuBarItemDefinition {
      { setProperty((LimitationsMenuItem) component, propertyId, value); }
 
     @Override
-    public boolean getComponentProperty(final Component component, int propertyId)
+    public Boolean getComponentProperty(final Component component, int propertyId)
      { return  getProperty((LimitationsMenuItem) component, propertyId); }
 
     @Override

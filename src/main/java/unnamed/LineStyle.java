@@ -1,5 +1,5 @@
 package unnamed;
 
-public enum LineStyle {
+public enum LineStyle implements MeterMode {
     LINE, LINE_LEFT_AND_TEXT_AND_LINE_RIGHT
 }

@@ -1,16 +1,12 @@
 package unnamed;
 
-public class MappedValue implements java.util.function.Supplier<Object> {
-    private final Object source;
-    private final java.util.function.Function<Object, Object> mapping;
-
+public class MappedValue extends Component.Prop implements java.util.function.Supplier<Object> {
     public MappedValue(Object source, java.util.function.Function mapping) {
-        this.source = source;
-        this.mapping = mapping;
-    }
-
-    public Object get() {
-        return mapping.apply(Component.valueOf(source));
+        super(null);
+        set(mapping.apply(Component.valueOf(source)));
+        if (source instanceof Component.Prop p) {
+            p.addListener(v -> set(mapping.apply(v)));
+        }
     }
 
     public DisplayName getDisplayName() {

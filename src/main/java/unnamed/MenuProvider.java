@@ -1,4 +1,6 @@
 package unnamed;
 
-public class MenuProvider {
+@FunctionalInterface
+public interface MenuProvider {
+    void fillMenu(ContextMenu menu);
 }

@@ -18,4 +18,8 @@ public class MetronomeSettings {
     public BooleanProperty muted() {
         return muted;
     }
+
+    public BooleanProperty enabledProperty() {
+        return enabled;
+    }
 }

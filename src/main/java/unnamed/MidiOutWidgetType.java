@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ValueSource;
 import com.drarovan.flt.prefs.MidiIoDevice;
 import com.drarovan.flt.prefs.MidiIoDeviceDefinition;
 import com.drarovan.ramona.core.PropValue;

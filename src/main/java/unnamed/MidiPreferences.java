@@ -77,7 +77,7 @@ public class MidiPreferences extends AbstractMidiPreferences implements MidiPref
     private Component
     buildAddControllerRow()
     {
-        takeoverSetting = new BooleanValue(false);
+        takeoverSetting = new BoolValue(false);
         final SwitchWidget b = SwitchWidget.create();
         var s = LayoutBox.row(0);
         s.setAlignment(0.5F);

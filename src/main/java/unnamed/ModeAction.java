@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ModeAction {
+public class ModeAction extends OutputAction {
+    public ModeAction(TransportToolbar toolbar) {
+        super(toolbar);
+    }
 }

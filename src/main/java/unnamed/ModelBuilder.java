@@ -8,4 +8,8 @@ public class ModelBuilder extends AbstractNode {
     public static ModelBuilder of(Object... parts) {
         return new ModelBuilder().with(parts);
     }
+
+    public void setParameter(Object parameter) {
+        put("parameter", parameter);
+    }
 }

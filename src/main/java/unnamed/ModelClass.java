@@ -8,4 +8,8 @@ public class ModelClass extends WidgetDefinition {
     public ModelClass(String name, int id) {
         super(name, id);
     }
+
+    protected ModelClass(String name) {
+        super(name);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ValueSource;
 import com.drarovan.flt.widget.theme.ThemeContext;
 
 public class NestedDeviceChainWidget

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.PropertyOwner;
 
-public abstract class NestedDeviceChainWidget2 extends ObservableBooleanType {
+public abstract class NestedDeviceChainWidget2 extends ObservableBooleanType implements NestedChainWidgetTypes.NestedDeviceChainWidget2 {
     protected NestedDeviceChainWidget2(String name, int id) {
         super(name, id);
     }

@@ -19,4 +19,8 @@ public class NodeEnvironment {
             return fade;
         }
     }
+
+    public Clipboard getClipboard() {
+        return Clipboard.getDefault();
+    }
 }

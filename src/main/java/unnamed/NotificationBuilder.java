@@ -1,6 +1,7 @@
 package unnamed;
 
 public class NotificationBuilder extends Component {
+    private Layout layout;
 
     public static NotificationBuilder create(Object... parts) {
         return new NotificationBuilder().with(parts);
@@ -44,5 +45,13 @@ public class NotificationBuilder extends Component {
 
     public static NotificationBuilder fromSource(Object... parts) {
         return new NotificationBuilder().with(parts);
+    }
+
+    public Layout getLayout() {
+        if (layout == null) {
+            layout = Layout.column();
+            add(layout);
+        }
+        return layout;
     }
 }

@@ -37,4 +37,8 @@ public class NumberControl extends Component {
 
     public void repaint() {
     }
+
+    public Theme getStyleSheet() {
+        return getTheme().getStyleSheet();
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NumberField extends AbstractNode {
+public class NumberField extends ValueField {
     public static NumberField create(Object... parts) {
         return new NumberField().with(parts);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NumericSetting extends ValueModel {
+public class NumericSetting extends ValueModel implements NumberValue {
     private final double minimum;
     private final double maximum;
 

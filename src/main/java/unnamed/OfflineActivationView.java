@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members of its own, only those of BaseView.
  */
-public interface OfflineActivationView extends BaseView {
+public class OfflineActivationView extends BaseView {
 }

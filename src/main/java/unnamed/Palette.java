@@ -25,4 +25,20 @@ public class Palette {
     public static Style get(String name) {
         return Theme.getDefault().get(name);
     }
+
+    public Style getAccent() {
+        return get("Accent");
+    }
+
+    public ColorValue getColor() {
+        return ColorValue.named("palette", null);
+    }
+
+    public Palette deviceColors() {
+        return this;
+    }
+
+    public Style background() {
+        return getBackground();
+    }
 }

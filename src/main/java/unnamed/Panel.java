@@ -25,4 +25,8 @@ public class Panel extends Container {
     protected void initLocking() {
         put("locked", this instanceof Lockable l && !l.canUnlock());
     }
+
+    public Component createView(Context context) {
+        return this;
+    }
 }

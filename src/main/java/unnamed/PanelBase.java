@@ -33,6 +33,18 @@ public class PanelBase extends AbstractNode {
         return null;
     }
 
+    public Prop getLabel() {
+        return prop("label");
+    }
+
+    public Object getColor() {
+        return getSetting("color");
+    }
+
+    public boolean isEnabled() {
+        return enabledState;
+    }
+
     public void setModal(boolean modal) {
         this.modal = modal;
     }
@@ -55,6 +67,72 @@ public class PanelBase extends AbstractNode {
 
     public void setShifted(boolean shifted) {
         put("shifted", shifted);
+    }
+
+    protected Context2 context;
+    protected com.drarovan.flt.document.core.iface.Document document;
+    protected com.drarovan.flt.document.core.iface.Selection selection;
+    protected PartRef part;
+    protected DeviceRef device;
+
+    protected void setup(Context2 context, boolean modal) {
+        this.context = context != null ? context : new Context2() { };
+        setModal(modal);
+        initNode();
+    }
+
+    protected void setDocument(com.drarovan.flt.document.core.iface.Document document) {
+        this.document = document;
+    }
+
+    protected void refresh() {
+        onSelectionChanged(selection);
+        onTrackChanged(part);
+        onDeviceChanged(device);
+    }
+
+    protected void postCreate() {
+        completeInit();
+    }
+
+    public Component getRoot() {
+        return getChildren().isEmpty() ? null : getChildren().get(0);
+    }
+
+    public Context2 getContext() {
+        return context;
+    }
+
+    public Theme getStyleSource() {
+        return getTheme();
+    }
+
+    public Prop getSelectionTarget() {
+        return prop("selectionTarget");
+    }
+
+    public Prop getTrackTarget() {
+        return prop("trackTarget");
+    }
+
+    public Prop getDeviceTarget() {
+        return prop("deviceTarget");
+    }
+
+    protected void setActive(Prop target, boolean active) {
+        target.set(active);
+    }
+
+    protected void onSelectionChanged(com.drarovan.flt.document.core.iface.Selection selection) {
+        this.selection = selection;
+    }
+
+    protected void onTrackChanged(PartRef part) {
+        this.part = part;
+    }
+
+    protected void onDeviceChanged(DeviceRef device) {
+        this.device = device;
     }
 
     protected void runAction(ParamKey action) {

@@ -3,6 +3,8 @@ package unnamed;
 public interface PanelOwner {
     DisplayName getName();
 
+    WindowState getWindowState();
+
     <T> T getItem(Class<T> type);
 
     Object fixedWidthValue();

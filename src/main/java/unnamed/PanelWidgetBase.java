@@ -21,6 +21,11 @@ public abstract class PanelWidgetBase extends WidgetDefinition implements MetaAc
         return true;
     }
 
+    @Override
+    public ContentFrame createPanel() {
+        return contentFrame();
+    }
+
     protected SettingsTargetC settingsTarget() {
         throw new UnsupportedOperationException();
     }

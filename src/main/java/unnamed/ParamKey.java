@@ -80,6 +80,11 @@ public final class ParamKey
         lookup( name ).handler = handler;
     }
 
+    public boolean isBound()
+    {
+        return lookup( name ).handler != null;
+    }
+
     public boolean run()
     {
         Runnable h = lookup( name ).handler;

@@ -7,6 +7,8 @@ public interface PartRef extends com.drarovan.flt.document.core.iface.Track {
 
     int getPartCount();
 
+    com.drarovan.flt.document.core.iface.Track getTrack();
+
     Object getPartName();
 
     default void setOwner(ValueSink atom, com.drarovan.ramona.core.ModelObject owner) {

@@ -8,4 +8,8 @@ public class Placeholder extends Component {
     public static Placeholder empty() {
         return new Placeholder();
     }
+
+    public void setSpinning(boolean spinning) {
+        put("spinning", spinning);
+    }
 }

@@ -39,6 +39,9 @@ public class PopupChooser extends Chooser {
 
     public void addListener(Object listener) {
         put("listener", listener);
+        if (listener instanceof ValueListener l) {
+            getSelection().addListener(l::eventOccurred);
+        }
     }
 
     public void setFlexible(boolean flexible) {

@@ -1,14 +1,9 @@
 package unnamed;
 
 public class Project extends com.drarovan.flt.document.core.iface.Project {
-    private final TransportState transport = new TransportState();
-    private final TempoParameter tempo = new TempoParameter(120.0);
+    private final TrackEntries tracks = new TrackEntries();
 
-    public TransportState getTransport() {
-        return transport;
-    }
-
-    public TempoParameter getTempo() {
-        return tempo;
+    public TrackEntries getTracks() {
+        return tracks;
     }
 }

@@ -21,4 +21,8 @@ public class RangeSlider extends Component {
     public void setValueRange(Object value) {
         put("valueRange", value);
     }
+
+    public Component build() {
+        return this;
+    }
 }

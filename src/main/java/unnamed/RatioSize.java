@@ -1,4 +1,13 @@
 package unnamed;
 
-public class RatioSize {
+public class RatioSize extends SizeSpec {
+    private final double ratio;
+
+    public RatioSize(double ratio) {
+        this.ratio = ratio;
+    }
+
+    public double getRatio() {
+        return ratio;
+    }
 }

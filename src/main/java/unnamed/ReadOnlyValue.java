@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ReadOnlyValue {
+public class ReadOnlyValue extends NotValue {
+    public ReadOnlyValue(Object source) {
+        super(source);
+    }
 }

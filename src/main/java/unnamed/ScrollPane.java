@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ScrollPane extends Component {
+public class ScrollPane extends Decorator {
 
     public void setHorizontalScrollEnabled(boolean value) {
         put("horizontalScrollEnabled", value);

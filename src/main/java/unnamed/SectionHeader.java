@@ -32,4 +32,8 @@ public class SectionHeader extends Component {
     public void setHeightUnits(SizeUnits units) {
         setHeight(units);
     }
+
+    public void setLevel(int level) {
+        put("level", level);
+    }
 }

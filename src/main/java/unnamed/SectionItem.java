@@ -1,6 +1,7 @@
 package unnamed;
 
 public class SectionItem {
+    public static final SectionItem DEFAULT = new SectionItem("default", "Default");
     private final String id;
     private final String title;
     private boolean closed;
@@ -36,5 +37,13 @@ public class SectionItem {
 
     public void onClose() {
         closed = true;
+    }
+
+    public String getName() {
+        return getDisplayName();
+    }
+
+    public ColumnBrowserPanel create(com.drarovan.flt.document.core.iface.Document document, BrowserItem item, ItemListModel list) {
+        return LibraryColumnBrowser.create(document, this, item);
     }
 }

@@ -73,4 +73,8 @@ public class Serializer extends AbstractNode {
     public void writeValue(String name, Object value) {
         add(AbstractNode.create(name + ": " + Component.valueOf(value)));
     }
+
+    public void addHeader(String text) {
+        add(AbstractNode.create(text));
+    }
 }

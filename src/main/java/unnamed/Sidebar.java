@@ -9,4 +9,13 @@ public class Sidebar extends Component {
     public Prop itemsProperty() {
         return prop("items");
     }
+
+    public void setPanelFactory(java.util.function.Function<Object, Component> factory) {
+        itemsProperty().addListener(items -> {
+            setContent(null);
+            for (Object item : (Iterable<?>) items) {
+                add(factory.apply(item));
+            }
+        });
+    }
 }

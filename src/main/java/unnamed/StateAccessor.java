@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StateAccessor implements PropertyObjectDefinition, LayoutComponentDefinition, CoreObjectDefinition, MenuElementDefinition, StyleSource, ChannelWidget, TextStyles, ModelAccessor, SlotAccessor, PresetAccessor, ComponentType, ElementType, ViewType, TypeInfo, ComponentDefinition, ElementDefinition, ObjectAtomDefinition, ControlDefinition, ContentFrameDefinition, OverlayDefinition, CoreObjectType, PanelWidgetType, NodeType, PanelType, ContainerType, ThemeWidgetType, ModelElementClass, ComponentClass, UiObjectClass, ModelObjectClass, DataObjectClass, NumberFieldClass, TypeDescriptor, SettingsTargetDefinition, ObjectNodeType, AtomType, StateOwner {
+public class StateAccessor implements PropertyObjectDefinition, LayoutComponentDefinition, CoreObjectDefinition, MenuElementDefinition, StyleSource, ChannelWidget, TextStyles, ModelAccessor, SlotAccessor, PresetAccessor, ComponentType, ElementType, ViewType, TypeInfo, ComponentDefinition, ElementDefinition, ObjectAtomDefinition, ControlDefinition, ContentFrameDefinition, OverlayDefinition, CoreObjectType, PanelWidgetType, NodeType, PanelType, ContainerType, ThemeWidgetType, ModelElementClass, ComponentClass, UiObjectClass, ModelObjectClass, DataObjectClass, TypeDescriptor, SettingsTargetDefinition, ObjectNodeType, AtomType, StateOwner {
     public static final java.util.List SLOTS = new java.util.ArrayList();
     public static final StateAccessor BASE_TYPE = new StateAccessor("object");
     public static final java.util.List NO_REQUEST_FIELDS = java.util.List.of();
@@ -9,6 +9,7 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
     private StateAccessor superType;
     private java.util.List requestFields = NO_REQUEST_FIELDS;
     private final java.util.Map<String, Object> attributes = new java.util.HashMap<>();
+    protected final java.util.List atomDescriptors = new java.util.ArrayList();
 
     public StateAccessor(String name, int id) {
         this.name = name;
@@ -25,7 +26,7 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         return name;
     }
 
-    public boolean getComponentProperty(Component component, int fieldId) {
+    public Object getComponentProperty(Component component, int fieldId) {
         throw new IllegalArgumentException("unknown field " + fieldId);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Style extends Icon implements FrameTheme, NodeAccessor, FrameType, OverlayType, SlotAccessor, PresetAccessor, Font, FontStyle, ButtonTheme, IconButtonTheme, Skin, ButtonStyle, LabelStyle, TextStyle, ToggleButtonStyle, LabelSkin, PixelStylePack, Appearance, TextFormat, IconSource, drH, drx, ComboStyle, ColorStyle, FaderStyle, FillStyle, IconButtonStyle, IconStyle, PanelTextStyle, ProgressStyle, TreeStyle {
+public class Style extends AtomAccessor implements ColorValue, DisplayName, LocalizedText, FrameTheme, ToggleColors, ToggleStyle, Caption, ValueBoxStyle, NodeAccessor, FrameType, OverlayType, SlotAccessor, PresetAccessor, Font, FontStyle, ButtonTheme, IconButtonTheme, Skin, ButtonStyle, LabelStyle, TextStyle, ToggleButtonStyle, LabelSkin, PixelStylePack, Appearance, TextFormat, IconSource, drH, drx, ComboStyle, ColorStyle, FaderStyle, FillStyle, IconButtonStyle, IconStyle, PanelTextStyle, ProgressStyle, TreeStyle, Paint, ScrollbarStyle, FontSource, ColorSource, Graphic {
     private final java.util.Map<String, Object> settings = new java.util.HashMap<>();
 
     public static final Style INSTANCE = new Style("default");
@@ -9,6 +9,7 @@ public class Style extends Icon implements FrameTheme, NodeAccessor, FrameType, 
     private float scale = 1.0f;
 
     public Style(String name) {
+        super(name);
         this.name = name;
     }
 
@@ -61,6 +62,10 @@ public class Style extends Icon implements FrameTheme, NodeAccessor, FrameType, 
         settings.put("variant", value);
     }
 
+    public Color resolve(Component context) {
+        return resolve((Object) context);
+    }
+
     public Color resolve(Object context) {
         return new Color(name, 1.0f);
     }
@@ -87,5 +92,29 @@ public class Style extends Icon implements FrameTheme, NodeAccessor, FrameType, 
 
     public String scopeType() {
         return name;
+    }
+
+    public float getAlpha() {
+        return getColor().getAlpha();
+    }
+
+    public ColorValue getActiveColor() {
+        return ColorValue.named(name + " active", null);
+    }
+
+    public ColorValue getInactiveColor() {
+        return ColorValue.named(name + " inactive", null);
+    }
+
+    public ColorValue getEmptyColor() {
+        return ColorValue.named(name + " empty", null);
+    }
+
+    public Style getLabelFont() {
+        return new Style(name + " label font");
+    }
+
+    public Style getDefaultFont() {
+        return new Style(name + " font");
     }
 }

@@ -5,6 +5,14 @@ public class Styles {
         return Theme.getDefault().get(name);
     }
 
+    public Style getSkin() {
+        return get("skin");
+    }
+
+    public ColorValue getColors() {
+        return ColorValue.create("Text", get("Text").getColor());
+    }
+
     public Style getLabelFont() {
         return get("Label Font");
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SvgIcon {
+public class SvgIcon implements DisplayName {
     private final String path;
 
     public SvgIcon(String path) {

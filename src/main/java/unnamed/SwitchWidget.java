@@ -12,6 +12,11 @@ public class SwitchWidget extends Component {
 
     public void setPlaceholder(Object value) {
         put("placeholder", value);
+        if (value instanceof Component c) {
+            boolean empty = getCurrentWidget() == null;
+            add(c);
+            c.setVisible(empty);
+        }
     }
 
     public void setWidgetCreator(Object value) {
@@ -33,8 +38,9 @@ public class SwitchWidget extends Component {
         java.util.Map<Object, Component> cache = (java.util.Map<Object, Component>) settings.computeIfAbsent("widgets", k -> new java.util.HashMap<>());
         keyProperty().addListener(key -> {
             Component widget = key == null ? null : cache.computeIfAbsent(key, ((CellFactory) factory)::createWidget);
+            Object shown = widget != null ? widget : settings.get("placeholder");
             for (Component c : children) {
-                c.setVisible(c == widget);
+                c.setVisible(c == shown);
             }
             if (widget != null && !children.contains(widget)) {
                 add(widget);
@@ -44,7 +50,7 @@ public class SwitchWidget extends Component {
 
     public Component getCurrentWidget() {
         for (Component c : children) {
-            if (c.isShownVisible()) {
+            if (c.isShownVisible() && c != settings.get("placeholder")) {
                 return c;
             }
         }

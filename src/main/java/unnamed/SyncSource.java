@@ -1,4 +1,7 @@
 package unnamed;
 
-public class SyncSource {
+public class SyncSource extends MappedValue {
+    public SyncSource(Component.Prop syncMode, com.drarovan.flt.prefs.SyncMode mode) {
+        super(syncMode, v -> v == mode);
+    }
 }

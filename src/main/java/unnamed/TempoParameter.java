@@ -13,4 +13,8 @@ public class TempoParameter extends Component.Prop {
     public Component.Prop valueProperty() {
         return this;
     }
+
+    public void setValue(double bpm) {
+        set(bpm);
+    }
 }

@@ -3,10 +3,11 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Theme implements ThemeBase, Skin {
+public class Theme implements ThemeBase, Skin, ToggleColorSet, ControlStyle, Shell {
     private static final Theme DEFAULT = new com.drarovan.flt.widget.theme.WidgetTheme();
 
     private final Map<String, Style> styles = new HashMap<>();
+    private ColorScheme buttonColors;
 
     public static Theme getDefault() {
         return DEFAULT;
@@ -18,6 +19,10 @@ public class Theme implements ThemeBase, Skin {
 
     public Style get(String name) {
         return styles.computeIfAbsent(name, Style::new);
+    }
+
+    public Style insetsFor(java.util.Set<com.drarovan.base.geom.Edge> edges) {
+        return get("insets " + edges);
     }
 
     public Style getBoldStyle() {
@@ -48,8 +53,11 @@ public class Theme implements ThemeBase, Skin {
         return this;
     }
 
-    public Style buttonColors() {
-        return get("button colors");
+    public ColorScheme buttonColors() {
+        if (buttonColors == null) {
+            buttonColors = new ColorScheme();
+        }
+        return buttonColors;
     }
 
     public Style getIconColor() {
@@ -200,6 +208,14 @@ public class Theme implements ThemeBase, Skin {
         return Palette.getDefault();
     }
 
+    public Theme getValueBoxStyles() {
+        return this;
+    }
+
+    public Style getCompact() {
+        return get("Compact");
+    }
+
     public Theme getToggleStyles() {
         return this;
     }
@@ -230,6 +246,18 @@ public class Theme implements ThemeBase, Skin {
 
     public Theme getIconButtons() {
         return this;
+    }
+
+    public Theme numberControls() {
+        return this;
+    }
+
+    public Style slider() {
+        return get("slider");
+    }
+
+    public Style field() {
+        return get("field");
     }
 
     public Theme getToggleColors() {
@@ -292,8 +320,8 @@ public class Theme implements ThemeBase, Skin {
         return get("getSmall");
     }
 
-    public Style getDefaultPalette() {
-        return get("getDefaultPalette");
+    public Palette getDefaultPalette() {
+        return Palette.getDefault();
     }
 
     public Style getDeviceNameFont() {
@@ -498,5 +526,109 @@ public class Theme implements ThemeBase, Skin {
 
     public Style getKeyStyle() {
         return get("Key");
+    }
+
+    public Theme labels() {
+        return this;
+    }
+
+    public Theme buttons() {
+        return this;
+    }
+
+    public Theme getSkins() {
+        return this;
+    }
+
+    public Theme getDisplayNames() {
+        return this;
+    }
+
+    public Theme getStrings() {
+        return this;
+    }
+
+    public Style defaultStyle() {
+        return get("Default");
+    }
+
+    public Style getLabel() {
+        return get("Label");
+    }
+
+    public Style getSectionHeading() {
+        return get("Section Heading");
+    }
+
+    public Style getFaderStyle() {
+        return get("Fader");
+    }
+
+    public Theme getBrowserTheme() {
+        return this;
+    }
+
+    public Style getScrollbarStyle() {
+        return get("Scrollbar");
+    }
+
+    public Style getBold() {
+        return get("Bold");
+    }
+
+    public Style getRegular() {
+        return get("Regular");
+    }
+
+    public Style getPillBackground() {
+        return get("Pill background");
+    }
+
+    public Style getToolbarBackground() {
+        return get("Toolbar background");
+    }
+
+    public Style getSecondaryText() {
+        return get("Secondary text");
+    }
+
+    public Style getTagColor() {
+        return get("Tag");
+    }
+
+    public Theme getTheme() {
+        return this;
+    }
+
+    public Style getNamedStyle(String name) {
+        return get(name);
+    }
+
+    public Theme getTextCaches() {
+        return this;
+    }
+
+    public Theme getCurrentSkin() {
+        return this;
+    }
+
+    public Style getBorder(java.util.Set<com.drarovan.base.geom.Side> sides) {
+        return get("border " + sides);
+    }
+
+    public Theme textStyles() {
+        return this;
+    }
+
+    public Theme theme() {
+        return this;
+    }
+
+    public Style list() {
+        return get("list");
+    }
+
+    public Spacing getMargin() {
+        return getMargins().get();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ThemeWidgetBase extends AbstractNode {
+public class ThemeWidgetBase extends AbstractNode implements NestedChainWidgetTypes.NestedDeviceChainWidget2 {
     private final boolean[] flags = new boolean[3];
     private final List<List<ValueListener>> flagListeners = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
     private TrackContext track;

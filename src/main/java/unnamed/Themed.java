@@ -4,4 +4,8 @@ public interface Themed {
     Timer createTimer();
 
     ThemeBase getParentTheme();
+
+    default Styles getStyles() {
+        return new Styles();
+    }
 }

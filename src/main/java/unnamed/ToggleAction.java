@@ -2,6 +2,7 @@ package unnamed;
 
 public class ToggleAction implements Runnable {
     private boolean value;
+    private final java.util.List<java.util.function.Consumer<Boolean>> listeners = new java.util.ArrayList<>();
 
     public ToggleAction(boolean selected) {
         this.value = selected;
@@ -13,6 +14,13 @@ public class ToggleAction implements Runnable {
 
     public void setBoolValue(boolean value) {
         this.value = value;
+        for (java.util.function.Consumer<Boolean> listener : listeners) {
+            listener.accept(value);
+        }
+    }
+
+    public void addListener(java.util.function.Consumer<Boolean> listener) {
+        listeners.add(listener);
     }
 
     @Override

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ToggleStyle extends Component {
+public interface ToggleStyle {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ToggleTarget extends com.drarovan.flt.widget.core.timeline.FollowTarget {
+public interface ToggleTarget extends com.drarovan.flt.widget.core.timeline.FollowTarget, NestedChainWidgetTypes {
     StateAccessor asCmp();
 
     com.drarovan.ramona.core.PropertyOwner asPeer();

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class ToggleText extends Component {
+public class ToggleText extends ValueModel {
+    public ToggleText(Component.Prop value, String whenOff, String whenOn) {
+        super(Boolean.TRUE.equals(value.get()) ? whenOn : whenOff);
+        value.addListener(v -> setValue(Boolean.TRUE.equals(v) ? whenOn : whenOff));
+    }
 }

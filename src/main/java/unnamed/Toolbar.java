@@ -19,6 +19,10 @@ public class Toolbar extends Component {
         return (Component) button;
     }
 
+    public void setBounds(Bounds bounds) {
+        put("bounds", bounds);
+    }
+
     public Component build() {
         return this;
     }

@@ -7,8 +7,14 @@ public class ToolbarBase extends AbstractNode {
         initNode();
     }
 
+    private boolean created;
+
     public void finishCreation() {
         finishInit();
+        created = true;
+        if (session != null) {
+            onSessionAttached(session);
+        }
     }
 
     public Component getRootComponent() {
@@ -36,11 +42,11 @@ public class ToolbarBase extends AbstractNode {
     }
 
     protected void setSession(Session session) {
-        if (this.session != null) {
+        if (created && this.session != null) {
             onSessionDetached(this.session);
         }
         this.session = session;
-        if (session != null) {
+        if (created && session != null) {
             onSessionAttached(session);
         }
     }
@@ -53,5 +59,21 @@ public class ToolbarBase extends AbstractNode {
     }
 
     protected void onSessionDetached(Session session) {
+    }
+
+    private final ToolbarLayout layout = new ToolbarLayout();
+
+    protected ToolbarLayout getLayout() {
+        return layout;
+    }
+
+    protected void fillContextMenu(Serializer menu, double x, double y, Edge edge) {
+    }
+
+    public Serializer openContextMenu(double x, double y) {
+        Serializer menu = Serializer.create(this);
+        fillContextMenu(menu, x, y, Edge.PRESS);
+        add(menu);
+        return menu;
     }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
 public class ToolbarToggle extends Component {
-
     public static ToolbarToggle create(Object... parts) {
         return new ToolbarToggle().with(parts);
+    }
+
+    public static ToolbarToggle create(Prop setting) {
+        ToolbarToggle toggle = new ToolbarToggle();
+        connect(toggle.prop("selected"), setting);
+        return toggle;
     }
 }

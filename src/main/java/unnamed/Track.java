@@ -1,4 +1,9 @@
 package unnamed;
 
-public interface Track extends com.drarovan.flt.document.core.iface.Track {
+public interface Track extends PartRef {
+    DisplayName getDisplayName();
+
+    boolean isDeactivated();
+
+    TrackDevice getTrackDevice();
 }

@@ -1,61 +1,175 @@
 package unnamed;
 
+import com.drarovan.ramona.core.BooleanProperty;
+import com.drarovan.ramona.core.Command;
+
 public class TransportState {
-    private final java.util.Map<String, Component.Prop> props = new java.util.HashMap<>();
+    private final BooleanProperty play = new BooleanProperty(false, 0);
+    private final BooleanProperty playing = new BooleanProperty(false, 0);
+    private final BooleanProperty restart = new BooleanProperty(false, 0);
+    private final BooleanProperty record = new BooleanProperty(false, 0);
+    private final BooleanProperty arrangerAutomationWrite = new BooleanProperty("automation_write", false, 0);
+    private final BooleanProperty arrangerOverdub = new BooleanProperty("overdub", false, 0);
+    private final BooleanProperty clipLauncherAutomationWrite = new BooleanProperty("launcher_automation_write", false, 0);
+    private final BooleanProperty clipLauncherOverdub = new BooleanProperty("launcher_overdub", false, 0);
+    private final BooleanProperty recordAsTakes = new BooleanProperty("record_as_takes", false, 0);
+    private final BooleanProperty fill = new BooleanProperty(false, 0);
+    private final BooleanProperty punchIn = new BooleanProperty(false, 0);
+    private final BooleanProperty punchOut = new BooleanProperty(false, 0);
+    private final BooleanProperty enabled = new BooleanProperty(true, 0);
+    private final Component.Prop automationWriteMode = new Component.Prop(null);
+    private final Component.Prop position = new Component.Prop(null);
+    private final Component.Prop seconds = new Component.Prop(null);
+    private final Component.Prop status = new Component.Prop(null);
+    private final TempoParameter tempo = new TempoParameter(120.0);
+    private final Groove groove = new Groove();
+    private final Command stop = new Command(this::stop);
 
-    public Component.Prop launcherAutomationWriteProperty() {
-        return props.computeIfAbsent("launcherAutomationWrite", k -> new Component.Prop(null));
+    public TransportState() {
+        position.set(0.0);
+        seconds.set(0.0);
+        play.addListener(v -> {
+            if (Boolean.TRUE.equals(v)) {
+                playing.set(true);
+                play.set(false);
+            }
+        });
+        restart.addListener(v -> {
+            if (Boolean.TRUE.equals(v)) {
+                position.set(0.0);
+                seconds.set(0.0);
+                playing.set(true);
+                restart.set(false);
+            }
+        });
     }
 
-    public Component.Prop launcherOverdubProperty() {
-        return props.computeIfAbsent("launcherOverdub", k -> new Component.Prop(null));
+    public void stop() {
+        if (!Boolean.TRUE.equals(playing.get())) {
+            position.set(0.0);
+            seconds.set(0.0);
+        }
+        record.set(false);
+        playing.set(false);
     }
 
-    public Component.Prop overdubProperty() {
-        return props.computeIfAbsent("overdub", k -> new Component.Prop(null));
+    public Command stopCommand() {
+        return stop;
     }
 
-    public Component.Prop playProperty() {
-        return props.computeIfAbsent("play", k -> new Component.Prop(null));
+    public BooleanProperty playProperty() {
+        return play;
     }
 
-    public Component.Prop getPlayingState() {
-        return playingProperty();
+    public BooleanProperty playingProperty() {
+        return playing;
     }
 
-    public Component.Prop playingProperty() {
-        return props.computeIfAbsent("playing", k -> new Component.Prop(null));
+    public BooleanProperty getPlayingState() {
+        return playing;
     }
 
-    public Component.Prop punchInProperty() {
-        return props.computeIfAbsent("punchIn", k -> new Component.Prop(null));
+    public BooleanProperty restartProperty() {
+        return restart;
     }
 
-    public Component.Prop punchOutProperty() {
-        return props.computeIfAbsent("punchOut", k -> new Component.Prop(null));
+    public BooleanProperty recordProperty() {
+        return record;
     }
 
-    public Component.Prop recordAsTakesProperty() {
-        return props.computeIfAbsent("recordAsTakes", k -> new Component.Prop(null));
+    public BooleanProperty arrangerAutomationWrite() {
+        return arrangerAutomationWrite;
     }
 
-    public Component.Prop recordProperty() {
-        return props.computeIfAbsent("record", k -> new Component.Prop(null));
+    public BooleanProperty automationWriteProperty() {
+        return arrangerAutomationWrite;
     }
 
-    public Component.Prop restartProperty() {
-        return props.computeIfAbsent("restart", k -> new Component.Prop(null));
+    public BooleanProperty arrangerOverdub() {
+        return arrangerOverdub;
     }
 
-    public Component.Prop secondsProperty() {
-        return props.computeIfAbsent("seconds", k -> new Component.Prop(null));
+    public BooleanProperty overdubProperty() {
+        return arrangerOverdub;
+    }
+
+    public BooleanProperty clipLauncherAutomationWrite() {
+        return clipLauncherAutomationWrite;
+    }
+
+    public BooleanProperty launcherAutomationWriteProperty() {
+        return clipLauncherAutomationWrite;
+    }
+
+    public BooleanProperty clipLauncherOverdub() {
+        return clipLauncherOverdub;
+    }
+
+    public BooleanProperty launcherOverdubProperty() {
+        return clipLauncherOverdub;
+    }
+
+    public BooleanProperty recordAsTakes() {
+        return recordAsTakes;
+    }
+
+    public BooleanProperty recordAsTakesProperty() {
+        return recordAsTakes;
+    }
+
+    public BooleanProperty fill() {
+        return fill;
+    }
+
+    public ToggleSource fillToggle() {
+        return ToggleSource.of(fill);
+    }
+
+    public BooleanProperty punchInProperty() {
+        return punchIn;
+    }
+
+    public BooleanProperty punchOutProperty() {
+        return punchOut;
+    }
+
+    public Component.Prop automationWriteMode() {
+        return automationWriteMode;
     }
 
     public Component.Prop positionProperty() {
-        return props.computeIfAbsent("position", k -> new Component.Prop(null));
+        return position;
+    }
+
+    public Component.Prop secondsProperty() {
+        return seconds;
+    }
+
+    public TempoParameter tempoParameter() {
+        return tempo;
+    }
+
+    public Groove groove() {
+        return groove;
+    }
+
+    public Groove getGroove() {
+        return groove;
+    }
+
+    public MeterSource meterSource() {
+        return () -> MeterLevels.peakDb(this);
+    }
+
+    public Component.Prop statusSource() {
+        return status;
     }
 
     public void setEnabled(boolean enabled) {
-        props.computeIfAbsent("enabled", k -> new Component.Prop(null)).set(enabled);
+        this.enabled.set(enabled);
+    }
+
+    public BooleanProperty enabledProperty() {
+        return enabled;
     }
 }

@@ -79,6 +79,10 @@ public class TransportWidget extends TransportWidgetBase implements TransportWid
     setRoot(widget);
   }
 
+  static java.util.List<Component> createMenuItems(Session session) {
+    return java.util.List.of(create(new WidgetContext((Document) session.getDocument())));
+  }
+
   @Override
   protected final String getName() {
     return "transport";
@@ -249,7 +253,7 @@ public class TransportWidget extends TransportWidgetBase implements TransportWid
     sendComp.setHeight(SizeSpec.AUTO);
     sendComp.setWidth(SizeSpec.LARGE);
     sendComp.setShowValue(false);
-    sendComp.setFormatter(new ValueFormatter(DisplayUnit.DECIBEL, ValueScale.DECIBEL, "Level"));
+    sendComp.setFormatter(new SimpleValueFormatter(DisplayUnit.DECIBEL, ValueScale.DECIBEL, "Level"));
 
     final var container = Box.emptyRow(3);
     container.setAlign(.5f);

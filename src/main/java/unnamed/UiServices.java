@@ -23,7 +23,7 @@ public interface UiServices {
     final class ExpressionCompiler {
         static final ExpressionCompiler INSTANCE = new ExpressionCompiler();
 
-        public Supplier<Object> compile(String text, EvaluationContext context) throws ExpressionSemanticException, ExpressionParserException, ExpressionScannerException {
+        public ExpressionValue compile(String text, EvaluationContext context) throws ExpressionSemanticException, ExpressionParserException, ExpressionScannerException {
             Node node = ExpressionParser.parse(text);
             Supplier<Object> value = () -> {
                 try {
@@ -37,7 +37,19 @@ public interface UiServices {
             } catch (RuntimeSemanticException e) {
                 throw new ExpressionSemanticException(e.getMessage());
             }
-            return value;
+            return new ExpressionValue(value);
+        }
+    }
+
+    final class ExpressionValue implements Supplier<Object>, com.drarovan.ramona.core.ValueSource {
+        private final Supplier<Object> value;
+
+        ExpressionValue(Supplier<Object> value) {
+            this.value = value;
+        }
+
+        public Object get() {
+            return value.get();
         }
     }
 }

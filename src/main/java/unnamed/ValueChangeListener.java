@@ -18,5 +18,6 @@ class ValueChangeListener implements ValueListener {
         // Events of any other type cause a ClassCastException here.
         handleEvent((ValueEvent) event);
     }
+    public void valueChanged(ValueChange change) { eventOccurred(change); }
     
 }

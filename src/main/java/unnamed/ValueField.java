@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ValueField extends AbstractNode {
+public class ValueField extends Panel implements EditableField, FieldWidget, InteractiveWidget {
     public static ValueField create(Object... parts) {
         return new ValueField().with(parts);
     }
@@ -11,5 +11,96 @@ public class ValueField extends AbstractNode {
 
     public Prop getEnabledBinding() {
         return enabledProperty();
+    }
+
+    private final Group header = Group.create();
+    private final java.util.Map<ParamKey, cvg> actions = new java.util.HashMap<>();
+    private String title;
+
+    protected void setupBase() {
+        buildLayout(header);
+    }
+
+    protected void buildLayout(Group toolbar) {
+        ButtonWidget close = ButtonWidget.create();
+        close.setText("Close");
+        close.setAction(this::close);
+        toolbar.add(close);
+    }
+
+    @Override
+    public void setContent(Object value) {
+        super.setContent(value);
+        if (!header.getChildren().isEmpty()) {
+            insert(header, 0);
+        }
+        if (getBodyContainer() != null) {
+            add(getBodyContainer());
+        }
+    }
+
+    public Component getBodyContainer() {
+        return null;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setHeaderVisible(boolean visible) {
+        header.setVisible(visible);
+    }
+
+    public void setBorderVisible(boolean visible) {
+        put("border", visible);
+    }
+
+    public void setBodyVisible(boolean visible) {
+        if (getBodyContainer() != null) {
+            getBodyContainer().setVisible(visible);
+        }
+    }
+
+    public void setFooterVisible(boolean visible) {
+        put("footer", visible);
+    }
+
+    public Theme getStyles() {
+        return getTheme().getStyles();
+    }
+
+    public Theme getColors() {
+        return getTheme().getColors();
+    }
+
+    public Theme getBorders() {
+        return getTheme().borders();
+    }
+
+    public ButtonSize getButtonSize() {
+        return new ButtonSize(24);
+    }
+
+    protected boolean isVisibleAlways() {
+        return false;
+    }
+
+    protected void bindData(SerializerState state, DataView view) {
+        state.bind("value", valueProperty());
+        if (!isVisibleAlways()) {
+            state.bind("visible", visibleProperty());
+        }
+    }
+
+    public void qSq(ParamKey key, java.util.function.Supplier<cvg> factory) {
+        actions.put(key, factory.get());
+    }
+
+    public cvg Kgj(ParamKey key) {
+        return actions.get(key);
     }
 }

@@ -42,7 +42,7 @@ public class ValueSlider extends AbstractNode {
     }
 
     public void setValue(float value) {
-        valueProperty().set(value);
+        valueProperty().set((double) value);
     }
 
     private final ListenerList listeners = new ListenerList();
@@ -57,5 +57,13 @@ public class ValueSlider extends AbstractNode {
 
     public void removeListener(ValueListener listener) {
         listeners.removeListener(listener);
+    }
+
+    public Component build() {
+        return this;
+    }
+
+    public void setParameterInfo(ParameterInfo info) {
+        put("parameterInfo", info);
     }
 }

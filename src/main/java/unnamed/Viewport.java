@@ -1,6 +1,11 @@
 package unnamed;
 
 public class Viewport extends Component {
+    public static Viewport create(Component content) {
+        Viewport viewport = new Viewport();
+        viewport.add(content);
+        return viewport;
+    }
 
     public void setScrollX(boolean value) {
         put("scrollX", value);

@@ -28,4 +28,14 @@ public abstract class Visitor<T> {
 
     public void finish() {
     }
+
+    public void attach(Object context) {
+        attached.add(context);
+    }
+
+    public java.util.List<Object> getAttached() {
+        return attached;
+    }
+
+    private final java.util.List<Object> attached = new java.util.ArrayList<>();
 }

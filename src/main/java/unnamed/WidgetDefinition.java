@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WidgetDefinition<T> extends AtomDefinition implements WidgetAccessor, PropertyHolder, PropertyDescriptor {
+public class WidgetDefinition<T> extends AtomDefinition implements WidgetAccessor, PropertyHolder, PropertyDescriptor, HitArea {
     public static final WidgetDefinition INSTANCE = new WidgetDefinition("widget");
     public static final WidgetDefinition BASE_TYPE = INSTANCE;
     public static final WidgetDefinition BASE_DEFINITION = INSTANCE;
@@ -24,6 +24,10 @@ public class WidgetDefinition<T> extends AtomDefinition implements WidgetAccesso
 
     public void setKind(Object kind) {
         setAttribute("kind", kind);
+    }
+
+    public com.drarovan.ramona.core.ModelObject getProperty(AbstractNode a0, int a1) {
+        throw new IllegalArgumentException("unknown field " + a1);
     }
 
     public com.drarovan.ramona.core.PropertyValue getProperty(T a0, int a1) {

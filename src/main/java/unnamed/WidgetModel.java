@@ -1,4 +1,4 @@
 package unnamed;
 
-public class WidgetModel extends AbstractNode {
+public class WidgetModel extends AbstractNode implements WidgetNode, WidgetElement, WidgetComponent, WidgetItem, WidgetEntity {
 }

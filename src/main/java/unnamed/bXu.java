@@ -4,4 +4,8 @@ public final class bXu {
     public static boolean OBv(boolean condition) {
         return condition;
     }
+
+    public static boolean qSq(boolean condition) {
+        return condition;
+    }
 }

@@ -327,4 +327,174 @@ class BrowserTest {
         tree.onDeleteSelected();
         assertFalse(Files.exists(kick));
     }
+
+    private static InsertPopupBrowser openInsertPopup(Path library) throws IOException {
+        HeadlessApplication start = new HeadlessApplication(Files.createTempDirectory("logs").toFile(), 0, new String[0]);
+        start.start();
+        start.getApplication().getPreferences().getLocations().addLocation(LocationKind.LIBRARY, library.toFile());
+        assertTrue(ParamKey.lookup("show_insert_popup_browser").run());
+        return (InsertPopupBrowser) Screens.current();
+    }
+
+    private static Component find(Component root, String text) {
+        if (text.equals(root.getShownText())) {
+            return root;
+        }
+        for (Component c : root.getChildren()) {
+            Component found = find(c, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void insertPopupOpensFromItsActionAndListsTheLibrary(@TempDir Path library) throws IOException {
+        Files.writeString(library.resolve("Bass.wav"), "x");
+        Files.writeString(library.resolve("Keys.wav"), "x");
+        InsertPopupBrowser browser = openInsertPopup(library);
+        assertEquals("Insert", browser.getTitle());
+        assertTrue(browser.isInitialized());
+        assertTrue(find(browser, "Bass.wav") != null && find(browser, "Keys.wav") != null);
+        assertTrue(find(browser, "Devices") != null && find(browser, "Wavetables") != null);
+    }
+
+    @Test
+    void insertPopupSelectsNextAndPreviousAndInsertsTheSelection(@TempDir Path library) throws IOException {
+        Path bass = Files.writeString(library.resolve("Bass.wav"), "x");
+        Files.writeString(library.resolve("Keys.wav"), "x");
+        InsertPopupBrowser browser = openInsertPopup(library);
+        List<Object> inserted = new ArrayList<>();
+        BrowserModel model = new BrowserModel(new BrowserLibrary(null, "Test", new SectionItem[] {new SectionItem("devices", "Devices")},
+                new SearchSession(List.of(library.toFile())), item -> inserted.add(item.getLocation().getFile())));
+        InsertPopupBrowser own = InsertPopupBrowser.create(model);
+        own.onDisplay();
+        ItemSet items = model.getItems();
+        assertEquals(null, items.getSelected());
+        assertTrue(ParamKey.lookup("select_next_item").run());
+        assertTrue(ParamKey.lookup("select_next_item").run());
+        assertTrue(ParamKey.lookup("select_next_item").run());
+        assertEquals("Keys.wav", items.getSelected().getItem().getName());
+        assertTrue(find(own, "stepper_arrow_up.svg") == null);
+        ParamKey.lookup("select_previous_item").run();
+        assertEquals("Bass.wav", items.getTitle().get());
+        assertTrue(find(own, "Insert").click());
+        assertEquals(List.of(bass.toFile()), inserted);
+        assertTrue(find(browser, "Insert") != null);
+    }
+
+    @Test
+    void insertPopupCollapseTogglesTheOverlayAndRefreshReloads(@TempDir Path library) throws IOException {
+        InsertPopupBrowser browser = openInsertPopup(library);
+        SourceModel info = browser.getSourceModel();
+        assertEquals(true, info.get());
+        Component collapse = null;
+        for (Component c : browser.getChildren().get(0).getChildren()) {
+            if ("browser.collapse.tooltip".equals(c.getSetting("tooltip"))) {
+                collapse = c;
+            }
+        }
+        assertTrue(collapse.click());
+        assertEquals(false, info.get());
+        assertTrue(find(browser, "Pad.wav") == null);
+        Files.writeString(library.resolve("Pad.wav"), "x");
+        assertTrue(ParamKey.lookup("refresh_list").run());
+        assertTrue(find(browser, "Pad.wav") != null);
+    }
+
+    @Test
+    void insertPopupNeedsOneSectionPerItemAndAModel() {
+        assertThrows(AssertionError.class, () -> InsertPopupBrowser.create((BrowserModel) null));
+        new Application();
+        SearchSession session = new SearchSession(List.of());
+        BrowserLibrary library = new BrowserLibrary(null, "Test", new SectionItem[0], session, item -> { });
+        InsertPopupBrowser browser = InsertPopupBrowser.create(new BrowserModel(library));
+        assertTrue(browser.getBrowserView() != null);
+        Application.get().getPreferences().getBrowserPreferences().setEnabled(true);
+        assertEquals(null, browser.getBrowserView());
+    }
+
+    static class Wavetable implements dNc {
+        final dEY handle = new dEY(null);
+
+        public boolean MFL() {
+            return false;
+        }
+
+        public State xnW() {
+            return () -> true;
+        }
+
+        public lJM qSq() {
+            return null;
+        }
+
+        public Store OBv() {
+            return null;
+        }
+
+        public com.drarovan.flt.document.core.iface.ZK2 YDq() {
+            return null;
+        }
+
+        public dEY TRR() {
+            return handle;
+        }
+
+        public void XMn() {
+        }
+
+        public void ZvP() {
+        }
+
+        public boolean XFP(Nd1 entry) {
+            return false;
+        }
+    }
+
+    @Test
+    void wavetableNodeTakesItsHandleAndReleasesItWhenUnused() {
+        Wavetable wavetable = new Wavetable();
+        WavetableResourceNode node = new WavetableResourceNode(wavetable);
+        assertFalse(node.isAvailable());
+        node.attach(new amL() { });
+        assertTrue(node.isAvailable());
+        node.setName("Saw");
+        assertEquals("Saw", wavetable.handle.getName());
+        assertThrows(AssertionError.class, () -> node.attach(new amL() { }));
+
+        wavetable.handle.release();
+        assertFalse(node.isAvailable());
+        assertEquals(null, node.getHandleData());
+        assertThrows(NullPointerException.class, () -> node.setName("Sine"));
+    }
+
+    @Test
+    void wavetableImportCopiesTheChosenFileIntoTheLibrary(@TempDir Path library) throws IOException {
+        Path chosen = Files.writeString(Files.createTempDirectory("import").resolve("Sweep.wav"), "x");
+        InsertPopupBrowser browser = openInsertPopup(library);
+        WavetableResourceNode node = new WavetableResourceNode(new Wavetable());
+        node.registerActions(browser);
+        del group = del.Kgj(3);
+        node.addActionButtons(browser, group);
+        Component importButton = find(group, "Import...");
+        Screens.setDialogAnswer(chosen.toFile());
+        assertTrue(importButton.click());
+        assertTrue(Files.exists(library.resolve("Sweep.wav")));
+        assertTrue(find(browser, "Sweep.wav") != null);
+    }
+
+    @Test
+    void insertPopupDetailStacksHeaderDividerAndSections() {
+        Label header = Label.create();
+        Label section = Label.create();
+        InsertPopupBrowserDetail detail = InsertPopupBrowserDetail.create(null, new DetailSource(header, new SectionList(section)), null);
+        assertEquals(SectionItem.DEFAULT, detail.getMode());
+        List<Component> children = detail.getChildren();
+        assertEquals(3, children.size());
+        assertSame(header, children.get(0));
+        assertInstanceOf(Separator.class, children.get(1));
+        assertSame(section, children.get(2).getChildren().get(0));
+    }
 }

@@ -129,6 +129,41 @@ class DevicesTest {
             public String getName() {
                 return "";
             }
+
+            @Override
+            public List<Tag> getTags() {
+                return List.of();
+            }
+
+            @Override
+            public String getTitle() {
+                return "";
+            }
+
+            @Override
+            public String getDescription() {
+                return "";
+            }
+
+            @Override
+            public String getCreator() {
+                return "";
+            }
+
+            @Override
+            public String getCategory() {
+                return "";
+            }
+
+            @Override
+            public com.drarovan.ramona.core.EnumValue getDeviceType() {
+                return null;
+            }
+
+            @Override
+            public String getComment() {
+                return "";
+            }
         };
     }
 
@@ -398,6 +433,10 @@ class DevicesTest {
                 return null;
             }
 
+            public WindowState getWindowState() {
+                return () -> true;
+            }
+
             public <T> T getItem(Class<T> type) {
                 return null;
             }
@@ -433,5 +472,201 @@ class DevicesTest {
         KeyItem item = k -> k == key ? "C3" : "other";
         Component cell = new KeyLabelFactory(owner, key).createWidget(item);
         assertEquals("C3", cell.getChildren().get(0).getShownText());
+    }
+
+    private static boolean started;
+
+    private static synchronized void startProgram() throws Exception {
+        if (!started) {
+            new HeadlessApplication(java.nio.file.Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
+            started = true;
+        }
+    }
+
+    private static List<String> commands(String... lines) throws Exception {
+        startProgram();
+        CommandServer server = new CommandServer(0);
+        Thread thread = new Thread(() -> {
+            try {
+                server.serve();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        thread.start();
+        List<String> answers = new ArrayList<>();
+        try (server; java.net.Socket socket = new java.net.Socket(java.net.InetAddress.getLoopbackAddress(), server.getPort())) {
+            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
+            java.io.PrintWriter out = new java.io.PrintWriter(socket.getOutputStream(), true, java.nio.charset.StandardCharsets.UTF_8);
+            for (String line : lines) {
+                out.println(line);
+                String answer;
+                while ((answer = in.readLine()) != null) {
+                    answers.add(answer);
+                    if (answer.equals("ok") || answer.startsWith("error: ")) {
+                        break;
+                    }
+                }
+            }
+            out.println("quit");
+            in.readLine();
+        }
+        thread.join(10000);
+        return answers;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T stub(Class<T> type, java.util.Map<String, Object> values) {
+        return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> {
+            if (m.isDefault()) {
+                return java.lang.reflect.InvocationHandler.invokeDefault(p, m, a);
+            }
+            return switch (m.getName()) {
+                case "equals" -> p == a[0];
+                case "hashCode" -> System.identityHashCode(p);
+                case "toString" -> type.getSimpleName();
+                default -> values.containsKey(m.getName()) ? values.get(m.getName())
+                        : m.getReturnType() == boolean.class ? (Object) false : m.getReturnType() == int.class ? (Object) 0 : null;
+            };
+        });
+    }
+
+    private static Component find(Component root, String text) {
+        if (text.equals(root.getShownText())) {
+            return root;
+        }
+        for (Component child : root.getChildren()) {
+            Component found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void keyboardOctaveButtonsStepByTwelveUntilTheirBounds() throws Exception {
+        List<String> answers = commands("open KeyboardPanel", "press onscreen_keyboard_octave_up.svg", "press onscreen_keyboard_octave_up.svg");
+        assertEquals(List.of("ok", "ok", "ok"), answers);
+        KeyboardPanel panel = (KeyboardPanel) Screens.current();
+        assertEquals(65, panel.getOctave());
+        while (panel.octaveUpButton.isShownEnabled()) {
+            panel.octaveUpButton.click();
+        }
+        assertEquals(101, panel.getOctave());
+        while (panel.octaveDownButton.isShownEnabled()) {
+            panel.octaveDownButton.click();
+        }
+        assertEquals(5, panel.getOctave());
+        assertTrue(panel.octaveUpButton.isShownEnabled());
+    }
+
+    @Test
+    void controlPanelButtonsSelectSectionsResetParametersAndSwitchPages() throws Exception {
+        assertEquals(List.of("ok", "ok"), commands("open ControlPanel", "press OSC"));
+        ControlPanel panel = (ControlPanel) Screens.current();
+        assertNull(panel.getPageSwitcher().valueProperty().get());
+        DeviceRef device = stub(DeviceRef.class, java.util.Map.of());
+        device.getSpec().getParams().select("mix", true);
+        panel.onDeviceChanged(device);
+        assertEquals(Boolean.TRUE, panel.getDeviceTarget().get());
+        find(panel, "FILTER").click();
+        assertEquals("filter", device.getSpec().getParams().getSelected());
+        assertEquals(device, panel.getPageSwitcher().valueProperty().get());
+        find(panel, "PERF").click();
+        assertEquals(1, device.getSpec().getParams().getResetCount());
+        assertNull(device.getSpec().getParams().getSelected());
+        panel.onDeviceChanged(null);
+        assertEquals(Boolean.FALSE, panel.getDeviceTarget().get());
+        find(panel, "LFO").click();
+        assertEquals(1, device.getSpec().getParams().getResetCount());
+    }
+
+    @Test
+    void shiftButtonPressTurnsShiftOnAndAToggleTurnsItOff() throws Exception {
+        startProgram();
+        ControlPanel panel = ControlPanel.create(null, com.drarovan.flt.app.Application.getInstance().getDocument());
+        ShiftHandler shift = new ShiftHandler(panel);
+        shift.onPress();
+        assertEquals(true, panel.getSetting("shifted"));
+        shift.onToggle(true);
+        assertEquals(false, panel.getSetting("shifted"));
+    }
+
+    private static NoteEvent note(int key, boolean on, float velocity) {
+        return stub(NoteEvent.class, java.util.Map.of("getKey", key, "isNoteOn", on, "getVelocity", velocity));
+    }
+
+    @Test
+    void drumPadLevelFollowsNotesAndChokesFadeIt() throws Exception {
+        startProgram();
+        DrumMachine machine = new DrumMachine(stub(DrumTrack.class, java.util.Map.of()));
+        PadSlot slot = stub(PadSlot.class, java.util.Map.of("getKey", 36, "getFeature", machine, "getDrumMachine", machine));
+        DrumPadView pad = DrumPadView.create(slot);
+        machine.getNoteInput().fireEvent(note(36, true, 0.75f));
+        assertEquals(0.75f, pad.level);
+        assertNull(pad.levelAnimation);
+        machine.getNoteInput().fireEvent(note(36, false, 0f));
+        DrumPadLevelAnimation fade = pad.levelAnimation;
+        assertTrue(fade != null);
+        machine.getNoteInput().fireEvent(note(38, true, 1f));
+        assertTrue(fade == pad.levelAnimation);
+        machine.setChoking(38, 36, true);
+        machine.getNoteInput().fireEvent(note(38, true, 1f));
+        assertTrue(pad.levelAnimation != null && pad.levelAnimation != fade);
+    }
+
+    private static DevicePanel devicePanel(DeviceRef ref) {
+        List<ActivePanel> active = new ArrayList<>();
+        DeviceHost host = (DeviceHost) java.lang.reflect.Proxy.newProxyInstance(DeviceHost.class.getClassLoader(), new Class<?>[] {DeviceHost.class}, (p, m, a) -> switch (m.getName()) {
+            case "getRef" -> ref;
+            case "getActivePanel" -> active.isEmpty() ? null : active.get(0);
+            case "setActivePanel" -> {
+                active.clear();
+                if (a[0] != null) {
+                    active.add((ActivePanel) a[0]);
+                }
+                yield null;
+            }
+            default -> null;
+        });
+        PanelOwner owner = stub(PanelOwner.class, java.util.Map.of("getItem", host));
+        DevicePanel panel = DevicePanel.create(owner);
+        host.setActivePanel(panel);
+        return panel;
+    }
+
+    @Test
+    void deviceWindowKeepsOpenStateSizeAndPositionInTheDeviceSettings() throws Exception {
+        startProgram();
+        DeviceRef ref = stub(DeviceRef.class, java.util.Map.of());
+        DevicePanel panel = devicePanel(ref);
+        panel.activate();
+        assertTrue(ref.getSettings().isOpen());
+        panel.onResized(new Bounds(0, 0, 412.9, 300));
+        panel.onMoved(new Bounds(15, 25, 412.9, 300));
+        DeviceSettings settings = ref.getSettings();
+        assertEquals(List.of(412, 300, 15, 25), List.of(settings.getWidth(), settings.getHeight(), settings.getX(), settings.getY()));
+        PixelSize size = (PixelSize) panel.getInitialSizeSpec();
+        assertEquals(List.of(15, 25), List.of(size.getWidth(), size.getHeight()));
+        panel.deactivate();
+        assertTrue(!settings.isOpen());
+    }
+
+    @Test
+    void deviceWindowWithoutSavedPositionUsesARatioAndClosesOnLateFocusLossOnly() throws Exception {
+        startProgram();
+        DeviceRef ref = stub(DeviceRef.class, java.util.Map.of());
+        DevicePanel panel = devicePanel(ref);
+        assertEquals(0.6, ((RatioSize) panel.getInitialSizeSpec()).getRatio());
+        panel.activate();
+        panel.onShown();
+        panel.onFocusLost();
+        assertTrue(ref.getSettings().isOpen());
+        DeviceRef other = stub(DeviceRef.class, java.util.Map.of());
+        DevicePanel neverShown = devicePanel(other);
+        neverShown.activate();
+        neverShown.onFocusLost();
+        assertTrue(!other.getSettings().isOpen());
     }
 }

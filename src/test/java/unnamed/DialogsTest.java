@@ -277,4 +277,49 @@ class DialogsTest
         assertEquals( 5, operation.getSliceCount() );
         assertTrue( button( dialog, "ok" ).isShownEnabled() );
     }
+
+    @Test
+    void sliceSettingsFollowTheControlPanelAndFillEightSlotsFromThePresetPads()
+    {
+        ColorValue red = ColorValue.create( "red", null );
+        PartRef part = (PartRef) java.lang.reflect.Proxy.newProxyInstance( getClass().getClassLoader(), new Class<?>[] { PartRef.class },
+                ( proxy, method, args ) -> method.getName().equals( "getColor" ) ? red : null );
+        ControlPanel panel = new ControlPanel();
+        panel.getLabel().set( "Slicer" );
+        panel.setEnabled( false );
+        panel.setShownValue( part );
+        SliceSettingsBase settings = new SliceSettingsBase() { };
+        settings.initFrom( panel );
+        assertEquals( "Slicer", settings.labelProperty().get() );
+        assertEquals( false, settings.enabledProperty().get() );
+
+        ParameterValue low = new ParameterValue() { };
+        ParameterValue high = new ParameterValue() { };
+        settings.applyPreset( new PresetRef()
+        {
+            public Object getPresetName() { return "Kit"; }
+            public List<?> getPads() { return List.of( pad( 2, low ), pad( 7, high ), pad( 9, low ) ); }
+        } );
+        assertEquals( "Kit", settings.getPreset().getPresetName() );
+        assertEquals( low, settings.getSlotValue( 2 ) );
+        assertEquals( high, settings.getSlotValue( 7 ) );
+        assertEquals( null, settings.getSlotValue( 0 ) );
+        for ( int i = 0; i < 8; i++ )
+        {
+            assertEquals( red, settings.getSlotColor( i ) );
+        }
+
+        settings.applyPreset( null );
+        assertEquals( null, settings.getSlotValue( 2 ) );
+        assertEquals( red, settings.getSlotColor( 0 ) );
+    }
+
+    private static PadEntry pad( int index, ParameterValue value )
+    {
+        return new PadEntry( 16 )
+        {
+            public int getIndex() { return index; }
+            public Parameter getParameter() { return new Parameter() { public ParameterValue getValue() { return value; } }; }
+        };
+    }
 }

@@ -289,4 +289,40 @@ class MappingsTest {
         assertEquals(List.of("2/1"), seen);
         assertEquals(0, list.getListenerCount());
     }
+
+    static Command command(boolean enabled, List<Object> documents) {
+        return new Command() {
+            public boolean isEnabled() {
+                return enabled;
+            }
+
+            public Object createAction(Object document, int x, int y) {
+                documents.add(document);
+                return "action " + x + "," + y;
+            }
+        };
+    }
+
+    @Test
+    void defaultRendererPerformsEnabledCommandsEachInANewHistoryStep() {
+        EditHistory history = new EditHistory();
+        EditDocument document = () -> history;
+        List<Object> performed = new ArrayList<>();
+        EditContext context = new EditContext() {
+            public EditDocument getDocument() {
+                return document;
+            }
+
+            public void perform(Object action, Object step) {
+                performed.add(action + " in step " + step);
+            }
+        };
+        List<Object> documents = new ArrayList<>();
+        DefaultRenderer renderer = DefaultRenderer.create();
+        assertTrue(renderer.render(context, command(true, documents)));
+        assertFalse(renderer.render(context, command(false, documents)));
+        assertTrue(renderer.render(context, command(true, documents)));
+        assertEquals(List.of("action 0,0 in step 1", "action 0,0 in step 2"), performed);
+        assertEquals(List.of(document, document), documents);
+    }
 }

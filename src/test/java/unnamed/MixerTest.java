@@ -168,4 +168,223 @@ class MixerTest {
         assertNull(panel.getItem());
         assertEquals(java.util.Arrays.asList(panel, null), item.links);
     }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T proxyOf(java.util.Map<String, Object> values, Class<T> type, Class<?>... more) {
+        Class<?>[] types = new Class<?>[more.length + 1];
+        types[0] = type;
+        System.arraycopy(more, 0, types, 1, more.length);
+        return (T) java.lang.reflect.Proxy.newProxyInstance(MixerTest.class.getClassLoader(), types, (p, m, a) -> {
+            if (values.containsKey(m.getName())) {
+                return values.get(m.getName());
+            }
+            if (m.getName().equals("equals")) {
+                return p == a[0];
+            }
+            if (m.getName().equals("hashCode")) {
+                return System.identityHashCode(p);
+            }
+            return m.getReturnType().isInterface() ? proxy(m.getReturnType(), values) : null;
+        });
+    }
+
+    private static PartRef trackInGroup(com.drarovan.flt.document.core.iface.GroupTrack group) {
+        java.util.Map<String, Object> values = new java.util.HashMap<>();
+        values.put("getGroupTrack", group);
+        values.put("getStateValue", new Component.Prop(null));
+        return proxyOf(values, PartRef.class, TrackContext.class);
+    }
+
+    @org.junit.jupiter.api.BeforeAll
+    static void start() throws Exception {
+        new HeadlessApplication(java.nio.file.Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
+    }
+
+    @Test
+    void arrangerStripWidthFollowsOrientationAndADropFocusesTheGroup() {
+        com.drarovan.flt.document.core.iface.GroupTrack group = proxy(com.drarovan.flt.document.core.iface.GroupTrack.class, java.util.Map.of());
+        ArrangerTrackMixerSection horizontal = ArrangerTrackMixerSection.create(trackInGroup(group), false, true);
+        assertEquals(new SizeUnits(170), horizontal.getSetting("width"));
+        ArrangerTrackMixerSection vertical = ArrangerTrackMixerSection.create(trackInGroup(group), false, false);
+        assertEquals(new SizeUnits(224), vertical.getSetting("width"));
+        assertNull(vertical.createDropTooltip(0, 0, new DragEvent(0, 0, false)));
+        vertical.createDropTooltip(0, 0, new DragEvent(0, 0, true)).drop(null);
+        assertSame(group, vertical.getWindow().getArranger().getGroupFocus().getFocusedGroup());
+        assertNull(vertical.createDropTooltip(0, 0, new DragEvent(0, 0, true)));
+    }
+
+    @Test
+    void inspectorMixerSectionIsFixedHighAndShowsTheInspectorTitle() {
+        InspectorTrackMixerSection section = InspectorTrackMixerSection.create(trackInGroup(null));
+        assertEquals(185L, ((Pixels) section.getSetting("height")).getSize());
+        assertTrue(components(section).stream().anyMatch(TitleLabel.class::isInstance));
+    }
+
+    private static List<Component> components(Component root) {
+        List<Component> all = new ArrayList<>();
+        all.add(root);
+        for (Component child : root.getChildren()) {
+            all.addAll(components(child));
+        }
+        return all;
+    }
+
+    private static <T> T first(Component root, Class<T> type) {
+        return type.cast(components(root).stream().filter(type::isInstance).findFirst().orElseThrow());
+    }
+
+    static class Chain {
+        final Component.Prop fader = new Component.Prop(null);
+        final Component.Prop mute = new Component.Prop(null);
+        final Component.Prop solo = new Component.Prop(null);
+        final ChainModel model = proxy(ChainModel.class, java.util.Map.of("getFaderValue", fader, "getMuteValue", mute, "getSoloValue", solo));
+
+        ChainContext context(boolean inDocument) {
+            return context(inDocument, List.of(), null);
+        }
+
+        ChainContext context(boolean inDocument, List<ChainNode> nodes, Object owner) {
+            java.util.Map<String, Object> values = new java.util.HashMap<>();
+            values.put("getChainModel", model);
+            values.put("getNodes", nodes);
+            values.put("getOwner", owner);
+            if (!inDocument) {
+                values.put("getDocument", null);
+            }
+            return proxyOf(values, ChainContext.class, com.drarovan.flt.document.core.iface.DocumentOwner.class);
+        }
+    }
+
+    @Test
+    void chainStripShowsTheMeterInsteadOfTheNameAndBindsSoloAndMute() {
+        Chain chain = new Chain();
+        MixerNestedDeviceChainTrack track = MixerNestedDeviceChainTrack.create(chain.context(true));
+        assertTrue(first(track, MeterView.class).isShownVisible());
+        assertFalse(first(track, LabelElement.class).isShownVisible());
+        chain.solo.set(true);
+        assertEquals(true, first(track, ButtonBuilder.class).getShownValue());
+        chain.mute.set(true);
+        assertEquals(true, first(track, IconButton.class).getShownValue());
+        assertFalse(Boolean.TRUE.equals(first(track, OverlayPanel.class).disabledProperty().get()));
+        MixerNestedDeviceChainTrack outside = MixerNestedDeviceChainTrack.create(chain.context(false));
+        assertEquals(true, first(outside, OverlayPanel.class).disabledProperty().get());
+    }
+
+    @Test
+    void mixerDescriptorRoutesTheMetersFlagToTheTrackAndNotifiesOnChangesOnly() {
+        MixerNestedDeviceChainTrack track = MixerNestedDeviceChainTrack.create(new Chain().context(true));
+        List<Object> changes = new ArrayList<>();
+        MixerNestedDeviceChainMixer mixer = MixerNestedDeviceChainMixer.INSTANCE;
+        mixer.addListener((Component) track, 9033, change -> changes.add(((com.drarovan.ramona.core.ValueChangeEvent) change).getNewValue()));
+        assertTrue(mixer.getBooleanProperty((Component) track, 9033));
+        mixer.setBooleanProperty((Component) track, 9033, false);
+        mixer.setBooleanProperty((Component) track, 9033, false);
+        assertFalse(track.isActive());
+        assertEquals(List.of(false), changes);
+        assertEquals(false, track.createValueInfo().getValue());
+        assertThrows(IllegalArgumentException.class, () -> mixer.getBooleanProperty((Component) track, 1));
+    }
+
+    private static TrackContext chainTrack(Component.Prop name, Component.Prop label, Component.Prop detail, Component.Prop collapse) {
+        java.util.Map<String, Object> values = new java.util.HashMap<>();
+        values.put("getNameValue", name);
+        values.put("getLabelValue", label);
+        values.put("getDetailValue", detail);
+        values.put("getCollapseState", collapse);
+        values.put("getHeightValue", new Component.Prop(null));
+        return proxyOf(values, TrackContext.class);
+    }
+
+    @Test
+    void chainHeaderShowsTheChainNameAndItsLevelLabel() {
+        Component.Prop name = new Component.Prop(null);
+        name.set("Chain 1");
+        Component.Prop label = new Component.Prop(null);
+        label.set("Drums");
+        Component.Prop detail = new Component.Prop(null);
+        detail.set("-6 dB");
+        TrackContext track = chainTrack(name, label, detail, new Component.Prop(null));
+        Chain chain = new Chain();
+        ChainNode nested = proxy(ChainNode.class, java.util.Map.of("getNestedChain", chain.context(true)));
+        NestedDeviceChainWidget widget = NestedDeviceChainWidget.create(track, chain.context(true, List.of(nested), track));
+        assertEquals("Drums -6 dB", widget.getMeters().getShownText());
+        assertTrue(components(widget).contains(widget.getMeters()));
+        ChainBuilder chainRow = first(widget, ChainBuilder.class);
+        assertSame(widget.rootWidget, chainRow.getChildren().get(0));
+        assertInstanceOf(NestedDeviceChainWidget.class, chainRow.getChildren().get(1).getChildren().get(0));
+        assertSame(NestedDeviceChainHeaderType.instance, widget.getHeaderWidgetType());
+    }
+
+    @Test
+    void chainInspectorHeaderShowsTheChainNameAndTogglesTheTrackCollapseState() {
+        Component.Prop collapse = new Component.Prop(null);
+        Component.Prop name = new Component.Prop(null);
+        NestedDeviceChainInspector inspector = NestedDeviceChainInspector.create(chainTrack(name, null, null, collapse));
+        SectionHeader header = first(inspector, SectionHeader.class);
+        name.set("Chain 2");
+        assertEquals("Chain 2", header.getShownText());
+        assertEquals(2, header.getSetting("level"));
+        assertEquals(true, collapse.get());
+        header.setClickable(true);
+        header.click();
+        assertEquals(false, collapse.get());
+        assertEquals(LineStyle.LINE_LEFT_AND_TEXT_AND_LINE_RIGHT, inspector.getMeterMode());
+    }
+
+    @Test
+    void startRegistersTheMixerDescriptorsWhichCreateTheirWidgets() {
+        assertSame(MixerNestedDeviceChainMixer.INSTANCE, TypeRegistry.get("mixer_nested_device_chain_mixer_widget"));
+        assertSame(NestedDeviceChainHeaderType.instance, TypeRegistry.get(2870));
+        assertSame(ArrangerTrackMixerDescriptor.INSTANCE, TypeRegistry.get("arranger_track_mixer_section_widget"));
+        assertSame(InspectorTrackMixerDescriptor.INSTANCE, TypeRegistry.get(2751));
+        assertInstanceOf(MixerNestedDeviceChainTrack.class, MixerNestedDeviceChainMixer.INSTANCE.createPeer());
+        assertInstanceOf(NestedDeviceChainInspector.class, NestedDeviceChainInspectorType.instance.createPeer());
+        assertInstanceOf(NestedDeviceChainWidget.class, NestedDeviceChainHeaderType.instance.createPeer());
+        assertInstanceOf(ArrangerTrackMixerSection.class, ArrangerTrackMixerDescriptor.INSTANCE.createModel());
+        assertSame(MixerNestedDeviceChainMixer.INSTANCE, NestedDeviceChainInspectorType.instance.getMetersVisibleSetting().getOwner());
+    }
+
+    @Test
+    void trackDeviceIsDisabledWithoutATrackAndResolvesToTheTracksDevice() {
+        TrackDevice device = TrackDevice.create(null);
+        assertTrue(device.isInitialized());
+        assertNull(device.getTrack());
+        assertFalse(device.isEnabled());
+        assertFalse(device.matchesIds(java.util.Set.of("a")));
+        TrackDevice own = TrackDevice.create(null);
+        Track track = proxy(Track.class, java.util.Map.of("getTrackDevice", own));
+        assertSame(own, device.resolveReference(track, null));
+        assertSame(own, device.resolveSource(track, null));
+    }
+
+    private static ArrangerOverviewMatrixSection overview(boolean footerHidden) {
+        com.drarovan.flt.document.core.iface.TrackContainer container = proxyOf(java.util.Map.of("isSettingEnabled", true), com.drarovan.flt.document.core.iface.TrackContainer.class, TrackContext.class);
+        java.util.Map<String, Object> values = new java.util.HashMap<>();
+        values.put("isFlagSet", footerHidden);
+        values.put("isSettingEnabled", true);
+        return ArrangerOverviewMatrixSection.create(container, proxyOf(values, TrackSettings.class));
+    }
+
+    @Test
+    void overviewSectionStacksHeaderContentAndFooterBetweenSeparatorsAndHitsItsFrame() {
+        ArrangerOverviewMatrixSection section = overview(false);
+        List<Component> rows = section.getChildren().get(0).getChildren();
+        assertEquals(List.of(section.getHeaderLayer(), rows.get(1), section.getContentLayer(), rows.get(3), section.getFooterLayer()), rows);
+        assertSame(section.getBorder(), section.getContentLayer());
+        assertTrue(section.getFooterLayer().isShownVisible());
+        ArrangerOverviewHit hit = (ArrangerOverviewHit) section.hitTest(5, 5, null, null, 0);
+        assertSame(section, hit.section());
+        assertSame(first(section.getContentLayer(), SectionComponent.class), hit.getHitComponent().getChildren().get(0));
+        assertFalse(overview(true).getFooterLayer().isShownVisible());
+        assertSame(ArrangerOverviewMatrixSectionType.INSTANCE, TypeRegistry.get("arranger_overview_matrix_section_widget"));
+    }
+
+    @Test
+    void settingsSectionAttachesASettingsPanelBelowItsStrip() {
+        Context context = new Context();
+        TrackGroupSettingsWidget widget = TrackGroupSettingsWidget.create(DOCUMENT, context.context);
+        assertInstanceOf(SettingsPanel.class, context.attached.get(0).getChildren().get(0));
+        TrackGroupLayoutWidget layout = first(widget, TrackGroupLayoutWidget.class);
+        assertInstanceOf(ChannelStrip.class, layout.getChildren().get(0).getChildren().get(0));
+    }
 }

@@ -315,4 +315,105 @@ class ModelTest {
         assertEquals(false, BooleanConstant.FALSE.getBoolValue());
         assertThrows(IllegalStateException.class, () -> BooleanConstant.TRUE.setBoolValue(false));
     }
+
+    private static Visitor<Object> recordingVisitor(List<String> log) {
+        return new Visitor<>() {
+            protected void addNode(Object node, int index) {
+            }
+
+            protected void removeNode(Object node, int index) {
+            }
+
+            public void finish() {
+                log.add("finish");
+            }
+        };
+    }
+
+    @Test
+    void handlersRunInOrderUntilOneDeclines() {
+        List<String> log = new ArrayList<>();
+        HandlerList handlers = new HandlerList();
+        handlers.addHandler(v -> log.add("first"));
+        handlers.addHandler(v -> !log.add("second"));
+        handlers.addHandler(v -> log.add("third"));
+        Visitor<Object> visitor = recordingVisitor(log);
+        handlers.run(visitor);
+        assertEquals(List.of("first", "second", "finish"), log);
+        assertTrue(visitor.getAttached().stream().anyMatch(c -> c instanceof HandlerListContext h && h.getHandlerList() == handlers));
+    }
+
+    @Test
+    void handlerListRulesAndDepthLimit() {
+        List<String> log = new ArrayList<>();
+        HandlerList handlers = new HandlerList();
+        VisitHandler handler = v -> log.add(v.getClass().getSimpleName());
+        handlers.addHandler(handler);
+        assertThrows(AssertionError.class, () -> handlers.addHandler(handler));
+        assertThrows(UnsupportedOperationException.class, () -> handlers.getHandlers().add(handler));
+
+        HandlerList copy = new HandlerList();
+        copy.addAllFrom(handlers);
+        assertTrue(copy.containsHandler(handler));
+        copy.runWithLimit(DefaultPartner.get(), 2, recordingVisitor(log));
+        assertEquals(List.of("DepthLimiter", "finish"), log);
+    }
+
+    @Test
+    void resourceRefreshesItsBaseBeforeItsContents() {
+        List<Boolean> pendingWhenContentsRefresh = new ArrayList<>();
+        BaseResource resource = new BaseResource() {
+            protected void refreshContents() {
+                pendingWhenContentsRefresh.add(isUpdateRequested());
+            }
+        };
+        resource.invalidate();
+        assertTrue(resource.isUpdateRequested());
+        resource.refreshState();
+        assertEquals(List.of(false), pendingWhenContentsRefresh);
+        resource.applyDefaults();
+        assertEquals("resource primary", ((ColorValue) resource.getPrimary()).getName());
+        assertEquals("resource secondary", ((ColorValue) resource.getSecondary()).getName());
+    }
+
+    @Test
+    void valueEventsAddTheirModuleToTheEditorSelection() {
+        SignalEditor editor = new SignalEditor();
+        ListenerList listeners = new ListenerList();
+        listeners.addListener(new ValueChangeListener(editor));
+        ModuleValue oscillator = () -> "oscillator";
+        listeners.fireValueChanged(this, oscillator, null);
+        listeners.fireEvent(new ValueChangeEvent(this, null, (ModuleValue) () -> "filter", null));
+        assertEquals(List.of("oscillator", "filter"), editor.selection);
+        assertThrows(ClassCastException.class, () -> listeners.fireValueChanged(this, "not a module", null));
+    }
+
+    @Test
+    void trackGroupSettingsUseAStripAndASettingsFrame() {
+        com.drarovan.flt.document.core.iface.Document document = (com.drarovan.flt.document.core.iface.Document) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {com.drarovan.flt.document.core.iface.Document.class}, (proxy, method, args) -> null);
+        SettingsLayoutFactory factory = new SettingsLayoutFactory(null, null);
+        assertInstanceOf(ChannelStrip.class, factory.createContent(document, null));
+        Component frame = factory.createFrame(document, null);
+        assertInstanceOf(SettingsPanel.class, frame);
+        assertSame(document, frame.getShownValue());
+    }
+
+    @Test
+    void generatedWidgetCopiesComeFromThePrimaryAndClassesFromTheFallback() {
+        ClipLayersControlWidget widget = new ClipLayersControlWidget();
+        assertSame(ClipLayersControl.INSTANCE, widget.getModelClass());
+        assertSame(ClipLayersControl.INSTANCE, widget.getDataObjectClass());
+        Object copy = widget.copyWidgetModel();
+        assertInstanceOf(ClipLayersControlWidget.class, copy);
+        assertNotEquals(widget, copy);
+
+        BaseWidget bare = new BaseWidget() {
+            public ClipLayersControlWidget getPrimary() {
+                return null;
+            }
+        };
+        assertThrows(IllegalStateException.class, bare::getWidgetNodeClass);
+        assertEquals(null, bare.copyWidgetItem());
+    }
 }

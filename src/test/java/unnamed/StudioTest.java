@@ -2,13 +2,22 @@ package unnamed;
 
 import org.junit.jupiter.api.Test;
 
+import com.drarovan.flt.app.AppInstance;
+import com.drarovan.flt.app.Application;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -147,5 +156,173 @@ class StudioTest {
         List<Object> params = new ArrayList<>();
         widget.addParams(params);
         assertEquals(List.of(widget.getHorizExpansionParam(), widget.getVertExpansionParam()), params);
+    }
+
+    @Test
+    void studioIoPanelSwitchesOnTheAudioSystemAndListsTheProjectNodes() throws Exception {
+        new HeadlessApplication(Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
+        Context context = Application.getInstance().getContext();
+        context.getProject().getTracks().getEntries().add(new NodeEntry("Line In"));
+        ValueModel audioSystem = AppInstance.get().getPreferences().getAudio().getAudioSystem();
+        audioSystem.setValue(null);
+        StudioIoPanel panel = StudioIoPanel.create(context, new PanelConfig());
+        String console = "action.Show Controller Script Console.name";
+        assertEquals(List.of("Studio I/O", "studio_io.no_audio_system_selected", "Line In", console), shown(panel));
+        audioSystem.setValue("ALSA");
+        assertEquals(List.of("Studio I/O", "ALSA", "Line In", console), shown(panel));
+        assertInstanceOf(NodeRowPanel.class, find(panel, ListWidget.class).getItems().get(0));
+        assertFalse(labeled(panel, console).isShownEnabled());
+    }
+
+    @Test
+    void commandApiOpensTheStudioIoPanelByName() throws Exception {
+        new HeadlessApplication(Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
+        AppInstance.get().getPreferences().getAudio().getAudioSystem().setValue(null);
+        CommandServer server = new CommandServer(0);
+        Thread thread = new Thread(() -> {
+            try {
+                server.serve();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        thread.start();
+        List<String> lines = new ArrayList<>();
+        try (server; Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.getPort())) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+            PrintWriter out = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8);
+            out.println("open StudioIoPanel");
+            assertEquals("ok", in.readLine());
+            out.println("show");
+            for (String line = in.readLine(); !line.equals("ok"); line = in.readLine()) {
+                lines.add(line.strip());
+            }
+            out.println("quit");
+            assertEquals("ok", in.readLine());
+        }
+        thread.join(10000);
+        Screens.close(Screens.current());
+        assertTrue(lines.contains("TitleWidget \"Studio I/O\""));
+        assertTrue(lines.contains("LabelWidget \"studio_io.no_audio_system_selected\""));
+        assertTrue(lines.contains("ButtonWidget \"action.Show Controller Script Console.name\" [disabled]"));
+    }
+
+    @Test
+    void studioIoConsoleButtonRunsTheConsoleActionWhenOneIsBound() throws Exception {
+        new HeadlessApplication(Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
+        List<String> runs = new ArrayList<>();
+        ActionIds.CONTROLLER_SCRIPT_CONSOLE.bind(() -> runs.add("console"));
+        try {
+            StudioIoPanel panel = StudioIoPanel.create(Application.getInstance().getContext(), new PanelConfig());
+            Component button = labeled(panel, "action.Show Controller Script Console.name");
+            assertTrue(button.click());
+            assertEquals(List.of("console"), runs);
+        } finally {
+            ActionIds.CONTROLLER_SCRIPT_CONSOLE.bind(null);
+        }
+    }
+
+    @Test
+    void studioPanelDefinitionIsRegisteredAndCreatesTheStudioIoPanel() {
+        StudioPanelWidget studio = StudioPanelWidget.INSTANCE;
+        assertSame(studio, TypeRegistry.get("studio_panel_widget"));
+        assertSame(studio, TypeRegistry.get(3024));
+        assertEquals("core/main_panels", studio.getResourcePath());
+        assertFalse(studio.isDockable());
+        assertSame(StudioIoPanel.class, studio.getPanelClass());
+        assertInstanceOf(StudioIoPanel.class, studio.createPanel());
+    }
+
+    @Test
+    void nodeRowFollowsTheNodeAndRunsItsEditors() {
+        NodeEntry node = new NodeEntry("Line In");
+        List<String> runs = new ArrayList<>();
+        ToggleEditor mute = new ToggleEditor("Mute", false);
+        node.getItems().add(new ListItem("Output", List.of(new ActionEditor("Test", "Ping", () -> runs.add("ping")), mute)));
+        NodeRowPanel row = NodeRowPanel.create(node);
+        assertEquals(List.of("Line In", "Output", "Test", "Ping", "Mute"), shown(row));
+        node.nameProperty().setValue("Mic");
+        assertEquals("Mic", shown(row).get(0));
+        labeled(row, "Ping").click();
+        assertEquals(List.of("ping"), runs);
+        find(row, ToggleSwitch.class).valueProperty().set(true);
+        assertEquals(true, mute.valueProperty().getValue());
+        find(row, ButtonBuilder.class).selectedProperty().set(true);
+        assertEquals(true, node.expandedProperty().getValue());
+        node.enabledProperty().setValue(false);
+        assertFalse(row.isShownVisible());
+    }
+
+    @Test
+    void nodeRowHidesItsFilterPanelWhenNoItemHasAVisibleEditor() {
+        NodeEntry node = new NodeEntry("Line In");
+        NodeRowPanel row = NodeRowPanel.create(node);
+        FilterPanel filter = find(row, FilterPanel.class);
+        TextEditor hidden = new TextEditor("Name", "x");
+        hidden.visibleProperty().setValue(false);
+        node.getItems().add(new ListItem("Hidden", List.of(hidden)));
+        assertFalse(filter.isShownVisible());
+        ListItem shownItem = new ListItem("Shown", List.of(new TextEditor("Name", "y")));
+        node.getItems().add(shownItem);
+        assertTrue(filter.isShownVisible());
+        node.getItems().remove(shownItem);
+        assertTrue(filter.isShownVisible());
+        row.dispose();
+        node.getItems().add(new ListItem("Hidden too", List.of(hidden)));
+        assertTrue(filter.isShownVisible());
+    }
+
+    static class Card extends PanelWidget {
+        @Override
+        public PanelWidget getRootPanel() {
+            return this;
+        }
+    }
+
+    @Test
+    void panelWidgetPutsSeparatorsOnlyBetweenRowItems() {
+        Card card = new Card();
+        Row row = card.buildSpacedRow();
+        card.addRowContent(row, card.buildLabel("a"));
+        card.addActionRow(row, "b", () -> { });
+        card.addRowContent(row, card.buildLabel("c"));
+        assertEquals(List.of("a", "|", "b", "|", "c"), shown(row));
+        assertFalse(card.buildConfigurableButton("Off", () -> { }, false).click());
+        List<String> runs = new ArrayList<>();
+        assertTrue(card.buildDefaultButton("On", () -> runs.add("on")).click());
+        assertEquals(List.of("on"), runs);
+    }
+
+    private static List<String> shown(Component root) {
+        List<String> texts = new ArrayList<>();
+        for (Component c : root.getChildren()) {
+            if (c.isShownVisible()) {
+                if (c.getShownText() != null) {
+                    texts.add(c.getShownText());
+                }
+                texts.addAll(shown(c));
+            }
+        }
+        return texts;
+    }
+
+    private static <T> T find(Component root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (Component c : root.getChildren()) {
+            T found = find(c, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Component labeled(Component root, String text) {
+        if (text.equals(root.getShownText())) {
+            return root;
+        }
+        return root.getChildren().stream().map(c -> labeled(c, text)).filter(c -> c != null).findFirst().orElse(null);
     }
 }

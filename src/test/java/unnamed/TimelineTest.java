@@ -641,4 +641,234 @@ class TimelineTest {
         assertSame(cursor, ClipLayersControl.INSTANCE.getSourceCursorField());
         assertEquals("core/detail_editor", ClipLayersControl.INSTANCE.getPackageName());
     }
+
+    private static ClipSeedEditor seedEditor() throws Exception {
+        new HeadlessApplication(new java.io.File(System.getProperty("java.io.tmpdir")), 0, new String[0]).start();
+        return (ClipSeedEditor) TypeRegistry.get("clip_seed_widget");
+    }
+
+    @Test
+    void seedEditorRoutesSeedAndColoursByIdAndNotifiesListeners() throws Exception {
+        ClipSeedEditor editor = seedEditor();
+        SeedRandomizerWidget widget = editor.getDefaultData2();
+        List<Object> seen = new ArrayList<>();
+        editor.setListener(widget, 0x2F02, change -> seen.add(change.getValue()));
+        editor.writeIntValue(widget, 0x2F02, 42);
+        assertEquals(42, editor.getIntValue(widget, 0x2F02));
+        assertEquals(List.of(42), seen);
+        ColorValue red = ColorValue.named("red", null);
+        editor.writeAtomValue(widget, 0x2F03, red);
+        assertSame(red, editor.getAtomValue(widget, 0x2F03));
+        editor.writeBoolValue(widget, 0x1DB1, true);
+        assertTrue(editor.getBoolValue(widget, 0x1DB1));
+    }
+
+    @Test
+    void randomizeClickUsesTheSetActionOrPicksANewSeed() throws Exception {
+        SeedRandomizerWidget widget = seedEditor().getDefaultData2();
+        widget.setValue(0);
+        assertTrue(widget.click());
+        int picked = widget.getValue();
+        assertEquals(picked != 0, widget.getSetting("repaintRequested") != null);
+        int[] runs = new int[1];
+        widget.setRandomizeAction(() -> runs[0]++);
+        widget.click();
+        assertEquals(1, runs[0]);
+        assertEquals(picked, widget.getValue());
+    }
+
+    @Test
+    void seedCopiesToAndPastesFromTheClipboard() throws Exception {
+        SeedRandomizerWidget widget = seedEditor().getDefaultData2();
+        widget.setValue(1234);
+        ContextMenu menu = widget.openContextMenu();
+        Component copy = menu.getChildren().get(0);
+        assertEquals("Copy Seed", copy.getShownText());
+        copy.click();
+        assertEquals("1234", Clipboard.getDefault().getText());
+        Clipboard.getDefault().setText("77");
+        widget.openContextMenu().getChildren().get(1).click();
+        assertEquals(77, widget.getValue());
+        Clipboard.getDefault().setText("not a number");
+        widget.openContextMenu().getChildren().get(1).click();
+        assertEquals(77, widget.getValue());
+        Clipboard.getDefault().setText(null);
+        assertFalse(widget.openContextMenu().getChildren().get(1).isShownEnabled());
+    }
+
+    private static List<Component> laneButtons(Component root) {
+        List<Component> found = new ArrayList<>();
+        if (root.getSetting("cell") != null) {
+            found.add(root);
+        }
+        root.getChildren().forEach(c -> found.addAll(laneButtons(c)));
+        return found;
+    }
+
+    @Test
+    void laneChoosersWriteTheSelectedViewSettingAndStayInStep() {
+        ViewGroup lanes = new ViewGroup("velocity");
+        com.drarovan.flt.widget.core.timeline.ViewButtonGroupWidget widget = com.drarovan.flt.widget.core.timeline.ViewButtonGroupWidget.create(lanes);
+        List<Component> buttons = laneButtons(widget);
+        assertEquals(12, buttons.size());
+        Component chance = buttons.get(1);
+        assertEquals(List.of(1, 0, 1, 1), chance.getSetting("cell"));
+        assertEquals(List.of(0, 2, 1, 1), buttons.get(2).getSetting("cell"));
+        assertTrue(chance.click());
+        assertEquals("chance", lanes.getSelectedViewSetting().getValue());
+        assertEquals(true, buttons.get(7).getShownValue());
+        assertEquals(false, buttons.get(6).getShownValue());
+        assertEquals(300.0, widget.getPreferredSize().getWidth());
+    }
+
+    private static final class Row extends com.drarovan.flt.widget.core.timeline.TrackModel {
+        private final List<Integer> hooks = new ArrayList<>();
+
+        Row() {
+            initNode();
+            finishInit();
+        }
+
+        @Override
+        public com.drarovan.flt.widget.core.timeline.TrackModel createModel() {
+            return new Row();
+        }
+
+        private static final com.drarovan.flt.widget.core.timeline.TrackOwner OWNER = new com.drarovan.flt.widget.core.timeline.TrackOwner("test_track_row", 0x7F01) {
+            public String getPropertyKey() {
+                return "row_height";
+            }
+        };
+
+        @Override
+        public com.drarovan.flt.widget.core.timeline.TrackOwner getOwner() {
+            return OWNER;
+        }
+
+        public Object getSelectionModel() {
+            return this;
+        }
+
+        public void setActiveItems(List items) {
+        }
+
+        public void clearActiveItems() {
+        }
+
+        @Override
+        protected void onRowHeightChanged(int oldValue) {
+            hooks.add(oldValue);
+        }
+
+        @Override
+        public PanelWidget getRootPanel() {
+            return this;
+        }
+    }
+
+    @Test
+    void rowHeightIsClampedAndListenersGetNewAndOld() {
+        Row row = new Row();
+        assertEquals(15, row.getRowHeight());
+        List<List<Object>> seen = new ArrayList<>();
+        ValueListener listener = change -> seen.add(List.of(change.getValue(), ((com.drarovan.ramona.core.ValueChangeEvent) change).getOldValue()));
+        row.addChangeListener(listener);
+        row.setRowHeight(100);
+        row.setRowHeight(2);
+        row.setRowHeight(5);
+        assertEquals(5, row.getRowHeight());
+        assertEquals(List.of(List.of(40, 15), List.of(5, 40)), seen);
+        assertEquals(List.of(15, 40), row.hooks);
+        row.removeChangeListener(listener);
+        row.setRowHeight(20);
+        assertEquals(2, seen.size());
+    }
+
+    @Test
+    void scrollOffsetIsZeroWhenContentFitsClampedOrCentred() throws Exception {
+        long[] content = {1000};
+        com.drarovan.flt.widget.core.timeline.ViewSettings viewSettings = new com.drarovan.flt.widget.core.timeline.ViewSettings();
+        com.drarovan.flt.widget.core.timeline.ScrollableView view = new com.drarovan.flt.widget.core.timeline.ScrollableView() {
+            public com.drarovan.flt.widget.core.timeline.ViewSettings getViewSettings() {
+                return viewSettings;
+            }
+
+            public long getContentLength() {
+                return content[0];
+            }
+
+            public PanelWidget getRootPanel() {
+                return this;
+            }
+        };
+        java.lang.reflect.Constructor<?> make = Class.forName("com.drarovan.flt.widget.core.timeline.ScrollOffsetCalculator").getDeclaredConstructor(com.drarovan.flt.widget.core.timeline.ScrollableView.class);
+        make.setAccessible(true);
+        OffsetStrategy calculator = (OffsetStrategy) make.newInstance(view);
+        viewSettings.getScrollOffset().setValue(800);
+        assertEquals(600, calculator.computeOffset(400));
+        viewSettings.getScrollOffset().setValue(0);
+        assertEquals(300, calculator.computeOffset(400));
+        content[0] = 300;
+        assertEquals(0, calculator.computeOffset(400));
+    }
+
+    private static final class Inspector extends ClipEditorPanelBase {
+        void show(ClipState clip) {
+            updateState(clip, false, null);
+        }
+
+        @Override
+        protected boolean hasExtraRow() {
+            return true;
+        }
+
+        @Override
+        protected Component createExtraRow() {
+            return LabelWidget.create();
+        }
+    }
+
+    private static Component withIcon(Component root, String icon) {
+        if (icon.equals(root.getSetting("icon"))) {
+            return root;
+        }
+        for (Component child : root.getChildren()) {
+            Component found = withIcon(child, icon);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void clipInspectorRowsAreBoundToTheClipStateAndRandomize() {
+        ClipState clip = new ClipState("Bass", 4.0, 12.0, null);
+        Inspector inspector = new Inspector();
+        inspector.show(clip);
+        assertEquals(List.of(4.0, 12.0), List.of(inspector.getTimeModel().getStart(), inspector.getTimeModel().getEnd()));
+        assertTrue(withIcon(inspector, "mute.svg").click());
+        assertEquals(true, clip.getMuteState().get());
+        clip.getGroove().set(true);
+        assertEquals(true, withIcon(inspector, "groove.svg").getShownValue());
+        assertTrue(withIcon(inspector, "device/random.svg").click());
+        assertEquals(0, clip.getController().getSeed().getValue());
+        SeedRandomizerWidget seed = (SeedRandomizerWidget) java.util.stream.Stream.iterate(List.<Component>of(inspector), l -> !l.isEmpty(), l -> l.stream().flatMap(c -> c.getChildren().stream()).toList())
+                .flatMap(List::stream).filter(c -> c instanceof SeedRandomizerWidget).findFirst().orElseThrow();
+        int before = (Integer) clip.getController().getSeed().getValue();
+        for (int i = 0; i < 3 && before == (Integer) clip.getController().getSeed().getValue(); i++) {
+            seed.click();
+        }
+        assertTrue(before != (Integer) clip.getController().getSeed().getValue());
+    }
+
+    @Test
+    void loopLengthFollowsStartAndEndAndMovesTheEnd() {
+        ClipState clip = new ClipState("Lead", 0.0, 8.0, null);
+        new LoopHelper(clip);
+        clip.getStartLoop().setValue(2.0);
+        assertEquals(6.0, clip.getLength().getValue());
+        clip.getLength().setValue(4.0);
+        assertEquals(6.0, clip.getEndLoop().getValue());
+    }
 }

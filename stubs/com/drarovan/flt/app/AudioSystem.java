@@ -1,4 +1,4 @@
-// Stand-in for the audio engine's audio system: there is no engine, so a restart only counts and logs.
+// Stand-in for the audio engine process and its audio system: no engine runs; it offers one audio device, records which projects are connected and whether the engine is switched on, and a restart only counts and logs.
 package com.drarovan.flt.app;
 
 import com.drarovan.ramona.core.ModelObject;
@@ -8,6 +8,14 @@ public class AudioSystem
 {
     private final ModelObject root = new ModelObject();
     private int restarts;
+    private final com.drarovan.ramona.core.BooleanProperty running = new com.drarovan.ramona.core.BooleanProperty( false, 0 );
+    private final java.util.Set<Object> connected = new java.util.HashSet<>();
+    private final java.util.List<com.drarovan.flt.prefs.DeviceEntry> devices = java.util.List.of( new com.drarovan.flt.prefs.DeviceEntry( "Headless Output", new com.drarovan.flt.prefs.AudioDriver(), java.util.List.of( 44100.0, 48000.0, 96000.0 ), java.util.List.of( 64, 128, 256, 512, 1024 ) ) );
+
+    public java.util.List<com.drarovan.flt.prefs.DeviceEntry> getDevices()
+    {
+        return devices;
+    }
 
     public void restart()
     {
@@ -18,5 +26,33 @@ public class AudioSystem
     public ModelObject getRoot()
     {
         return root;
+    }
+
+    public unnamed.ConnectionState connect( Object project )
+    {
+        running.set( true );
+        connected.add( project );
+        return unnamed.ConnectionState.CONNECTED;
+    }
+
+    public void disconnect( Object project )
+    {
+        connected.remove( project );
+    }
+
+    public boolean isConnected( Object project )
+    {
+        return connected.contains( project );
+    }
+
+    public void terminate()
+    {
+        connected.clear();
+        running.set( false );
+    }
+
+    public com.drarovan.ramona.core.BooleanProperty runningProperty()
+    {
+        return running;
     }
 }

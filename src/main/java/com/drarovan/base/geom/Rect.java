@@ -1,6 +1,6 @@
 package com.drarovan.base.geom;
 
-public final class Rect {
+public final class Rect implements unnamed.HitArea {
     public static final Rect EMPTY = new Rect(0, 0, 0, 0);
 
     private double x;
@@ -46,5 +46,9 @@ public final class Rect {
     public void offset(double dx, double dy) {
         x += dx;
         y += dy;
+    }
+
+    public boolean contains(double px, double py) {
+        return px >= x && py >= y && px < getRight() && py < getBottom();
     }
 }

@@ -40,8 +40,13 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     private final NotValue tryDemoAvailable = new NotValue( demoAcknowledged );
     private unnamed.DialogView licensePanel;
     private final LookAndFeel lookAndFeel = new LookAndFeel();
+    private final Services services = new Services();
     private final Features features = new Features();
     private final AudioSystem audioSystem = new AudioSystem();
+    private final unnamed.ComputerKeyboard keyboardInput = new unnamed.ComputerKeyboard();
+    private final unnamed.SessionContext context = new unnamed.SessionContext();
+    private final unnamed.AppController controller = new unnamed.AppController();
+    private final unnamed.FileActions fileActions = new unnamed.FileActions();
 
     public Application()
     {
@@ -119,6 +124,16 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return audioSystem;
     }
 
+    public unnamed.Displays getScreens()
+    {
+        return unnamed.Displays.INSTANCE;
+    }
+
+    public unnamed.AppController getController()
+    {
+        return controller;
+    }
+
     public Object getMainWindow()
     {
         return unnamed.Screens.current();
@@ -137,6 +152,21 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public LookAndFeel getLookAndFeel()
     {
         return lookAndFeel;
+    }
+
+    public LookAndFeel getLook()
+    {
+        return lookAndFeel;
+    }
+
+    public LookAndFeel getUi()
+    {
+        return lookAndFeel;
+    }
+
+    public Services services()
+    {
+        return services;
     }
 
     public com.drarovan.flt.widget.theme.Theme getTheme()
@@ -210,14 +240,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     {
         if ( licensePanel == null )
         {
-            try
-            {
-                licensePanel = (unnamed.DialogView) Class.forName( "unnamed.ActivationPanel" ).getMethod( "create", boolean.class ).invoke( null, true );
-            }
-            catch ( ReflectiveOperationException e )
-            {
-                throw new IllegalStateException( "licence panel unavailable", e );
-            }
+            licensePanel = unnamed.ActivationPanel.create( true );
         }
         return licensePanel;
     }
@@ -350,5 +373,41 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public void openFile( Object owner, File file )
     {
         revealFile( owner, file );
+    }
+
+    public unnamed.ComputerKeyboard getKeyboardInput()
+    {
+        return keyboardInput;
+    }
+
+    public void showDspInfo()
+    {
+        message( "dsp", "audio engine running: " + audioSystem.runningProperty().get() );
+    }
+
+    public void terminateEngine()
+    {
+        audioSystem.terminate();
+        session.getProject().engineConnectionState().set( unnamed.ConnectionState.NOT_CONNECTED );
+    }
+
+    public com.drarovan.ramona.core.BooleanProperty canTerminateEngine()
+    {
+        return audioSystem.runningProperty();
+    }
+
+    public unnamed.SessionContext getContext()
+    {
+        return context;
+    }
+
+    public unnamed.FileActions getFileActions()
+    {
+        return fileActions;
+    }
+
+    public unnamed.WidgetContext getWidgetContext()
+    {
+        return new unnamed.WidgetContext( document );
     }
 }

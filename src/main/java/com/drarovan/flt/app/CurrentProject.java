@@ -8,24 +8,22 @@ import unnamed.LevelParameter;
 import unnamed.MetronomeSettings;
 import unnamed.PostRecordingAction;
 import unnamed.QuantizationGrid;
-import unnamed.TimeSignature;
 import unnamed.Transport;
-import unnamed.TransportState;
 
 import java.net.URI;
 
 public class CurrentProject extends unnamed.Project implements ProjectDocument, SessionDocument, unnamed.Document
 {
     private final URI uri;
-    private final TransportState transportState = new TransportState();
     private final unnamed.TrackRoot trackRoot = new unnamed.TrackRoot();
     private com.drarovan.flt.document.core.iface.MediaFileList mediaFiles;
-    private final Transport transport = new Transport( new TimeSignature( 4, 4 ), new LevelParameter( 0.0, 0.0, 1.0 ) );
-    private final MetronomeSettings metronome = new MetronomeSettings();
     private final BooleanProperty recordOnSceneLaunch = new BooleanProperty( false, 0 );
     private final Component.Prop launchQuantization = new Component.Prop( null );
     private final Component.Prop postRecordingAction = new Component.Prop( null );
     private final LevelParameter postRecordingDelay = new LevelParameter( 0.0, 0.0, 1.0 );
+    private final LevelParameter primaryParameter = new LevelParameter( 1.0, 0.0, 1.0 );
+    private final LevelParameter secondaryParameter = new LevelParameter( 1.0, 0.0, 1.0 );
+    private final com.drarovan.flt.prefs.BooleanSetting monitorSwitch = new com.drarovan.flt.prefs.BooleanSetting( "monitor", "Monitor", false );
 
     public CurrentProject( URI uri )
     {
@@ -40,21 +38,15 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     }
 
     @Override
-    public TransportState getTransport()
-    {
-        return transportState;
-    }
-
-    @Override
     public Transport transport()
     {
-        return transport;
+        return getTransport();
     }
 
     @Override
     public MetronomeSettings metronome()
     {
-        return metronome;
+        return getMetronome();
     }
 
     @Override
@@ -82,6 +74,21 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     }
 
     @Override
+    public LevelParameter getPrimaryParameter()
+    {
+        return primaryParameter;
+    }
+
+    public LevelParameter getSecondaryParameter()
+    {
+        return secondaryParameter;
+    }
+
+    public com.drarovan.flt.prefs.BooleanSetting getMonitorSwitch()
+    {
+        return monitorSwitch;
+    }
+
     public unnamed.TrackRoot getTrackRoot()
     {
         return trackRoot;

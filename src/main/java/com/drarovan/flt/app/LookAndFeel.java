@@ -8,4 +8,14 @@ public class LookAndFeel
     {
         return (Theme) unnamed.Theme.getDefault();
     }
+
+    public unnamed.Theme getTypography()
+    {
+        return unnamed.Theme.getDefault();
+    }
+
+    public unnamed.Theme getMixerStyles()
+    {
+        return unnamed.Theme.getDefault();
+    }
 }

@@ -326,7 +326,7 @@ public abstract class AbstractPreferencePanel extends PreferenceSection implemen
     field.setStyle(field.getStyleSheet().numberControls().field());
     field.setFlat(true);
     final com.drarovan.ramona.core.ModelObject refSrc = com.drarovan.flt.app.Application.get().getAudioSystem().getRoot();
-    field.setFormatter(new ValueFormatter(NumberFormats.DEFAULT.forValue(entity.getLatency()), refSrc, true));
+    field.setFormatter(new unnamed.SimpleValueFormatter(NumberFormats.DEFAULT.forValue(entity.getLatency()), refSrc, true));
     field.fillWidth();
     return field;
   }

@@ -6,8 +6,8 @@ import unnamed.NumericSetting;
 import unnamed.ValueListener;
 import unnamed.ValueModel;
 
-public class DeviceEntry {
-    private final String name;
+public class DeviceEntry implements unnamed.SelectableItem {
+    private final unnamed.NamedValue name;
     private final AudioDriver driver;
     private final ListValue sampleRates;
     private final ListValue blockSizes;
@@ -16,7 +16,7 @@ public class DeviceEntry {
     private final NumericSetting latency = new NumericSetting(0.0, 0.0, Double.MAX_VALUE);
 
     public DeviceEntry(String name, AudioDriver driver, List<Double> sampleRates, List<Integer> blockSizes) {
-        this.name = name;
+        this.name = new unnamed.NamedValue(name);
         this.driver = driver;
         this.sampleRates = new ListValue(sampleRates);
         this.blockSizes = new ListValue(blockSizes);

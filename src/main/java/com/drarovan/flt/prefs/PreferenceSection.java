@@ -10,7 +10,7 @@ import unnamed.SelectableItem;
 import unnamed.ValueListener;
 import unnamed.ValueModel;
 
-public abstract class PreferenceSection extends AbstractNode {
+public abstract class PreferenceSection extends unnamed.PreferencesPanel {
     protected String message = "";
     protected boolean hasMessage;
     private String name = "";
@@ -48,7 +48,7 @@ public abstract class PreferenceSection extends AbstractNode {
     }
 
     public Object getHeading() {
-        return name;
+        return new unnamed.NamedValue(name);
     }
 
     protected void setMessage(String message) {

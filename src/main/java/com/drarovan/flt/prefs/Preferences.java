@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import com.drarovan.ramona.core.BooleanProperty;
+
 public class Preferences implements PrefsRoot
 {
     private final BehaviourSettings behaviourSettings = new BehaviourSettings();
@@ -8,6 +10,7 @@ public class Preferences implements PrefsRoot
     private final RecordingPreferences recording = new RecordingPreferences();
     private final LocationPreferences locations = new LocationPreferences();
     private final CachePreferences cache = new CachePreferences();
+    private final BrowserPreferences browserPreferences = new BrowserPreferences();
     private final ControllerSettings controllerSettings = new ControllerSettings();
     private final ControllerManager controllerManager = new ControllerManager( controllerSettings );
     private final MidiInputPrefs midiInputs = new MidiInputPrefs();
@@ -20,6 +23,9 @@ public class Preferences implements PrefsRoot
     private final NotificationSettings notificationPreferences = new NotificationSettings();
     private final TouchPrefs touchPrefs = new TouchPrefs();
     private final ToolbarPreferences toolbarPreferences = new ToolbarPreferences();
+    private final UserPreferences user = new UserPreferences( toolbarPreferences );
+    private final SyncPreferences syncPreferences = new SyncPreferences();
+    private final BooleanProperty hideKeyboardToggle = new BooleanProperty( false, 0 );
     private boolean compactMode;
 
     public boolean isCompactMode()
@@ -102,6 +108,11 @@ public class Preferences implements PrefsRoot
         return controllerManager;
     }
 
+    public BrowserPreferences getBrowserPreferences()
+    {
+        return browserPreferences;
+    }
+
     public CachePreferences getCache()
     {
         return cache;
@@ -117,5 +128,20 @@ public class Preferences implements PrefsRoot
     public MidiOutputPrefs getSyncPrefs()
     {
         return syncPrefs;
+    }
+
+    public UserPreferences user()
+    {
+        return user;
+    }
+
+    public SyncPreferences getSyncPreferences()
+    {
+        return syncPreferences;
+    }
+
+    public BooleanProperty hideKeyboardToggle()
+    {
+        return hideKeyboardToggle;
     }
 }

@@ -10,6 +10,7 @@ public class ToolbarPreferences {
     private final BooleanProperty showLauncherOverdub = new BooleanProperty(true, 0);
     private final BooleanProperty showOverdub = new BooleanProperty(true, 0);
     private final BooleanProperty showRecordAsTakes = new BooleanProperty(true, 0);
+    private final BooleanProperty showLoopRange = new BooleanProperty(true, 0);
 
     public BooleanProperty showAutomationWrite() {
         return showAutomationWrite;
@@ -37,5 +38,9 @@ public class ToolbarPreferences {
 
     public BooleanProperty showRecordAsTakes() {
         return showRecordAsTakes;
+    }
+
+    public BooleanProperty showLoopRange() {
+        return showLoopRange;
     }
 }

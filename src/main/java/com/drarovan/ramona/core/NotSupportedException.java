@@ -1,4 +1,4 @@
 package com.drarovan.ramona.core;
 
-public class NotSupportedException extends Exception {
+public class NotSupportedException extends RuntimeException {
 }

@@ -6,6 +6,8 @@ public interface Document
 
     unnamed.MetronomeSettings metronome();
 
+    unnamed.ProjectSettings getSettings();
+
     com.drarovan.ramona.core.BooleanProperty recordOnSceneLaunch();
 
     unnamed.Component.Prop launchQuantization();

@@ -13,6 +13,8 @@ public interface Track {
 
     GroupTrack getGroupTrack();
 
+    unnamed.OnOffSetting getBank();
+
     Object getColor();
 
     Object getPrimaryName();

@@ -24,7 +24,7 @@ import unnamed.LabelProvider;
 import unnamed.ObservableItem;
 import unnamed.Skin;
 import unnamed.ValueChangeEvent;
-import unnamed.ValueChangeListener;
+import unnamed.ValueListener;
 import unnamed.ViewButtonGroupApi;
 import unnamed.ViewGroupItem;
 
@@ -34,7 +34,7 @@ import unnamed.ViewGroupItem;
 public class ViewButtonGroupWidget extends ItemPanel implements ViewButtonGroupApi {
    public static final ChildAccess iconProvider;
    public static final LabelProvider labelProvider;
-   private ValueChangeListener valueListener;
+   private ValueListener valueListener;
    private HeaderWidget headerWidget;
    
    /**

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record ArrangerOverviewHit(AbstractOverviewSection section, Component getHitComponent) implements HitResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BrowserListener {
+    void refreshContent();
+
+    void onDisplay();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ChooserDisplayMode {
+    ICONS_ONLY, ICONS_AND_TEXT
+}

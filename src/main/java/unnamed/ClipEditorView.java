@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ClipEditorView {
+    StateAccess getStateAccess();
+
+    StateView getStateView();
+}

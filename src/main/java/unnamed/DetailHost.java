@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DetailHost {
+    SectionItem getMode();
+}

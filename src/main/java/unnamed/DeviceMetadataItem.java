@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+public interface DeviceMetadataItem extends DeviceMetadata {
+    String getIcon();
+
+    String getDescription();
+
+    String getDevice();
+
+    String getCreator();
+
+    String getCategory();
+
+    List<Tag> getTags();
+}

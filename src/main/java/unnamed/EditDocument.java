@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EditDocument {
+    EditHistory getHistory();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class HeaderBar extends Component implements ColumnHeader {
+    public static HeaderBar create() {
+        return new HeaderBar();
+    }
+}

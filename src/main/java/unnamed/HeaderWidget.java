@@ -1,0 +1,9 @@
+package unnamed;
+
+public class HeaderWidget extends Component {
+    private final Component title = new Component();
+
+    public Component getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Atom;
+import com.drarovan.ramona.core.ObjectNode;
+
+public interface IDeviceMetadataWidgetBase {
+    ObjectNodeType getObjectNodeType();
+
+    ObjectNode copyObjectNode();
+
+    MetadataWidgetType getMetadataWidgetType();
+
+    MetadataWidget copyMetadataWidget();
+
+    WidgetDefinition getWidgetDefinition();
+
+    AbstractNode copyAbstractNode();
+
+    ViewType getViewType();
+
+    View copyView();
+
+    ComponentType getComponentType();
+
+    Component copyComponent();
+
+    ElementType getElementType();
+
+    Element copyElement();
+
+    Atom copyAtom();
+
+    AtomType getAtomType();
+}

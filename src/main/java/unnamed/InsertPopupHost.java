@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface InsertPopupHost {
+    OverlayContent getOverlay();
+
+    Component getBrowserView();
+
+    Component getBodyContainer();
+
+    HeaderBar getHeaderBar();
+
+    SourceModel getSourceModel();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+@FunctionalInterface
+public interface ItemPlacer extends WidgetInserter {
+}

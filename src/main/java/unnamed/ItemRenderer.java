@@ -1,0 +1,6 @@
+package unnamed;
+
+@FunctionalInterface
+public interface ItemRenderer {
+    Component render(Object item);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.iface.Document;
+
+public class LibraryColumnBrowser extends ColumnBrowserPanel {
+    private final BrowserModel model = new BrowserModel();
+    private BrowserItem item;
+
+    public static LibraryColumnBrowser create(Document document, SectionItem section, BrowserItem item) {
+        LibraryColumnBrowser browser = new LibraryColumnBrowser();
+        browser.item = item;
+        browser.setupBrowser(document, new BrowserInput(Theme.getDefault(), section, null, null, null, null, null), new BrowserSetup(browser.model));
+        return browser;
+    }
+
+    @Override
+    public BrowserModel getModel() {
+        return model;
+    }
+
+    @Override
+    protected Component createSectionContent(SectionItem section) {
+        Label label = Label.create();
+        bind(label.textProperty(), item.getName());
+        return label;
+    }
+
+    @Override
+    public ColumnBrowserPanel getColumnBrowser() {
+        return this;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface LibraryItem extends MetadataSource {
+}

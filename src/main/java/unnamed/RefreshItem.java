@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RefreshItem extends ActivationPing {
+    public RefreshItem(ActivationOverviewItem owner) {
+        super(owner);
+    }
+}

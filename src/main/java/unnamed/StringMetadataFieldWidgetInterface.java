@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface StringMetadataFieldWidgetInterface {
+    Theme getTheme();
+
+    default Theme getPalette() {
+        return getTheme();
+    }
+}

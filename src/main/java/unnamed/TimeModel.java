@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TimeModel {
+    Object getStart();
+
+    Object getEnd();
+}

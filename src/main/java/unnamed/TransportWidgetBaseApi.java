@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.drarovan.ramona.core.PropertyContext;
+
+public interface TransportWidgetBaseApi {
+    TransportWidgetDescriptor getDescriptor();
+
+    PropertyContext getContext();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class UpperBound extends Spacing {
+    public UpperBound(long size) {
+        super(size);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface VisitHandler {
+    boolean handle(Visitor visitor);
+}

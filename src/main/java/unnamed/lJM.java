@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface lJM {
+    Entry Hgn();
+
+    interface Entry {
+        Location qSq();
+    }
+
+    interface Location {
+        com.drarovan.base.io.Ekb qSq();
+    }
+}

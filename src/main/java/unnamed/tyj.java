@@ -1,0 +1,6 @@
+package unnamed;
+
+@FunctionalInterface
+public interface tyj {
+    void eventOccurred(Object event);
+}
