@@ -269,7 +269,7 @@ public class AbstractNode extends Decorator implements ViewNode {
     }
 
     public Object getOwner() {
-        return parent;
+        return parent != null ? parent : getStateOwner();
     }
 
     protected boolean hasContextMenu() {
@@ -280,7 +280,7 @@ public class AbstractNode extends Decorator implements ViewNode {
     }
 
     public boolean hasValueSlot() {
-        return shownValue != null;
+        return !isDisposed();
     }
 
     public void acquire(Object value) {

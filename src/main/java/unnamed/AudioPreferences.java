@@ -10,12 +10,20 @@ public class AudioPreferences extends AbstractPreferencePanel {
         page.initLayout();
         page.setLabel(Translations.get("preferences.audio.title"));
         page.initialize();
-        page.updateFrom(page.getCurrentItem() != null ? page.getCurrentItem() : Application.getInstance().getAudioSystem().getDevices().stream().findFirst().orElse(null));
-        page.selection().addListener((ValueListener) c -> page.updateFrom((DeviceEntry) c.getValue()));
-        page.initAudioSettings();
-        page.initPerformanceSettings();
+        if (page.getCurrentItem() != null) {
+            page.updateFrom(page.getCurrentItem());
+        } else {
+            page.choose(Application.getInstance().getAudioSystem().getDevices().stream().findFirst().orElse(null));
+        }
+        page.selection().addListener((ValueListener) c -> page.choose((DeviceEntry) c.getValue()));
         page.addToLayout(page.createContent());
         return page;
+    }
+
+    private void choose(DeviceEntry device) {
+        updateFrom(device);
+        initAudioSettings();
+        initPerformanceSettings();
     }
 
     AudioPreferences() {

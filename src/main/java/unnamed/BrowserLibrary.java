@@ -2,6 +2,8 @@ package unnamed;
 
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.Document;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 public class BrowserLibrary {
@@ -17,7 +19,7 @@ public class BrowserLibrary {
         this.title = title;
         this.sections = sections;
         this.target = target;
-        java.util.List<BrowserItem> list = new java.util.ArrayList<>();
+        List<BrowserItem> list = new ArrayList<>();
         for (SectionItem section : sections) {
             list.add(new BrowserItem(section.getTitle()));
         }
@@ -30,7 +32,9 @@ public class BrowserLibrary {
         BrowserLibrary library = new BrowserLibrary(app.getDocument(), "Insert", sections, new SearchSession(), item -> app.openFile(null, item.getLocation().getFile()));
         InsertPopupBrowser browser = InsertPopupBrowser.create(new BrowserModel(library));
         browser.onDisplay();
-        Screens.show(browser);
+        InsertPopupBrowserMenu menu = new InsertPopupBrowserMenu();
+        menu.add(browser);
+        Screens.show(menu);
     }
 
     public ItemSet getItems() {
@@ -64,7 +68,7 @@ public class BrowserLibrary {
         BrowserDevice selected = items.getSelected();
         if (selected != null) {
             target.accept(selected.getItem());
-            Screens.close(browser);
+            Screens.close(browser.getPopupBrowser() != null ? browser.getPopupBrowser() : browser);
         }
     }
 

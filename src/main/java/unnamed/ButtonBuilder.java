@@ -34,6 +34,11 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
         return prop("enabled");
     }
 
+    @Override
+    public Prop getTarget() {
+        return selectedProperty();
+    }
+
     public Prop getField() {
         return prop("field");
     }
@@ -140,6 +145,7 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
 
     public void setTextKey(Object value) {
         put("textKey", value);
+        setText(Translations.get(String.valueOf(value)));
     }
 
     public void setTextOnly() {
@@ -236,6 +242,10 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
         ButtonBuilder b = new ButtonBuilder();
         b.setAction(action::perform);
         return b;
+    }
+
+    public void setParam(String name, Comparison comparison, DisplayName value) {
+        put("param", java.util.Arrays.asList(name, comparison, value));
     }
 
     public void setExpression(Object a0, Object a1) {

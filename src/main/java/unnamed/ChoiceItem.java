@@ -1,6 +1,24 @@
 package unnamed;
 
-public class ChoiceItem extends NamedValue {
+public class ChoiceItem extends NamedValue implements ChoiceOption {
+    public ChoiceItem findChild(Class type, NodeRef ref) {
+        return type.isInstance(this) && ref != null && getName().equals(ref.getName()) ? this : null;
+    }
+
+    void writeTo(XmlWriter writer) {
+        writer.writeElement(XmlElement.create(getName(), getValue()));
+    }
+
+    @Override
+    public String getValue() {
+        return getText();
+    }
+
+    @Override
+    public boolean requiresHeader() {
+        return false;
+    }
+
     public ChoiceItem(String name) {
         super(name);
     }

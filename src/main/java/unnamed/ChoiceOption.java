@@ -6,4 +6,11 @@ public interface ChoiceOption {
     String getValue();
 
     boolean requiresHeader();
+
+    default ButtonBuilder createBuilder(Context context) {
+        return ButtonBuilder.create(getName());
+    }
+
+    default void writeChildren(Serializer serializer, Context context, NodeRef ownerRef) {
+    }
 }

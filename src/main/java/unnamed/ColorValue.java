@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ColorValue extends ColorSource, Paint, ColorRef, com.drarovan.ramona.core.Atom {
+public interface ColorValue extends ColorSource, Paint, ColorRef, com.drarovan.ramona.core.Atom, Skin {
     ColorValue DEFAULT = create("default", null);
 
     static ColorValue create(String name, Color color) {

@@ -108,6 +108,7 @@ public class CommandServer implements Closeable
         try
         {
             Object definition = TypeRegistry.get( name );
+            Class<?> type = null;
             if ( definition != null )
             {
                 for ( String factory : FACTORIES )
@@ -118,9 +119,14 @@ public class CommandServer implements Closeable
                         return asScreen( name, m.invoke( definition ) );
                     }
                 }
-                throw new IllegalArgumentException( name + " creates no screen" );
+                Method instanceClass = findMethod( definition.getClass(), "getInstanceClass", false );
+                if ( instanceClass == null || !( instanceClass.invoke( definition ) instanceof Class<?> c ) || findMethod( c, "create", true ) == null || findMethod( c, "create", true ).getDeclaringClass() != c )
+                {
+                    throw new IllegalArgumentException( name + " creates no screen" );
+                }
+                type = c;
             }
-            Method create = findMethod( findClass( name ), "create", true );
+            Method create = findMethod( type != null ? type : findClass( name ), "create", true );
             if ( create == null )
             {
                 throw new IllegalArgumentException( name + " has no static create" );
@@ -329,6 +335,10 @@ public class CommandServer implements Closeable
         if ( field.getShownValue() instanceof Number )
         {
             typed = Double.valueOf( value );
+        }
+        else if ( field.getShownValue() instanceof Boolean )
+        {
+            typed = Boolean.valueOf( value );
         }
         field.setShownValue( typed );
         if ( prop != null )

@@ -11,6 +11,14 @@ public interface Context {
         return new ParamKey(String.valueOf(option));
     }
 
+    default com.drarovan.flt.document_view_settings.Settings getSettings() {
+        return com.drarovan.flt.document_view_settings.Settings.of(this);
+    }
+
+    default ParamValue getParam(ParamKey key) {
+        return ParamValue.of(key, this);
+    }
+
     Session getSession();
 
     Project getProject();

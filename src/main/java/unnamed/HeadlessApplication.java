@@ -158,6 +158,7 @@ public class HeadlessApplication
                 Logging.MAIN.info( "Descriptor not in this build: " + name );
             }
         }
+        Logging.MAIN.info( "Type registry holds " + TypeRegistry.all().size() + " types" );
     }
 
     public Application getApplication()

@@ -45,7 +45,7 @@ public class ItemPanel extends WidgetDefinition implements LinkedItem, OwnerPane
     }
 
     public String getStringProperty(Component object, int property) {
-        return getStringProperty((com.drarovan.ramona.core.ModelObject) object, property);
+        throw unknown(property);
     }
 
     protected void setStringProperty(com.drarovan.ramona.core.ModelObject object, int property, String value) {
@@ -85,31 +85,31 @@ public class ItemPanel extends WidgetDefinition implements LinkedItem, OwnerPane
     }
 
     public String getStringProperty(PanelWidget panel, int property) {
-        return getStringProperty((Component) panel, property);
+        throw unknown(property);
     }
 
     protected void setStringProperty(PanelWidget panel, int property, String value) {
-        setStringProperty((com.drarovan.ramona.core.ModelObject) panel, property, value);
+        throw unknown(property);
     }
 
     protected void setStringProperty(Component object, int property, String value) {
-        setStringProperty((com.drarovan.ramona.core.ModelObject) object, property, value);
+        throw unknown(property);
     }
 
     public void setTextProperty(Component object, int property, String value) {
-        setTextProperty((com.drarovan.ramona.core.ModelObject) object, property, value);
+        throw unknown(property);
     }
 
     public void setTitleProperty(Component object, int property, String value) {
-        setTitleProperty((com.drarovan.ramona.core.ModelObject) object, property, value);
+        throw unknown(property);
     }
 
     public void setUserProperty(Component object, int property, PropertyListener listener) {
-        setUserProperty((com.drarovan.ramona.core.ModelObject) object, property, listener);
+        throw unknown(property);
     }
 
     public void setUserValue(Component object, int property, PropertyListener listener) {
-        setUserValue((com.drarovan.ramona.core.ModelObject) object, property, listener);
+        throw unknown(property);
     }
 
     protected com.drarovan.ramona.core.ModelNode createNode() {

@@ -10,6 +10,15 @@ public class LabelBuilder extends Component {
         return new LabelBuilder().with(parts);
     }
 
+    @Override
+    public void setText(Object value) {
+        if (value instanceof Prop p) {
+            connect(prop("text"), p);
+        } else {
+            super.setText(value);
+        }
+    }
+
     public Prop getRow() {
         return prop("row");
     }

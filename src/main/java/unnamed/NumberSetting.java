@@ -1,4 +1,8 @@
 package unnamed;
 
-public interface NumberSetting {
+public class NumberSetting extends Component.Prop {
+    public NumberSetting(double value) {
+        super(null);
+        set(value);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NumericSetting extends ValueModel implements NumberValue {
+public class NumericSetting extends ValueModel implements NumberValue, NumericValue {
     private final double minimum;
     private final double maximum;
 

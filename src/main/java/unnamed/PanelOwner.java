@@ -5,6 +5,12 @@ public interface PanelOwner {
 
     WindowState getWindowState();
 
+    com.drarovan.ramona.core.ValueProperty widthValue();
+
+    com.drarovan.ramona.core.ValueProperty heightValue();
+
+    PanelGrid getGrid();
+
     <T> T getItem(Class<T> type);
 
     Object fixedWidthValue();

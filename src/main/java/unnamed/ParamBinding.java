@@ -1,4 +1,9 @@
 package unnamed;
 
-public class ParamBinding {
+public class ParamBinding implements ValueReader {
+    private final ChoiceContainer owner;
+
+    public ParamBinding(ChoiceContainer owner) {
+        this.owner = owner;
+    }
 }

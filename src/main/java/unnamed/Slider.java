@@ -3,7 +3,13 @@ package unnamed;
 public class Slider extends Component {
 
     public static Slider create(Object... parts) {
-        return new Slider().with(parts);
+        Slider slider = new Slider().with(parts);
+        for (Object part : parts) {
+            if (part instanceof Prop value) {
+                connect(slider.getValueProperty(), value);
+            }
+        }
+        return slider;
     }
 
     public Prop getValueProperty() {

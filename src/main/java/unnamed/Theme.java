@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Theme implements ThemeBase, Skin, ToggleColorSet, ControlStyle, Shell {
+public class Theme implements ThemeBase, Skin, ToggleColorSet, ControlStyle, Shell, LabelStyle {
     private static final Theme DEFAULT = new com.drarovan.flt.widget.theme.WidgetTheme();
 
     private final Map<String, Style> styles = new HashMap<>();
@@ -314,6 +314,18 @@ public class Theme implements ThemeBase, Skin, ToggleColorSet, ControlStyle, She
 
     public Style getIconSkin() {
         return get("getIconSkin");
+    }
+
+    public Style primary() {
+        return get("primary");
+    }
+
+    public Style secondary() {
+        return get("secondary");
+    }
+
+    public Style tertiary() {
+        return get("tertiary");
     }
 
     public Style getSmall() {

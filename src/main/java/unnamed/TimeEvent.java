@@ -13,6 +13,19 @@ public class TimeEvent extends AbstractNode {
         return new TimeEvent().with(parts);
     }
 
+    @Override
+    public TimeEvent getOwner() {
+        return super.getOwner() instanceof TimeEvent owner ? owner : this;
+    }
+
+    public void setValue(Object value) {
+        valueProperty().set(value);
+    }
+
+    public TimeEventType getLabel() {
+        return TimeEventType.DEFAULT;
+    }
+
     public Prop getCell() {
         return prop("cell");
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
 public enum TimeEventType {
-    DEFAULT
+    DEFAULT;
+
+    public String create(TimeEvent event) {
+        return name().toLowerCase();
+    }
 }

@@ -7,7 +7,13 @@ public class ToggleChooser extends Component {
     }
 
     public static ToggleChooser create(Object... parts) {
-        return new ToggleChooser().with(parts);
+        ToggleChooser chooser = new ToggleChooser().with(parts);
+        for (Object part : parts) {
+            if (part instanceof Prop value) {
+                connect(chooser.prop("value"), value);
+            }
+        }
+        return chooser;
     }
 
     public void setItemLabeler(Object value) {

@@ -21,8 +21,19 @@ public class ValueBox extends Component {
         put("integerMode", integerMode);
     }
 
+    private boolean formatting;
+
     public Prop getValueTarget() {
-        return valueProperty();
+        Prop value = valueProperty();
+        if (!formatting) {
+            formatting = true;
+            value.addListener(v -> {
+                if (getSetting("formatter") instanceof ValueFormatter f && v instanceof Number n) {
+                    textProperty().set(f.format(n.doubleValue()));
+                }
+            });
+        }
+        return value;
     }
 
     public Prop getEnabledTarget() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
 public class ValueField extends Panel implements EditableField, FieldWidget, InteractiveWidget {
     public static ValueField create(Object... parts) {
         return new ValueField().with(parts);
@@ -14,7 +18,7 @@ public class ValueField extends Panel implements EditableField, FieldWidget, Int
     }
 
     private final Group header = Group.create();
-    private final java.util.Map<ParamKey, cvg> actions = new java.util.HashMap<>();
+    private final Map<ParamKey, cvg> actions = new HashMap<>();
     private String title;
 
     protected void setupBase() {
@@ -96,7 +100,7 @@ public class ValueField extends Panel implements EditableField, FieldWidget, Int
         }
     }
 
-    public void qSq(ParamKey key, java.util.function.Supplier<cvg> factory) {
+    public void qSq(ParamKey key, Supplier<cvg> factory) {
         actions.put(key, factory.get());
     }
 

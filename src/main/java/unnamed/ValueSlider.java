@@ -42,7 +42,14 @@ public class ValueSlider extends AbstractNode {
     }
 
     public void setValue(float value) {
-        valueProperty().set((double) value);
+        double v = value;
+        if (getSetting("minimum") instanceof Double min) {
+            v = Math.max(min, v);
+        }
+        if (getSetting("maximum") instanceof Double max) {
+            v = Math.min(max, v);
+        }
+        valueProperty().set(v);
     }
 
     private final ListenerList listeners = new ListenerList();

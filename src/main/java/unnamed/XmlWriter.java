@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface XmlWriter {
+    void writeElement(XmlElement element);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.base.io.DataReader;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.prefs.LocationKind;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -328,12 +329,17 @@ class BrowserTest {
         assertFalse(Files.exists(kick));
     }
 
+    @AfterEach
+    void closeScreens() {
+        Screens.all().forEach(Screens::close);
+    }
+
     private static InsertPopupBrowser openInsertPopup(Path library) throws IOException {
         HeadlessApplication start = new HeadlessApplication(Files.createTempDirectory("logs").toFile(), 0, new String[0]);
         start.start();
         start.getApplication().getPreferences().getLocations().addLocation(LocationKind.LIBRARY, library.toFile());
         assertTrue(ParamKey.lookup("show_insert_popup_browser").run());
-        return (InsertPopupBrowser) Screens.current();
+        return (InsertPopupBrowser) Screens.current().getChildren().get(0);
     }
 
     private static Component find(Component root, String text) {
@@ -365,6 +371,16 @@ class BrowserTest {
         Path bass = Files.writeString(library.resolve("Bass.wav"), "x");
         Files.writeString(library.resolve("Keys.wav"), "x");
         InsertPopupBrowser browser = openInsertPopup(library);
+        Component next = null;
+        for (Component c : browser.getChildren().get(0).getChildren().get(2).getChildren()) {
+            if ("stepper_arrow_down.svg".equals(c.getSetting("iconPath"))) {
+                next = c;
+            }
+        }
+        assertTrue(next.click());
+        assertTrue(find(browser, "Insert").click());
+        assertEquals(null, Screens.current());
+
         List<Object> inserted = new ArrayList<>();
         BrowserModel model = new BrowserModel(new BrowserLibrary(null, "Test", new SectionItem[] {new SectionItem("devices", "Devices")},
                 new SearchSession(List.of(library.toFile())), item -> inserted.add(item.getLocation().getFile())));
@@ -372,16 +388,16 @@ class BrowserTest {
         own.onDisplay();
         ItemSet items = model.getItems();
         assertEquals(null, items.getSelected());
+        assertTrue(find(own, "Insert").click());
+        assertTrue(inserted.isEmpty());
         assertTrue(ParamKey.lookup("select_next_item").run());
         assertTrue(ParamKey.lookup("select_next_item").run());
         assertTrue(ParamKey.lookup("select_next_item").run());
         assertEquals("Keys.wav", items.getSelected().getItem().getName());
-        assertTrue(find(own, "stepper_arrow_up.svg") == null);
         ParamKey.lookup("select_previous_item").run();
         assertEquals("Bass.wav", items.getTitle().get());
         assertTrue(find(own, "Insert").click());
         assertEquals(List.of(bass.toFile()), inserted);
-        assertTrue(find(browser, "Insert") != null);
     }
 
     @Test
@@ -401,6 +417,9 @@ class BrowserTest {
         Files.writeString(library.resolve("Pad.wav"), "x");
         assertTrue(ParamKey.lookup("refresh_list").run());
         assertTrue(find(browser, "Pad.wav") != null);
+        Files.writeString(library.resolve("Lead.wav"), "x");
+        assertTrue(ParamKey.lookup("refresh_popup").run());
+        assertTrue(find(browser, "Lead.wav") != null);
     }
 
     @Test

@@ -428,7 +428,7 @@ class DevicesTest {
     @Test
     void keyLabelCellShowsTheItemTextForItsKey() {
         com.drarovan.ramona.core.KeyRef key = new com.drarovan.ramona.core.KeyRef() { };
-        PanelOwner owner = new PanelOwner() {
+        PanelOwner owner = new PanelLayout("", 0, 0) {
             public DisplayName getName() {
                 return null;
             }
@@ -668,5 +668,160 @@ class DevicesTest {
         neverShown.activate();
         neverShown.onFocusLost();
         assertTrue(!other.getSettings().isOpen());
+    }
+
+    private static Component.Prop value(Object v) {
+        Component.Prop p = new Component.Prop(null);
+        p.set(v);
+        return p;
+    }
+
+    private static class Zone extends ModelObject implements SamplerZone {
+        private final boolean group;
+        private final com.drarovan.ramona.core.DeviceNode owner;
+        double keyTrack = 0.3;
+
+        Zone(boolean group, com.drarovan.ramona.core.DeviceNode owner) {
+            this.group = group;
+            this.owner = owner;
+        }
+
+        public boolean isGroupZone() {
+            return group;
+        }
+
+        public SampleSlot getSampleSlot() {
+            return () -> stub(com.drarovan.flt.document.core.iface.SampleDocument.class, java.util.Map.of("getDisplayName", new NamedValue("kick.wav"), "getLength", 2.0));
+        }
+
+        public com.drarovan.ramona.core.DeviceNode getOwner() {
+            return owner;
+        }
+
+        public Object getKeyTrack() {
+            return value(keyTrack);
+        }
+
+        public double getKeyTrackAmount() {
+            return keyTrack;
+        }
+
+        public void setKeyTrackAmount(double amount) {
+            keyTrack = amount;
+        }
+
+        public Object getRootKey() {
+            return value(60);
+        }
+
+        public Object getFineTune() {
+            return value(0.25);
+        }
+
+        public Object getGain() {
+            return value(-6.0);
+        }
+
+        public com.drarovan.ramona.core.BooleanValue getReverse() {
+            return stub(com.drarovan.ramona.core.BooleanValue.class, java.util.Map.of());
+        }
+
+        public Object getLoopMode() {
+            return value(null);
+        }
+
+        public Object getPlayStart() {
+            return value(0.5);
+        }
+
+        public Object getPlayEnd() {
+            return value(1.5);
+        }
+
+        public Object getLoopStart() {
+            return value(0.0);
+        }
+
+        public Object getLoopEnd() {
+            return value(1.0);
+        }
+
+        public Object getLoopCrossfade() {
+            return value(0.1);
+        }
+
+        public Object getAdapter(Class type) {
+            return null;
+        }
+
+        public TimeRegion getRegion() {
+            return stub(TimeRegion.class, java.util.Map.of("getAbsoluteSnap", value(false), "getHighlightModel", stub(com.drarovan.ramona.core.HighlightModel.class, java.util.Map.of())));
+        }
+    }
+
+    private static SamplerZonePanel samplerPanel(Zone zone) throws Exception {
+        startProgram();
+        SamplerZonePanel panel = SamplerZonePanel.create(zone, null, null, null, null);
+        panel.onAttach();
+        return panel;
+    }
+
+    private static Component withIcon(Component root, String icon) {
+        if (icon.equals(root.getSetting("icon"))) {
+            return root;
+        }
+        for (Component child : root.getChildren()) {
+            Component found = withIcon(child, icon);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void samplerZoneShowsNoteNamesCentsDecibelsSecondsAndPercent() throws Exception {
+        SamplerZonePanel panel = samplerPanel(new Zone(false, null));
+        for (String text : List.of("C3", "25 ct", "-6.0 dB", "0.500 s", "1.500 s", "10 %", "30 %")) {
+            assertTrue(find(panel, text) != null, text);
+        }
+    }
+
+    @Test
+    void samplerKeytrackButtonSnapsTheAmountToTheFarEnd() throws Exception {
+        Zone zone = new Zone(false, null);
+        Component keyTrack = withIcon(samplerPanel(zone), "device/keytrack.svg");
+        keyTrack.click();
+        assertEquals(1.0, zone.getKeyTrackAmount());
+        keyTrack.click();
+        assertEquals(0.0, zone.getKeyTrackAmount());
+    }
+
+    @Test
+    void samplerHotswapIsDisabledForGroupsAndHiddenInsideMultisampleContainers() throws Exception {
+        assertTrue(withIcon(samplerPanel(new Zone(false, null)), "hotswap.svg").isShownEnabled());
+        assertTrue(!withIcon(samplerPanel(new Zone(true, null)), "hotswap.svg").isShownEnabled());
+        MultisampleContainer container = stub(MultisampleContainer.class, java.util.Map.of());
+        assertTrue(!withIcon(samplerPanel(new Zone(false, container)), "hotswap.svg").isShownVisible());
+    }
+
+    @Test
+    void deviceViewFactoryBuildsTheRootViewOfItsModelAndRefusesInserts() {
+        Object model = new Object();
+        DeviceViewFactory factory = DeviceViewFactory.create(() -> model);
+        assertTrue(factory.isInitialized());
+        assertEquals(DeviceView.forModel(model), factory.createView());
+        assertThrows(com.drarovan.ramona.core.NotSupportedException.class, () -> factory.handleInsert(null, 0));
+    }
+
+    @Test
+    void maximizedPanelTypeIsRegisteredAndRoutesTheOwnerKey() throws Exception {
+        startProgram();
+        MaximizedPanelType type = (MaximizedPanelType) TypeRegistry.get("maximized_module_panel_widget");
+        DevicePanel panel = type.newPanel();
+        PanelLayout owner = new PanelLayout("Main", 400, 300);
+        type.setProperty(panel, 8772, (com.drarovan.ramona.core.ModelElement) owner);
+        assertTrue(panel.getOwner() == owner && type.getProperty(panel, 8772) == owner);
+        assertThrows(AssertionError.class, () -> type.getProperty(panel, 0));
     }
 }

@@ -103,4 +103,31 @@ class LicenceTest
             collect( child, out );
         }
     }
+
+    @Test
+    void activationOverviewIsRegisteredByNameAndIdAndListsItsPingsInOrder() throws java.io.IOException
+    {
+        new HeadlessApplication( java.nio.file.Files.createTempDirectory( "logs" ).toFile(), 0, new String[0] ).start();
+        ActivationOverviewWidget overview = ( ActivationOverviewWidget ) TypeRegistry.get( "activation_overview_panel_widget" );
+        assertTrue( overview == TypeRegistry.get( 4622 ) );
+        overview.reset();
+        overview.populateItems();
+        assertEquals( List.of( "status_message", "add_license", "activate_offline", "launch_app", "run_demo", "refresh", "sign_out", "trial_started" ),
+            overview.ROOT_ITEMS.stream().map( i -> ( ( FieldDescriptor ) i ).getName() ).toList() );
+        assertEquals( Boolean.TRUE, overview.getSignOut().getAttribute( "not_engine" ) );
+    }
+
+    @Test
+    void activationOverviewReadsAndWritesStatusAndTextById()
+    {
+        ActivationOverviewWidget overview = ActivationOverviewWidget.INSTANCE;
+        ActivationOverviewItem item = overview.createItem();
+        overview.setStringProperty( item, 13334, "Refused" );
+        overview.setStringProperty( item, 11506, "Try again" );
+        overview.setTextProperty( item, 7607, "Account" );
+        assertEquals( "Refused", overview.getStringProperty( item, 13334 ) );
+        assertEquals( "Try again", overview.getStringProperty( item, 11506 ) );
+        assertEquals( "Account", overview.getStringProperty( item, 7607 ) );
+        assertThrows( IllegalArgumentException.class, () -> overview.getStringProperty( item, 1 ) );
+    }
 }

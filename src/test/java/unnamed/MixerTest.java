@@ -217,7 +217,8 @@ class MixerTest {
     void inspectorMixerSectionIsFixedHighAndShowsTheInspectorTitle() {
         InspectorTrackMixerSection section = InspectorTrackMixerSection.create(trackInGroup(null));
         assertEquals(185L, ((Pixels) section.getSetting("height")).getSize());
-        assertTrue(components(section).stream().anyMatch(TitleLabel.class::isInstance));
+        com.drarovan.flt.app.Application.getInstance().services().inspector().sectionTitle().set("Mixer");
+        assertEquals("Mixer", first(section, TitleLabel.class).getShownText());
     }
 
     private static List<Component> components(Component root) {

@@ -416,4 +416,42 @@ class ModelTest {
         assertThrows(IllegalStateException.class, bare::getWidgetNodeClass);
         assertEquals(null, bare.copyWidgetItem());
     }
+
+    @Test
+    void timeSignatureFieldsComeFromTheirDescAndCopyAsTheirOwnClass() {
+        TimeSignatureNumberField field = (TimeSignatureNumberField) TimeSignatureFieldType.INSTANCE.createModelObject();
+        assertSame(TimeSignatureFieldType.INSTANCE, field.getNumberFieldClass());
+        assertSame(TimeSignatureFieldType.INSTANCE, field.getValueFieldClass());
+        NumberField copy = field.copyNumberField();
+        assertInstanceOf(TimeSignatureNumberField.class, copy);
+        assertNotEquals(field, copy);
+    }
+
+    @Test
+    void labeledWidgetsHoldTheirTextAndForwardToTheirPanels() {
+        ItemPanel owner = new ItemPanel("labeled_widget_test_parent", 990001);
+        PanelWidget root = new PanelWidget() {
+            public PanelWidget getRootPanel() {
+                return this;
+            }
+
+            public ItemPanel getParentPanel() {
+                return owner;
+            }
+        };
+        assertEquals("", root.getTextValue());
+        root.setText("Tempo");
+        assertEquals("Tempo", root.getTextValue());
+        assertSame(owner, root.getGroupRef());
+        assertSame(owner, root.getLinkedItem());
+        assertSame(root, root.getEngineHandle());
+        assertSame(root, root.getParentWidget());
+
+        LabeledWidget bare = new LabeledWidget() {
+            public PanelWidget getRootPanel() {
+                return null;
+            }
+        };
+        assertThrows(IllegalStateException.class, bare::getOwnerPanel);
+    }
 }

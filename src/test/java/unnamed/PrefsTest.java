@@ -3,7 +3,13 @@ package unnamed;
 import com.drarovan.base.serial.SerialKey;
 import com.drarovan.base.serial.SerialWriter;
 import com.drarovan.flt.app.Application;
+import com.drarovan.flt.prefs.AudioDriver;
 import com.drarovan.flt.prefs.BehaviourSettings;
+import com.drarovan.flt.prefs.ControllerSettings;
+import com.drarovan.flt.prefs.DeviceEntry;
+import com.drarovan.flt.prefs.DeviceSyncPrefs;
+import com.drarovan.flt.prefs.MidiIoDevice;
+import com.drarovan.flt.prefs.SyncMode;
 import com.drarovan.flt.prefs.LocationKind;
 import com.drarovan.flt.prefs.LocationPreferences;
 import com.drarovan.flt.prefs.NumberSetting;
@@ -240,5 +246,170 @@ class PrefsTest
         desc.storeString( controller, 10699, "Other" );
         assertEquals( "Other", controller.getVendor() );
         assertThrows( IllegalArgumentException.class, () -> desc.getString( controller, 1 ) );
+    }
+
+    @Test
+    void audioPageOpensByNameWithTheDefaultRateAndBlockSizeAndStartsTheEngine() throws IOException
+    {
+        new HeadlessApplication( Files.createTempDirectory( "logs" ).toFile(), 0, new String[0] ).start();
+        AudioPreferences page = ( AudioPreferences ) ( ( WidgetDefinition ) TypeRegistry.get( "float_audio_preferences_widget" ) ).createPanel();
+        DeviceEntry device = page.getCurrentItem();
+        assertEquals( 44100.0, device.getSampleRate().getValue() );
+        assertEquals( 256, device.getBlockSize() );
+        assertEquals( true, Application.getInstance().getAudioSystem().runningProperty().get() );
+    }
+
+    @Test
+    void audioDefaultsSnapToTheNearestSupportedRateAndBlockSize()
+    {
+        new Application();
+        AudioPreferences page = AudioPreferences.create();
+        DeviceEntry higher = new DeviceEntry( "High", new AudioDriver(), List.of( 48000.0, 96000.0 ), List.of( 64, 128, 512 ) );
+        DeviceEntry lower = new DeviceEntry( "Low", new AudioDriver(), List.of( 22050.0, 32000.0 ), List.of( 64, 128 ) );
+        DeviceEntry empty = new DeviceEntry( "None", new AudioDriver(), List.of(), List.of() );
+        for ( DeviceEntry device : List.of( higher, lower, empty ) )
+        {
+            page.updateFrom( device );
+            page.initAudioSettings();
+            page.initPerformanceSettings();
+        }
+        assertEquals( List.of( 48000.0, 512 ), List.of( higher.getSampleRate().getValue(), higher.getBlockSize() ) );
+        assertEquals( List.of( 32000.0, 128 ), List.of( lower.getSampleRate().getValue(), lower.getBlockSize() ) );
+        assertEquals( List.of( 44100.0, 256 ), List.of( empty.getSampleRate().getValue(), empty.getBlockSize() ) );
+    }
+
+    @Test
+    void audioAutoButtonWritesZeroAndDroppingTheDeviceStopsTheEngine()
+    {
+        Application app = new Application();
+        AudioPreferences page = AudioPreferences.create();
+        DeviceEntry device = page.getCurrentItem();
+        assertTrue( find( page, "preferences.audio.block_size.auto" ).click() );
+        assertEquals( 0, device.getBlockSizeSetting().getValue() );
+        assertEquals( 0.0, device.getLatency().getValue() );
+        page.updateFrom( null );
+        assertEquals( false, app.getAudioSystem().runningProperty().get() );
+    }
+
+    @Test
+    void midiPageAddsAControllerFromTheListAndRemovesItsCard()
+    {
+        ControllerSettings settings = new Application().getPreferences().getControllerSettings();
+        settings.getControllerEntries().add( new ControllerEntry( "Acme", "Pad", List.of( new ControllerSlot( new ControllerDefinition( "Pad", null, 1, 1, 0 ) ) ) ) );
+        MidiPreferences page = ( MidiPreferences ) MidiPreferencesWidget.INSTANCE.createPanel();
+
+        assertTrue( find( page, "Acme Pad" ).click() );
+        assertEquals( 1, settings.getControllerConfigs().size() );
+        ControllerDevicePage card = all( page, ControllerDevicePage.class ).get( 0 );
+        settings.removeController( settings.getControllerConfigs().get( 0 ), true );
+        assertTrue( all( page, ControllerDevicePage.class ).isEmpty() );
+        assertFalse( card.isDescendantOf( page ) );
+    }
+
+    @Test
+    void midiAddControllerPickerOpensAndClosesWhenThePageIsHidden()
+    {
+        new Application();
+        MidiPreferences page = MidiPreferences.create2();
+        Component add = find( page, "Add Controller" );
+        assertTrue( add.click() );
+        assertFalse( add.isShownEnabled() );
+        assertTrue( all( page, SwitchWidget.class ).get( 0 ).isShownVisible() );
+        page.onHidden();
+        assertTrue( add.isShownEnabled() );
+        assertFalse( all( page, SwitchWidget.class ).get( 0 ).isShownVisible() );
+    }
+
+    @Test
+    void midiDebugItemsAppearOnlyInDebugMode()
+    {
+        new Application();
+        MidiPreferences page = MidiPreferences.create2();
+        ContextMenu plain = ContextMenu.create();
+        page.fillContextMenu( plain, null );
+        assertTrue( plain.getChildren().isEmpty() );
+        System.setProperty( "debug", "true" );
+        try
+        {
+            ContextMenu debug = ContextMenu.create();
+            page.fillContextMenu( debug, null );
+            assertEquals( 4, debug.getChildren().size() );
+            assertTrue( page.hasContextMenu() );
+        }
+        finally
+        {
+            System.clearProperty( "debug" );
+        }
+    }
+
+    @Test
+    void syncPageShowsTheMidiInputColumnOrTheLinkColumnsByMethod()
+    {
+        Application app = new Application();
+        SyncPanelPage page = SyncPanelPage.create();
+        Component input = find( page, "preferences.synchronization.select_midi_input" ).getParent();
+        assertTrue( input.isShownVisible() );
+        app.getPrefs().midiInputs().getSelectMethod().setValue( SyncMode.ABLETON_LINK );
+        assertFalse( input.isShownVisible() );
+    }
+
+    @Test
+    void syncRowEnablesItsClockOptionsOnlyWhileSendClockIsOn()
+    {
+        Application app = new Application();
+        MidiIoDevice port = new MidiIoDevice()
+        {
+            public String getName()
+            {
+                return "Out 1";
+            }
+
+            public void assign( Object descriptor, com.drarovan.ramona.core.PropValue holder )
+            {
+            }
+        };
+        SyncPreferences row = SyncPreferences.create( port );
+        Component startStop = find( row, "preferences.synchronization.enable_midi_clock_start_stop" );
+        Component timecode = find( row, "preferences.synchronization.enable_midi_timecode" );
+        assertFalse( startStop.isShownEnabled() );
+        assertTrue( timecode.isShownEnabled() );
+
+        assertTrue( find( row, "preferences.synchronization.enable_midi_clock" ).click() );
+        DeviceSyncPrefs prefs = app.getPrefs().getSyncPrefs().forDevice( port );
+        assertTrue( prefs.getSendClock().getBoolValue() );
+        assertTrue( startStop.isShownEnabled() );
+        assertTrue( prefs.getEnabled() );
+    }
+
+    @Test
+    void takeoverFactoryBuildsTheRevealOnlyForTrueAndControllerFactoryNeedsAConfig()
+    {
+        new Application();
+        MidiPreferences page = MidiPreferences.create2();
+        TakeoverWidgetFactory takeover = new TakeoverWidgetFactory( page );
+        assertInstanceOf( RevealTransition.class, takeover.createWidget( true ) );
+        assertEquals( null, takeover.createWidget( false ) );
+        assertThrows( NullPointerException.class, () -> takeover.createWidget( null ) );
+        assertThrows( ClassCastException.class, () -> new ControllerWidgetFactory( page ).createWidget( "Pad" ) );
+    }
+
+    @Test
+    void midiOutTypeReadsTheRowDeviceById()
+    {
+        new Application();
+        MidiIoDevice port = new MidiIoDevice()
+        {
+            public String getName()
+            {
+                return "Out 2";
+            }
+
+            public void assign( Object descriptor, com.drarovan.ramona.core.PropValue holder )
+            {
+            }
+        };
+        SyncPreferences row = SyncPreferences.create( port );
+        assertSame( port, MidiOutWidgetType.INSTANCE.getComponentProperty( row, 9363 ) );
+        assertSame( MidiOutWidgetType.INSTANCE, row.getDescriptor() );
     }
 }

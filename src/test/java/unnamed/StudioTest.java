@@ -18,6 +18,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -175,7 +176,7 @@ class StudioTest {
     }
 
     @Test
-    void commandApiOpensTheStudioIoPanelByName() throws Exception {
+    void commandApiOpensTheStudioIoPanelAndMainPanelsByName() throws Exception {
         new HeadlessApplication(Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
         AppInstance.get().getPreferences().getAudio().getAudioSystem().setValue(null);
         CommandServer server = new CommandServer(0);
@@ -197,10 +198,18 @@ class StudioTest {
             for (String line = in.readLine(); !line.equals("ok"); line = in.readLine()) {
                 lines.add(line.strip());
             }
+            out.println("open song_panel_widget");
+            assertEquals("ok", in.readLine());
+            out.println("show");
+            assertEquals("SongPanel", in.readLine());
+            assertEquals("ok", in.readLine());
+            out.println("open tabbed_float_main_panel_widget");
+            assertTrue(in.readLine().startsWith("error: "));
             out.println("quit");
             assertEquals("ok", in.readLine());
         }
         thread.join(10000);
+        Screens.close(Screens.current());
         Screens.close(Screens.current());
         assertTrue(lines.contains("TitleWidget \"Studio I/O\""));
         assertTrue(lines.contains("LabelWidget \"studio_io.no_audio_system_selected\""));
@@ -291,6 +300,38 @@ class StudioTest {
         List<String> runs = new ArrayList<>();
         assertTrue(card.buildDefaultButton("On", () -> runs.add("on")).click());
         assertEquals(List.of("on"), runs);
+    }
+
+    @Test
+    void maximizedPanelTypeIsRegisteredAndRoutesTheOwnerKey() {
+        MaximizedPanelType type = MaximizedPanelType.INSTANCE;
+        assertSame(type, TypeRegistry.get("maximized_module_panel_widget"));
+        assertSame(type, TypeRegistry.get(2601));
+        assertSame(DevicePanel.class, type.getInstanceClass());
+        assertEquals("core/device/panel", type.getModulePath());
+        assertSame(type.getOwnerAtom(), type.getOwnerAtom());
+        assertEquals(8772, type.getOwnerAtom().getId());
+        DevicePanel panel = type.newPanel();
+        Object owner = java.lang.reflect.Proxy.newProxyInstance(PanelOwner.class.getClassLoader(),
+                new Class<?>[] {PanelOwner.class, com.drarovan.ramona.core.ModelElement.class}, (p, m, a) -> null);
+        type.setProperty(panel, 8772, (com.drarovan.ramona.core.ModelElement) owner);
+        assertSame(owner, panel.getOwner());
+        assertSame(owner, type.getProperty(panel, 8772));
+        assertSame(panel.getTitleElement(), type.getProperty(panel, 7598));
+        assertThrows(IllegalArgumentException.class, () -> type.getProperty(panel, 1));
+    }
+
+    @Test
+    void panelScopeNamesThePanelAndIsBuiltOnceUntilReset() {
+        DevicePanel panel = MaximizedPanelType.INSTANCE.newPanel();
+        panel.finishInit();
+        com.drarovan.ramona.expression.eval.EvalScope scope = panel.getScope();
+        assertSame(scope, panel.getScope());
+        com.drarovan.ramona.core.ObjectValue context = (com.drarovan.ramona.core.ObjectValue) scope.lookup("panel");
+        assertSame(panel, context.getOwner());
+        assertSame(MaximizedPanelType.INSTANCE.getOwnerAtom(), context.getField());
+        panel.resetScope();
+        assertNotSame(scope, panel.getScope());
     }
 
     private static List<String> shown(Component root) {

@@ -871,4 +871,29 @@ class TimelineTest {
         clip.getLength().setValue(4.0);
         assertEquals(6.0, clip.getEndLoop().getValue());
     }
+
+    @Test
+    void automationTitleAreaOpensByItsRegisteredName() throws Exception {
+        seedEditor();
+        CommandServer server = new CommandServer(0);
+        Thread thread = new Thread(() -> {
+            try {
+                server.serve();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        thread.start();
+        try (server; java.net.Socket socket = new java.net.Socket(java.net.InetAddress.getLoopbackAddress(), server.getPort())) {
+            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
+            java.io.PrintWriter out = new java.io.PrintWriter(socket.getOutputStream(), true, java.nio.charset.StandardCharsets.UTF_8);
+            out.println("open track_automation_editor_title_area_widget");
+            assertEquals("ok", in.readLine());
+            assertTrue(Screens.current() instanceof com.drarovan.flt.widget.core.timeline.TrackAutomationTitleArea);
+            out.println("quit");
+            assertEquals("ok", in.readLine());
+        }
+        thread.join(10000);
+        Screens.all().forEach(Screens::close);
+    }
 }

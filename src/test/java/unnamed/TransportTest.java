@@ -2,6 +2,7 @@ package unnamed;
 
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.Project;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import java.io.BufferedReader;
@@ -21,6 +22,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class TransportTest
 {
+    @AfterEach
+    void closeScreens()
+    {
+        Screens.all().forEach( Screens::close );
+    }
+
     @Test
     void configViewIsTheConfigItself()
     {
@@ -217,6 +224,10 @@ class TransportTest
         assertEquals( 98.5, link.valueProperty().get() );
         link.setValue( 140.0f );
         assertEquals( 140.0, project.getTempo().getValue() );
+        link.setValue( 700.0f );
+        assertEquals( 666.0, project.getTempo().getValue() );
+        link.setValue( 10.0f );
+        assertEquals( 30.0, project.getTempo().getValue() );
     }
 
     @Test
@@ -251,5 +262,33 @@ class TransportTest
         assertTrue( find( menu, "Terminate Process" ).click() );
         assertEquals( ConnectionState.NOT_CONNECTED, project.engineConnectionState().get() );
         assertFalse( find( menu, "Terminate Process" ).isShownEnabled() );
+    }
+
+    @Test
+    void playMenuOpensTheTransportSettingsOfTheSession() throws Exception
+    {
+        Application app = start();
+        TransportToolbar bar = toolbar( app );
+        MenuButton playMenu = (MenuButton) all( bar ).filter( c -> c instanceof MenuButton && find( c, "TransportToolbar.play" ) != null ).findFirst().orElseThrow();
+        assertEquals( "Open play menu", playMenu.getAccessibility().getDescription() );
+        assertTrue( playMenu.click() );
+        TransportWidget settings = (TransportWidget) playMenu.getChildren().getLast().getChildren().getFirst();
+        assertSame( app.getDocument(), settings.getDocument() );
+    }
+
+    @Test
+    void loopStartFollowsLoopOrPunchAndLengthFollowsLoopOrPunchOut() throws Exception
+    {
+        Application app = start();
+        TransportToolbar bar = toolbar( app );
+        Project project = app.getSession().getProject();
+        List<Component> range = all( bar ).filter( c -> c instanceof AlignedRow ).findFirst().orElseThrow().getChildren().getFirst().getChildren();
+        assertFalse( range.get( 0 ).isShownEnabled() );
+        project.getTransport().punchInProperty().set( true );
+        assertTrue( range.get( 0 ).isShownEnabled() );
+        assertFalse( range.get( 1 ).isShownEnabled() );
+        find( bar, "loop.svg" ).click();
+        assertEquals( true, project.getArrangement().getLoop().enabledProperty().get() );
+        assertTrue( range.get( 1 ).isShownEnabled() );
     }
 }

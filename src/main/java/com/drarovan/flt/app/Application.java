@@ -93,6 +93,21 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return document;
     }
 
+    public unnamed.QuantizeSettings getQuantizeSettings()
+    {
+        return document.getQuantizeSettings();
+    }
+
+    public unnamed.ActivationHost getQuantizeHandler()
+    {
+        return document.getQuantizeHandler();
+    }
+
+    public unnamed.SliceOperation getSliceOperation()
+    {
+        return document.getSliceOperation();
+    }
+
     public void openDocument( URI uri )
     {
         document = new CurrentProject( uri );

@@ -11,6 +11,8 @@ import unnamed.QuantizationGrid;
 import unnamed.Transport;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 
 public class CurrentProject extends unnamed.Project implements ProjectDocument, SessionDocument, unnamed.Document
 {
@@ -24,12 +26,93 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     private final LevelParameter primaryParameter = new LevelParameter( 1.0, 0.0, 1.0 );
     private final LevelParameter secondaryParameter = new LevelParameter( 1.0, 0.0, 1.0 );
     private final com.drarovan.flt.prefs.BooleanSetting monitorSwitch = new com.drarovan.flt.prefs.BooleanSetting( "monitor", "Monitor", false );
+    private final unnamed.QuantizeSettings quantizeSettings = new unnamed.QuantizeSettings( new unnamed.ChoiceValue( Boolean.TRUE ), new com.drarovan.ramona.core.ObjectValue( this, "grid_division" ),
+            new com.drarovan.ramona.core.ObjectValue( this, "grid_modifier" ), new unnamed.NumberSetting( 1.0 ), new unnamed.NumberSetting( 0.0 ), new unnamed.NumberSetting( 0.0 ), new unnamed.NumberSetting( 0.0 ) );
+    private final unnamed.ActivationHost quantizeHandler = (unnamed.ActivationHost) java.lang.reflect.Proxy.newProxyInstance( getClass().getClassLoader(), new Class<?>[] { unnamed.ActivationHost.class },
+            ( proxy, method, args ) -> switch ( method.getName() )
+            {
+                case "activate" -> quantizeSelection();
+                case "toString" -> "quantize";
+                case "hashCode" -> System.identityHashCode( proxy );
+                case "equals" -> proxy == args[0];
+                default -> throw new UnsupportedOperationException( method.getName() );
+            } );
+    private final List<Note> selectedNotes = new ArrayList<>();
+    private unnamed.SliceOperation.SourceClip selectedClip;
+    private final List<List<Double>> slicedDevices = new ArrayList<>();
+
+    public record Note( double start, double length )
+    {
+    }
 
     public CurrentProject( URI uri )
     {
         this.uri = uri;
         launchQuantization.set( QuantizationGrid.DEFAULT );
         postRecordingAction.set( PostRecordingAction.OFF );
+        quantizeSettings.getGridDivision().set( unnamed.GridDivision.SIXTEENTH );
+        quantizeSettings.getGridModifier().set( unnamed.GridModifier.STRAIGHT );
+    }
+
+    public unnamed.QuantizeSettings getQuantizeSettings()
+    {
+        return quantizeSettings;
+    }
+
+    public unnamed.ActivationHost getQuantizeHandler()
+    {
+        return quantizeHandler;
+    }
+
+    public List<Note> getSelectedNotes()
+    {
+        return selectedNotes;
+    }
+
+    private Object quantizeSelection()
+    {
+        unnamed.QuantizeSettings s = quantizeSettings;
+        double step = Boolean.TRUE.equals( s.getGridMode().get() )
+                ? unnamed.GridDivision.valueOf( String.valueOf( s.getGridDivision().get() ) ).beats * unnamed.GridModifier.valueOf( String.valueOf( s.getGridModifier().get() ) ).factor
+                : 4.0 / getTransport().timeSignature().getDenominator();
+        double swing = number( s.getSwing() );
+        for ( int i = 0; i < selectedNotes.size(); i++ )
+        {
+            Note n = selectedNotes.get( i );
+            double start = n.start() + ( snap( n.start(), step, swing ) - n.start() ) * number( s.getStartAmount() ) + ( Math.random() * 2 - 1 ) * number( s.getHumanize() ) * step / 4;
+            double end = n.start() + n.length();
+            end += ( snap( end, step, swing ) - end ) * number( s.getEndAmount() );
+            selectedNotes.set( i, new Note( start, end > start ? end - start : n.length() ) );
+        }
+        return null;
+    }
+
+    private static double number( Component.Prop p )
+    {
+        return ( (Number) p.get() ).doubleValue();
+    }
+
+    private static double snap( double t, double step, double swing )
+    {
+        long k = (long) Math.floor( t / step );
+        double a = k * step + ( k % 2 != 0 ? swing * step / 2 : 0 );
+        double b = ( k + 1 ) * step + ( ( k + 1 ) % 2 != 0 ? swing * step / 2 : 0 );
+        return Math.abs( t - a ) <= Math.abs( b - t ) ? a : b;
+    }
+
+    public void selectClip( unnamed.SliceOperation.SourceClip clip )
+    {
+        selectedClip = clip;
+    }
+
+    public unnamed.SliceOperation getSliceOperation()
+    {
+        return selectedClip == null ? null : new unnamed.SliceOperation( selectedClip, slicedDevices::add );
+    }
+
+    public List<List<Double>> getSlicedDevices()
+    {
+        return slicedDevices;
     }
 
     public URI getUri()

@@ -528,6 +528,10 @@ public class Interpreter implements ExpressionVisitor {
                 return invoke(m, target);
             }
         }
+        Object value = plain(target);
+        if (value != target && value != null && !basic(value)) {
+            return member(value, name, safe);
+        }
         throw new RuntimeSemanticException("No member " + name + " in " + target.getClass().getSimpleName());
     }
 

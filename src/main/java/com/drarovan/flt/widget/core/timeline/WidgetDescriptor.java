@@ -27,4 +27,9 @@ public abstract class WidgetDescriptor extends WidgetType {
     }
 
     protected abstract PanelWidget createPanelWidget();
+
+    @Override
+    public Object createView() {
+        return createPanelWidget();
+    }
 }

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DevicePanelList implements PanelList {
+    private final List<PanelOwner> panels = new ArrayList<>();
+
+    public int size() {
+        return panels.size();
+    }
+
+    public PanelOwner get(int index) {
+        return panels.get(index);
+    }
+
+    public List<PanelOwner> items() {
+        return panels;
+    }
+
+    public void addNew(String name) {
+        panels.add(new PanelLayout(name, 400, 300));
+    }
+
+    public void duplicate(PanelOwner panel) {
+        panels.add(((PanelLayout) panel).copy());
+    }
+
+    public void remove(PanelOwner panel) {
+        panels.remove(panel);
+    }
+}
