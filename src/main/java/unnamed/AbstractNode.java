@@ -214,7 +214,17 @@ public class AbstractNode extends Decorator implements ViewNode {
             pendingBindings.add(() -> bind(target, expression));
         } else if (source instanceof String expression) {
             try {
-                connect(target, evaluate(expression));
+                Interpreter interpreter = new Interpreter(hasEvaluationContext() ? getEvaluationContext() : createEvaluationContext());
+                connect(target, interpreter.evaluate(ExpressionParser.parse(expression)));
+                for (Component.Prop p : interpreter.getObserved()) {
+                    p.addListener(v -> {
+                        try {
+                            connect(target, evaluate(expression));
+                        } catch (Exception e) {
+                            Checks.LOGGER.warn("Cannot evaluate " + expression + ": " + e);
+                        }
+                    });
+                }
             } catch (Exception e) {
                 Checks.LOGGER.warn("Cannot evaluate " + expression + ": " + e);
             }

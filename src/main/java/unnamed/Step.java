@@ -1,13 +1,19 @@
 package unnamed;
 
-public interface Step extends StepBase {
-    static Step create(long time) {
-        return new Event(time);
+public abstract class Step extends BaseDeviceWidget implements StepBase, SequenceItem {
+    public static Step create(long time) {
+        Step step = new Event();
+        step.setTime(time);
+        return step;
     }
 
-    final class Event extends TimedItem implements Step {
-        Event(long time) {
-            super(time);
+    static final class Event extends Step {
+        protected Binding createPrimaryBinding() {
+            return Binding.create();
+        }
+
+        protected Binding createSecondaryBinding() {
+            return Binding.create();
         }
     }
 }

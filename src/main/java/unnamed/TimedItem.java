@@ -1,13 +1,20 @@
 package unnamed;
 
 public class TimedItem extends AbstractNode {
-    private final long time;
+    private long time;
 
     protected TimedItem() {
         this(0L);
     }
 
     protected TimedItem(long time) {
+        this.time = time;
+    }
+
+    public void load(com.drarovan.ramona.serial.DocumentReader stream) throws com.drarovan.base.serial.InvalidDocumentException {
+    }
+
+    protected void setTime(long time) {
         this.time = time;
     }
 

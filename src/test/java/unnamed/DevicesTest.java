@@ -824,4 +824,45 @@ class DevicesTest {
         assertTrue(panel.getOwner() == owner && type.getProperty(panel, 8772) == owner);
         assertThrows(AssertionError.class, () -> type.getProperty(panel, 0));
     }
+
+    @Test
+    void stepLoadCreatesOnlyMissingBindingsWhileAttachReplacesThem() throws Exception {
+        Step step = Step.create(480);
+        assertNull(step.getPrimaryBinding());
+        step.load(null);
+        Binding primary = step.getPrimaryBinding();
+        assertTrue(primary != null && step.getSecondaryBinding() != null);
+        step.load(null);
+        assertTrue(primary == step.getPrimaryBinding());
+        step.onAttach();
+        assertTrue(primary != step.getPrimaryBinding());
+        Step copy = step.copy();
+        assertTrue(copy != step && copy.getTime() == 480);
+    }
+
+    @Test
+    void signalEditorDragRefreshesTheModuleSelectedByTheLastValueEvent() {
+        SignalEditor editor = new SignalEditor();
+        List<Object> refreshed = new ArrayList<>();
+        Refreshable first = stub(Refreshable.class, java.util.Map.of());
+        Refreshable second = (Refreshable) java.lang.reflect.Proxy.newProxyInstance(Refreshable.class.getClassLoader(), new Class<?>[] {Refreshable.class}, (p, m, a) -> refreshed.add(m.getName()));
+        ValueChangeListener listener = new ValueChangeListener(editor);
+        for (Refreshable module : List.of(first, second)) {
+            listener.eventOccurred(stub(ValueEvent.class, java.util.Map.of("getValue", stub(ModuleValue.class, java.util.Map.of("getModule", module)))));
+        }
+        DragTargetAdapter target = new DragTargetAdapter(editor);
+        target.onDrag(3, 4);
+        assertEquals(List.of("refresh"), refreshed);
+        assertEquals(-1, target.getIndex());
+        assertTrue(target.getComponent() == editor);
+    }
+
+    @Test
+    void routingFactoryMakesAPortWidgetForPortsAndAnEmptyNodeOtherwise() {
+        RoutingWidgetFactory factory = new RoutingWidgetFactory(null);
+        Object port = java.lang.reflect.Proxy.newProxyInstance(RoutingNode.class.getClassLoader(), new Class<?>[] {RoutingNode.class, RoutingPort.class}, (p, m, a) -> null);
+        assertTrue(factory.createWidget(port) instanceof RoutingPortWidget);
+        Component other = factory.createWidget(stub(RoutingNode.class, java.util.Map.of()));
+        assertTrue(!(other instanceof RoutingPortWidget) && other.getChildren().isEmpty());
+    }
 }

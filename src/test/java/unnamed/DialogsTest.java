@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.flt.app.Application;
+import com.drarovan.flt.app.CurrentProject;
 import com.drarovan.windowing_system.LayoutDirection;
 import org.junit.jupiter.api.Test;
 
@@ -8,6 +10,7 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -321,5 +324,103 @@ class DialogsTest
             public int getIndex() { return index; }
             public Parameter getParameter() { return new Parameter() { public ParameterValue getValue() { return value; } }; }
         };
+    }
+
+    private static CurrentProject start() throws Exception
+    {
+        new HeadlessApplication( Files.createTempDirectory( "logs" ).toFile(), 0, new String[0] ).start();
+        return (CurrentProject) Application.getInstance().getDocument();
+    }
+
+    private static List<String> commands( String... commands ) throws Exception
+    {
+        CommandServer server = new CommandServer( 0 );
+        Thread thread = new Thread( () ->
+        {
+            try
+            {
+                server.serve();
+            }
+            catch ( Exception e )
+            {
+                return;
+            }
+        } );
+        thread.start();
+        List<String> answers = new ArrayList<>();
+        try ( server; Socket socket = new Socket( java.net.InetAddress.getLoopbackAddress(), server.getPort() ) )
+        {
+            BufferedReader in = new BufferedReader( new InputStreamReader( socket.getInputStream(), StandardCharsets.UTF_8 ) );
+            PrintWriter out = new PrintWriter( socket.getOutputStream(), true, StandardCharsets.UTF_8 );
+            for ( String command : commands )
+            {
+                answers.addAll( send( out, in, command ) );
+            }
+            send( out, in, "quit" );
+        }
+        thread.join( 10000 );
+        return answers;
+    }
+
+    @Test
+    void quantizeDialogOpensFromTheStartAndOkQuantizesTheSelectedNotes() throws Exception
+    {
+        CurrentProject project = start();
+        project.getSelectedNotes().addAll( List.of( new CurrentProject.Note( 0.3, 1.0 ), new CurrentProject.Note( 1.1, 0.4 ) ) );
+        List<String> answers = commands( "open QuantizeDialog", "enter inspector.actions.quantize.custom_grid.label EIGHTH", "enter inspector.actions.quantize.end_amount.label 1", "press dialog.ok" );
+        assertEquals( List.of( "ok", "ok", "ok", "ok" ), answers );
+        assertEquals( List.of( new CurrentProject.Note( 0.5, 1.0 ), new CurrentProject.Note( 1.0, 0.5 ) ), project.getSelectedNotes() );
+    }
+
+    @Test
+    void sliceDialogOpensFromTheStartShowsBounceOptionsWhileBouncingAndOkSlices() throws Exception
+    {
+        CurrentProject project = start();
+        project.selectClip( new SliceOperation.SourceClip( "Loop", false, 8, 4, new double[] { 0, 1.5, 3 } ) );
+        assertTrue( commands( "open slice_to_device_dialog_widget", "show" ).contains( "      OptionsPanel" ) );
+        ( (SliceDialog) Screens.current() ).getSource().getSettings().sourceMode().set( SliceOperation.SLICE );
+        List<String> answers = commands( "show", "press dialog.ok" );
+        assertTrue( answers.contains( "      OptionsPanel [hidden]" ), answers.toString() );
+        assertEquals( List.of( List.of( 0.0, 1.5, 3.0 ) ), project.getSlicedDevices() );
+    }
+
+    @Test
+    void quantizeFollowsGridModeSwingAndAmountsAndCancelKeepsTheNotes() throws Exception
+    {
+        List<CurrentProject.Note> notes = start().getSelectedNotes();
+        notes.add( new CurrentProject.Note( 0.3, 1.0 ) );
+        commands( "open QuantizeDialog", "enter inspector.actions.quantize.swing.label 1", "run Cancel Dialog" );
+        assertEquals( List.of( new CurrentProject.Note( 0.3, 1.0 ) ), notes );
+
+        commands( "open QuantizeDialog", "run Dialog: OK" );
+        assertEquals( 0.375, notes.get( 0 ).start(), 1e-9 );
+        assertEquals( 1.3, notes.get( 0 ).start() + notes.get( 0 ).length(), 1e-9 );
+
+        List<String> shown = commands( "open QuantizeDialog", "enter inspector.actions.quantize.grid_mode.title.label false",
+                "enter inspector.actions.quantize.start_amount.label 0.5", "show", "press dialog.ok" );
+        assertTrue( shown.contains( "          BoxLayout [disabled]" ), shown.toString() );
+        assertEquals( 0.1875, notes.get( 0 ).start(), 1e-9 );
+    }
+
+    @Test
+    void sliceDialogNeedsASelectedClip() throws Exception
+    {
+        start().selectClip( null );
+        assertTrue( commands( "open SliceDialog" ).getLast().startsWith( "error: cannot open SliceDialog" ) );
+    }
+
+    @Test
+    void saveClipDialogFromTheRegistryAsksToEmbedThroughTheScreen() throws Exception
+    {
+        start();
+        ClipSaveSettings settings = ( (SaveClipDialogWidget) TypeRegistry.get( "browser_save_clip_dialog_widget" ) ).createSettings();
+        settings.setProjectIncluded( true );
+        settings.initializeFrom( new SaveParams( 0, 2, 0 ) );
+        settings.embedFilesIfNeeded();
+        List<String> answers = commands( "show", "press save_clip_or_preset_dialog.embed_external_files", "press dialog.close" );
+        assertTrue( answers.contains( "        NotificationBuilder \"save_clip_or_preset_dialog.embed_external_files\"" ), answers.toString() );
+        assertEquals( 1, answers.stream().filter( a -> a.contains( "NotificationBuilder" ) ).count() );
+        assertTrue( settings.isExternalIncluded() );
+        assertFalse( settings.isProjectIncluded() );
     }
 }
