@@ -101,6 +101,7 @@ public class CommandServer implements Closeable
     }
 
     private static final String[] PACKAGES = { "", "unnamed.", "com.drarovan.flt.prefs.", "com.drarovan.flt.widget.core.timeline." };
+    private static final String[] CLASS_GETTERS = { "getInstanceClass", "getSectionClass", "getWidgetClass", "getObjectClass", "getDeviceClass" };
     private static final String[] FACTORIES = { "createPanel", "createNode", "newNode", "createObject", "newObject", "createView" };
 
     private static Component createScreen( String name )
@@ -119,7 +120,11 @@ public class CommandServer implements Closeable
                         return asScreen( name, m.invoke( definition ) );
                     }
                 }
-                Method instanceClass = findMethod( definition.getClass(), "getInstanceClass", false );
+                Method instanceClass = null;
+                for ( String getter : CLASS_GETTERS )
+                {
+                    instanceClass = instanceClass != null ? instanceClass : findMethod( definition.getClass(), getter, false );
+                }
                 if ( instanceClass == null || !( instanceClass.invoke( definition ) instanceof Class<?> c ) || findMethod( c, "create", true ) == null || findMethod( c, "create", true ).getDeclaringClass() != c )
                 {
                     throw new IllegalArgumentException( name + " creates no screen" );

@@ -143,6 +143,9 @@ public class HeadlessApplication
         }
         GlobalActions.PREFERENCES.bind( () -> Screens.show( FloatPreferencesWidget.INSTANCE.createPanel() ) );
         InsertPopupBrowser.showInsertPopupAction.bind( BrowserLibrary::showInsertPopup );
+        Context.CLEAR_SOLO.bind( () -> ( (com.drarovan.flt.app.CurrentProject) Application.getInstance().getDocument() ).clearTracks( com.drarovan.flt.app.ProjectTrack::getSolo ) );
+        Context.CLEAR_MUTE.bind( () -> ( (com.drarovan.flt.app.CurrentProject) Application.getInstance().getDocument() ).clearTracks( com.drarovan.flt.app.ProjectTrack::getMute ) );
+        Context.CLEAR_ARM.bind( () -> ( (com.drarovan.flt.app.CurrentProject) Application.getInstance().getDocument() ).clearTracks( com.drarovan.flt.app.ProjectTrack::getArm ) );
     }
 
     private static void registerDescriptors()

@@ -93,6 +93,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return document;
     }
 
+    public ProjectTrack getSelectedTrack()
+    {
+        return document.getSelectedTrack();
+    }
+
     public unnamed.QuantizeSettings getQuantizeSettings()
     {
         return document.getQuantizeSettings();

@@ -40,6 +40,7 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     private final List<Note> selectedNotes = new ArrayList<>();
     private unnamed.SliceOperation.SourceClip selectedClip;
     private final List<List<Double>> slicedDevices = new ArrayList<>();
+    private ProjectTrack selectedTrack;
 
     public record Note( double start, double length )
     {
@@ -52,6 +53,8 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
         postRecordingAction.set( PostRecordingAction.OFF );
         quantizeSettings.getGridDivision().set( unnamed.GridDivision.SIXTEENTH );
         quantizeSettings.getGridModifier().set( unnamed.GridModifier.STRAIGHT );
+        selectedTrack = new ProjectTrack( "Track 1", unnamed.ColorValue.named( "Track", null ) );
+        trackRoot.getTracks().add( selectedTrack );
     }
 
     public unnamed.QuantizeSettings getQuantizeSettings()
@@ -170,6 +173,19 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     public com.drarovan.flt.prefs.BooleanSetting getMonitorSwitch()
     {
         return monitorSwitch;
+    }
+
+    public ProjectTrack getSelectedTrack()
+    {
+        return selectedTrack;
+    }
+
+    public void clearTracks( java.util.function.Function<ProjectTrack, unnamed.OnOffSetting> flag )
+    {
+        for ( Object track : trackRoot.getTracks() )
+        {
+            flag.apply( (ProjectTrack) track ).set( Boolean.FALSE );
+        }
     }
 
     public unnamed.TrackRoot getTrackRoot()

@@ -1,0 +1,310 @@
+package com.drarovan.flt.app;
+
+import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.document.core.iface.GroupTrack;
+import com.drarovan.flt.document.core.iface.TrackHandle;
+import unnamed.Attachment;
+import unnamed.ColorValue;
+import unnamed.Component;
+import unnamed.DeviceChainSource;
+import unnamed.DisplayName;
+import unnamed.OnOffSetting;
+import unnamed.TrackDevice;
+import unnamed.ValueListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupTrack, TrackHandle, TrackHandle.Status, DeviceChainSource, DisplayName
+{
+    private final Component.Prop name = new Component.Prop( null );
+    private final Component.Prop toggleState = new Component.Prop( null );
+    private final Component.Prop active = new Component.Prop( null );
+    private final Component.Prop collapsed = new Component.Prop( null );
+    private final Component.Prop height = new Component.Prop( null );
+    private final OnOffSetting solo = new OnOffSetting( false );
+    private final OnOffSetting mute = new OnOffSetting( false );
+    private final OnOffSetting arm = new OnOffSetting( false );
+    private final OnOffSetting bank = new OnOffSetting( false );
+    private final ColorValue color;
+    private final List<ValueListener> listeners = new ArrayList<>();
+    private final List<Attachment> attachments = new ArrayList<>();
+    private GroupTrack groupTrack;
+    private TrackDevice trackDevice;
+
+    public ProjectTrack( String name, ColorValue color )
+    {
+        this.name.set( name );
+        this.color = color;
+        toggleState.set( Boolean.TRUE );
+        active.set( Boolean.TRUE );
+        collapsed.set( Boolean.FALSE );
+        this.name.addListener( v -> listeners.forEach( l -> l.eventOccurred( v ) ) );
+    }
+
+    public OnOffSetting getSolo()
+    {
+        return solo;
+    }
+
+    public OnOffSetting getMute()
+    {
+        return mute;
+    }
+
+    public OnOffSetting getArm()
+    {
+        return arm;
+    }
+
+    public List<Attachment> getAttachments()
+    {
+        return attachments;
+    }
+
+    public void setGroupTrack( GroupTrack groupTrack )
+    {
+        this.groupTrack = groupTrack;
+    }
+
+    @Override
+    public Object getValue()
+    {
+        return name.get();
+    }
+
+    @Override
+    public void setValue( String value )
+    {
+        name.set( value );
+    }
+
+    @Override
+    public String toString()
+    {
+        return String.valueOf( name.get() );
+    }
+
+    @Override
+    public DisplayName getDisplayName()
+    {
+        return this;
+    }
+
+    @Override
+    public boolean isDeactivated()
+    {
+        return !Boolean.TRUE.equals( active.get() );
+    }
+
+    @Override
+    public TrackDevice getTrackDevice()
+    {
+        if ( trackDevice == null )
+        {
+            trackDevice = TrackDevice.create( this );
+        }
+        return trackDevice;
+    }
+
+    @Override
+    public void addListener( ValueListener listener )
+    {
+        listeners.add( listener );
+    }
+
+    @Override
+    public void removeListener( ValueListener listener )
+    {
+        listeners.remove( listener );
+    }
+
+    @Override
+    public int getPartCount()
+    {
+        return 1;
+    }
+
+    @Override
+    public com.drarovan.flt.document.core.iface.Track getTrack()
+    {
+        return this;
+    }
+
+    @Override
+    public Object getPartName()
+    {
+        return name.get();
+    }
+
+    @Override
+    public TrackHandle handle()
+    {
+        return this;
+    }
+
+    @Override
+    public com.drarovan.flt.document.core.iface.Track track()
+    {
+        return this;
+    }
+
+    @Override
+    public TrackHandle.Status status()
+    {
+        return this;
+    }
+
+    @Override
+    public Component.Prop active()
+    {
+        return active;
+    }
+
+    @Override
+    public Component.Prop toggleState()
+    {
+        return toggleState;
+    }
+
+    @Override
+    public Component.Prop nameProperty()
+    {
+        return name;
+    }
+
+    @Override
+    public TitleModel titleModel()
+    {
+        return () -> name;
+    }
+
+    @Override
+    public Name getName()
+    {
+        return () -> name;
+    }
+
+    @Override
+    public GroupTrack getGroupTrack()
+    {
+        return groupTrack;
+    }
+
+    @Override
+    public OnOffSetting getBank()
+    {
+        return bank;
+    }
+
+    @Override
+    public Object getColor()
+    {
+        return color;
+    }
+
+    @Override
+    public Object getPrimaryName()
+    {
+        return this;
+    }
+
+    @Override
+    public Object getSecondaryName()
+    {
+        return this;
+    }
+
+    @Override
+    public Component.Prop getCollapseState()
+    {
+        return collapsed;
+    }
+
+    @Override
+    public Component.Prop getStateValue()
+    {
+        return active;
+    }
+
+    @Override
+    public unnamed.TrackContext getChildContext()
+    {
+        return this;
+    }
+
+    @Override
+    public Attacher getAttacher()
+    {
+        return new Attacher()
+        {
+            @Override
+            public Attachment attach( Document document, Component frame )
+            {
+                Attachment attachment = new Attachment( frame );
+                attachments.add( attachment );
+                return attachment;
+            }
+
+            @Override
+            public void detach( Object target, Attachment attachment )
+            {
+                attachments.remove( attachment );
+            }
+        };
+    }
+
+    @Override
+    public Component.Prop getHeightValue()
+    {
+        return height;
+    }
+
+    @Override
+    public DeviceChainSource getChainDevice()
+    {
+        return this;
+    }
+
+    @Override
+    public Component.Prop getNameValue()
+    {
+        return name;
+    }
+
+    @Override
+    public IconSource getIconSource()
+    {
+        return () -> null;
+    }
+
+    @Override
+    public Object getLabelValue()
+    {
+        return name;
+    }
+
+    @Override
+    public Object getDetailValue()
+    {
+        return name;
+    }
+
+    @Override
+    public ColorValue getHoleColor()
+    {
+        return ColorValue.named( "Hole (dark)", null );
+    }
+
+    @Override
+    public ColorValue getSpacerColor()
+    {
+        return color;
+    }
+
+    @Override
+    public StyleSheet getStyleSheet()
+    {
+        return () -> null;
+    }
+}
