@@ -16,6 +16,7 @@ public class WindowContext {
 
     public void submit(TransferData data) {
         lastTransfer = data;
+        Clipboard.getDefault().setText(String.join("\n", data.getFiles().stream().map(java.io.File::getPath).toList()));
     }
 
     public TransferData getLastTransfer() {

@@ -28,13 +28,16 @@ public class BrowserLibrary {
 
     public static void showInsertPopup() {
         Application app = Application.get();
-        SectionItem[] sections = {new SectionItem("devices", "Devices"), new SectionItem("presets", "Presets"), new SectionItem("plugins", "Plug-ins"), new SectionItem("wavetables", "Wavetables")};
-        BrowserLibrary library = new BrowserLibrary(app.getDocument(), "Insert", sections, new SearchSession(), item -> app.openFile(null, item.getLocation().getFile()));
+        BrowserLibrary library = new BrowserLibrary(app.getDocument(), "Insert", sections(), new SearchSession(), app::insertDevice);
         InsertPopupBrowser browser = InsertPopupBrowser.create(new BrowserModel(library));
         browser.onDisplay();
         InsertPopupBrowserMenu menu = new InsertPopupBrowserMenu();
         menu.add(browser);
         Screens.show(menu);
+    }
+
+    public static SectionItem[] sections() {
+        return new SectionItem[] {new SectionItem("devices", "Devices"), new SectionItem("presets", "Presets"), new SectionItem("plugins", "Plug-ins"), new SectionItem("wavetables", "Wavetables")};
     }
 
     public ItemSet getItems() {

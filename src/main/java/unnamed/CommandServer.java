@@ -101,7 +101,7 @@ public class CommandServer implements Closeable
     }
 
     private static final String[] PACKAGES = { "", "unnamed.", "com.drarovan.flt.prefs.", "com.drarovan.flt.widget.core.timeline." };
-    private static final String[] CLASS_GETTERS = { "getInstanceClass", "getSectionClass", "getWidgetClass", "getObjectClass", "getDeviceClass" };
+    private static final String[] CLASS_GETTERS = { "getInstanceClass", "getSectionClass", "getWidgetClass", "getObjectClass", "getDeviceClass", "getImplementationClass" };
     private static final String[] FACTORIES = { "createPanel", "createNode", "newNode", "createObject", "newObject", "createView" };
 
     private static Component createScreen( String name )
@@ -120,16 +120,18 @@ public class CommandServer implements Closeable
                         return asScreen( name, m.invoke( definition ) );
                     }
                 }
-                Method instanceClass = null;
                 for ( String getter : CLASS_GETTERS )
                 {
-                    instanceClass = instanceClass != null ? instanceClass : findMethod( definition.getClass(), getter, false );
+                    Method instanceClass = findMethod( definition.getClass(), getter, false );
+                    if ( type == null && instanceClass != null && instanceClass.invoke( definition ) instanceof Class<?> c && findMethod( c, "create", true ) != null && findMethod( c, "create", true ).getDeclaringClass() == c )
+                    {
+                        type = c;
+                    }
                 }
-                if ( instanceClass == null || !( instanceClass.invoke( definition ) instanceof Class<?> c ) || findMethod( c, "create", true ) == null || findMethod( c, "create", true ).getDeclaringClass() != c )
+                if ( type == null )
                 {
                     throw new IllegalArgumentException( name + " creates no screen" );
                 }
-                type = c;
             }
             Method create = findMethod( type != null ? type : findClass( name ), "create", true );
             if ( create == null )

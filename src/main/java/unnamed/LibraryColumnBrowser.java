@@ -13,6 +13,13 @@ public class LibraryColumnBrowser extends ColumnBrowserPanel {
         return browser;
     }
 
+    public static LibraryColumnBrowser create(Document document) {
+        LibraryColumnBrowser browser = new LibraryColumnBrowser();
+        SectionItem[] s = BrowserLibrary.sections();
+        browser.setupBrowser(document, new BrowserInput(Theme.getDefault(), s[0], s[1], null, s[2], s[3], null), new BrowserSetup(browser.model));
+        return browser;
+    }
+
     @Override
     public BrowserModel getModel() {
         return model;
@@ -21,7 +28,7 @@ public class LibraryColumnBrowser extends ColumnBrowserPanel {
     @Override
     protected Component createSectionContent(SectionItem section) {
         Label label = Label.create();
-        bind(label.textProperty(), item.getName());
+        bind(label.textProperty(), item != null ? item.getName() : section.getDisplayName());
         return label;
     }
 

@@ -7,10 +7,13 @@ public class SearchResultsTree extends SearchResultsTreeBase {
     private final List<SearchResultItem> results = new ArrayList<>();
     private ListView list;
     private Label header;
+    private Serializer menu;
 
     public static SearchResultsTree create(SearchSession session) {
         SearchResultsTree tree = new SearchResultsTree();
         tree.initialize(session);
+        tree.activate();
+        tree.onShown();
         return tree;
     }
 
@@ -39,6 +42,21 @@ public class SearchResultsTree extends SearchResultsTreeBase {
 
     public void select(List<SearchResultItem> items) {
         list.getSelection().set(new ArrayList<>(items));
+        new ArrayList<>(list.getChildren()).forEach(row -> row.setShownValue(items.contains(row.getSetting("item"))));
+        if (menu != null) {
+            remove(menu);
+        }
+        menu = Serializer.create(this);
+        new ContextMenuDelegate(this).addContextMenuItems(menu, null, items, null);
+        add(menu);
+    }
+
+    private void toggle(SearchResultItem item) {
+        List<SearchResultItem> items = getItems();
+        if (!items.remove(item)) {
+            items.add(item);
+        }
+        select(items);
     }
 
     @Override
@@ -66,6 +84,15 @@ public class SearchResultsTree extends SearchResultsTreeBase {
     @Override
     public void rebuild() {
         list.setItems(new ArrayList<>(results));
+        new ArrayList<>(list.getChildren()).forEach(list::remove);
+        for (SearchResultItem item : results) {
+            Component row = createRow(item);
+            row.setText(item.getName());
+            row.put("item", item);
+            row.setAction(() -> toggle(item));
+            list.add(row);
+        }
+        select(new ArrayList<>());
         getHeader();
     }
 

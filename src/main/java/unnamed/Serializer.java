@@ -28,7 +28,7 @@ public class Serializer extends AbstractNode {
     }
 
     public Component addAction(Object target, Object action) {
-        Component item = AbstractNode.create(String.valueOf(action), target);
+        Component item = AbstractNode.create(String.valueOf(action), action instanceof ParamKey key ? (Runnable) key::run : null);
         add(item);
         return item;
     }

@@ -865,4 +865,32 @@ class DevicesTest {
         Component other = factory.createWidget(stub(RoutingNode.class, java.util.Map.of()));
         assertTrue(!(other instanceof RoutingPortWidget) && other.getChildren().isEmpty());
     }
+
+    @Test
+    void insertPopupInsertAddsTheChosenDeviceToTheSelectedTracksChain(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
+        java.nio.file.Files.writeString(library.resolve("Polysynth.wav"), "x");
+        assertEquals(List.of("ok", "ok", "ok", "ok", "ok", "ok"), commands("choose " + library, "open PreferencesPage", "press browser.configuration.add_location",
+                "run show_insert_popup_browser", "run select_next_item", "press Insert"));
+        com.drarovan.flt.app.Application app = com.drarovan.flt.app.Application.getInstance();
+        AbstractDevice chain = app.getSelectedTrack().getDevices();
+        assertEquals(1, chain.getDeviceCount());
+        assertTrue(chain.getDevice(0) == app.getSelectedDevice());
+        assertEquals("Polysynth.wav", app.getSelectedDevice().getName());
+        assertEquals(List.of("insert"), kinds(chain));
+        Screens.all().forEach(Screens::close);
+    }
+
+    @Test
+    void deviceWindowOpensOnTheSelectedDeviceAndKeepsItsOpenState(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
+        java.nio.file.Files.writeString(library.resolve("Reverb.wav"), "x");
+        assertEquals(List.of("ok", "ok", "ok", "ok", "ok", "ok", "ok"), commands("choose " + library, "open PreferencesPage", "press browser.configuration.add_location",
+                "run show_insert_popup_browser", "run select_next_item", "press Insert", "open DevicePanel"));
+        DevicePanel panel = (DevicePanel) Screens.current();
+        DeviceRef device = com.drarovan.flt.app.Application.getInstance().getSelectedDevice();
+        panel.activate();
+        assertTrue(device.getSettings().isOpen());
+        panel.deactivate();
+        assertTrue(!device.getSettings().isOpen());
+        Screens.all().forEach(Screens::close);
+    }
 }

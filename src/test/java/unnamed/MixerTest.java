@@ -388,4 +388,106 @@ class MixerTest {
         TrackGroupLayoutWidget layout = first(widget, TrackGroupLayoutWidget.class);
         assertInstanceOf(ChannelStrip.class, layout.getChildren().get(0).getChildren().get(0));
     }
+    private static List<String> commands(String... commands) throws Exception {
+        CommandServer server = new CommandServer(0);
+        Thread thread = new Thread(() -> {
+            try {
+                server.serve();
+            } catch (Exception e) {
+                return;
+            }
+        });
+        thread.start();
+        List<String> answers = new ArrayList<>();
+        try (server; java.net.Socket socket = new java.net.Socket(java.net.InetAddress.getLoopbackAddress(), server.getPort())) {
+            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
+            java.io.PrintWriter out = new java.io.PrintWriter(socket.getOutputStream(), true, java.nio.charset.StandardCharsets.UTF_8);
+            for (String command : commands) {
+                out.println(command);
+                String line;
+                while ((line = in.readLine()) != null) {
+                    answers.add(line.strip());
+                    if (line.equals("ok") || line.startsWith("error: ")) {
+                        break;
+                    }
+                }
+            }
+            out.println("quit");
+        }
+        thread.join(10000);
+        return answers;
+    }
+
+    private static com.drarovan.flt.app.ProjectTrack projectTrack() {
+        return com.drarovan.flt.app.Application.getInstance().getSelectedTrack();
+    }
+
+    @Test
+    void startOpensTheArrangerStripOfTheProjectsTrack() throws Exception {
+        List<String> answers = commands("open arranger_track_mixer_section_widget", "show");
+        assertTrue(answers.contains("TrackNameRow = Track 1"));
+        assertEquals(new SizeUnits(224), Screens.current().getSetting("width"));
+        assertFalse(answers.stream().anyMatch(a -> a.startsWith("error")));
+    }
+
+    @Test
+    void startOpensTheTrackIoSection() throws Exception {
+        List<String> answers = commands("open arranger_track_io_section_widget", "show");
+        assertTrue(answers.contains("RoutingButton = Track 1"));
+        assertTrue(answers.contains("IoButton = Track 1"));
+    }
+
+    @Test
+    void startOpensTheChainRowWhoseSoloActsOnTheTracksChain() throws Exception {
+        List<String> answers = commands("open mixer_nested_device_chain_mixer_widget", "press solo.svg", "show");
+        assertTrue(answers.contains("ButtonBuilder (solo.svg) = true"));
+        assertTrue(answers.contains("LabelElement \"Track 1\" [hidden]"));
+        assertEquals(true, projectTrack().getSolo().get());
+    }
+
+    @Test
+    void startOpensTheChainHeaderAndInspectorOfTheTrack() throws Exception {
+        assertTrue(commands("open mixer_nested_device_chain_inspector_widget", "show").contains("SectionHeader \"Track 1\""));
+        assertTrue(commands("open mixer_nested_device_chain_header_widget", "show").contains("TrackHeader = Track 1"));
+        assertTrue(commands("open mixer_nested_device_chain_io_section_widget", "show").contains("ChainHeaderWidget \"Track 1\""));
+    }
+
+    @Test
+    void clearActionsClearSoloMuteAndArmOfEveryTrack() throws Exception {
+        projectTrack().getSolo().set(true);
+        projectTrack().getMute().set(true);
+        projectTrack().getArm().set(true);
+        assertEquals(List.of("ok", "ok", "ok"), commands("run Clear Solo", "run Clear Mute", "run Clear Arm"));
+        assertFalse(projectTrack().getSolo().isOn());
+        assertFalse(projectTrack().getMute().isOn());
+        assertFalse(projectTrack().getArm().isOn());
+    }
+
+    @Test
+    void startOpensTheDocumentInspectorWithNoItemSelected() throws Exception {
+        assertTrue(commands("open InspectorPanel", "show").contains("cCk \"inspector.no_item_selected\""));
+    }
+
+    @Test
+    void startOpensTheInspectorMixerSectionOfTheTrack() throws Exception {
+        assertEquals(List.of("ok"), commands("open inspector_track_mixer_section_widget"));
+        assertEquals(185L, ((Pixels) Screens.current().getSetting("height")).getSize());
+    }
+
+    @Test
+    void startOpensTheOverviewOfTheProjectsTrackAndCollapsingHidesItsFooter() throws Exception {
+        List<String> answers = commands("open arranger_overview_matrix_section_widget", "show");
+        assertTrue(answers.contains("SectionComponent = Track 1"));
+        assertTrue(((ArrangerOverviewMatrixSection) Screens.current()).getFooterLayer().isShownVisible());
+        projectTrack().getCollapseState().set(true);
+        commands("open arranger_overview_matrix_section_widget");
+        assertFalse(((ArrangerOverviewMatrixSection) Screens.current()).getFooterLayer().isShownVisible());
+        projectTrack().getCollapseState().set(false);
+    }
+
+    @Test
+    void startOpensTheGroupIoSectionAttachedThroughTheTrack() throws Exception {
+        assertTrue(commands("open mixer_track_group_io_widget", "show").contains("ChannelStrip"));
+        assertInstanceOf(IoPanel.class, projectTrack().getAttachments().get(projectTrack().getAttachments().size() - 1).getChildren().get(0));
+    }
 }

@@ -47,6 +47,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     private final unnamed.SessionContext context = new unnamed.SessionContext();
     private final unnamed.AppController controller = new unnamed.AppController();
     private final unnamed.FileActions fileActions = new unnamed.FileActions();
+    private final unnamed.TestRunReport testRunReport = new unnamed.TestRunReport();
 
     public Application()
     {
@@ -98,6 +99,26 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return document.getSelectedTrack();
     }
 
+    public ProjectTrack.Chain getSelectedChain()
+    {
+        return getSelectedTrack() == null ? null : getSelectedTrack().getChain();
+    }
+
+    public ProjectDevice getSelectedDevice()
+    {
+        return document.getSelectedDevice();
+    }
+
+    public DeviceWindow getDeviceWindow()
+    {
+        return document.getDeviceWindow();
+    }
+
+    public void insertDevice( unnamed.SearchResultItem item )
+    {
+        document.insertDevice( item.getName() );
+    }
+
     public unnamed.QuantizeSettings getQuantizeSettings()
     {
         return document.getQuantizeSettings();
@@ -113,6 +134,16 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return document.getSliceOperation();
     }
 
+    public com.drarovan.flt.document.core.iface.SessionState getSessionState()
+    {
+        return document;
+    }
+
+    public unnamed.TestRunReport getTestRunReport()
+    {
+        return testRunReport;
+    }
+
     public void openDocument( URI uri )
     {
         document = new CurrentProject( uri );
@@ -122,6 +153,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public Session getSession()
     {
         return session;
+    }
+
+    public unnamed.SearchSession getSearchSession()
+    {
+        return new unnamed.SearchSession();
     }
 
     public Session getSession( Project project )

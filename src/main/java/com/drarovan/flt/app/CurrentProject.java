@@ -14,7 +14,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CurrentProject extends unnamed.Project implements ProjectDocument, SessionDocument, unnamed.Document
+public class CurrentProject extends unnamed.Project implements ProjectDocument, SessionDocument, unnamed.Document, com.drarovan.flt.document.core.iface.SessionState
 {
     private final URI uri;
     private final unnamed.TrackRoot trackRoot = new unnamed.TrackRoot();
@@ -23,6 +23,7 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     private final Component.Prop launchQuantization = new Component.Prop( null );
     private final Component.Prop postRecordingAction = new Component.Prop( null );
     private final LevelParameter postRecordingDelay = new LevelParameter( 0.0, 0.0, 1.0 );
+    private final List<Object> mappingSources = new ArrayList<>();
     private final LevelParameter primaryParameter = new LevelParameter( 1.0, 0.0, 1.0 );
     private final LevelParameter secondaryParameter = new LevelParameter( 1.0, 0.0, 1.0 );
     private final com.drarovan.flt.prefs.BooleanSetting monitorSwitch = new com.drarovan.flt.prefs.BooleanSetting( "monitor", "Monitor", false );
@@ -41,6 +42,8 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     private unnamed.SliceOperation.SourceClip selectedClip;
     private final List<List<Double>> slicedDevices = new ArrayList<>();
     private ProjectTrack selectedTrack;
+    private ProjectDevice selectedDevice;
+    private final DeviceWindow deviceWindow = new DeviceWindow( this );
 
     public record Note( double start, double length )
     {
@@ -53,7 +56,7 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
         postRecordingAction.set( PostRecordingAction.OFF );
         quantizeSettings.getGridDivision().set( unnamed.GridDivision.SIXTEENTH );
         quantizeSettings.getGridModifier().set( unnamed.GridModifier.STRAIGHT );
-        selectedTrack = new ProjectTrack( "Track 1", unnamed.ColorValue.named( "Track", null ) );
+        selectedTrack = new ProjectTrack( this, "Track 1", new ProjectTrack.TrackColor( "Track", null ) );
         trackRoot.getTracks().add( selectedTrack );
     }
 
@@ -160,6 +163,16 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     }
 
     @Override
+    public Mappings getMappings()
+    {
+        return () -> mappingSources;
+    }
+
+    public java.util.function.Predicate<Object> getSourceFilter()
+    {
+        return source -> true;
+    }
+
     public LevelParameter getPrimaryParameter()
     {
         return primaryParameter;
@@ -178,6 +191,23 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     public ProjectTrack getSelectedTrack()
     {
         return selectedTrack;
+    }
+
+    public ProjectDevice getSelectedDevice()
+    {
+        return selectedDevice;
+    }
+
+    public DeviceWindow getDeviceWindow()
+    {
+        return deviceWindow;
+    }
+
+    public ProjectDevice insertDevice( String name )
+    {
+        selectedDevice = new ProjectDevice( name, selectedTrack );
+        selectedTrack.getDevices().addDevice( selectedDevice );
+        return selectedDevice;
     }
 
     public void clearTracks( java.util.function.Function<ProjectTrack, unnamed.OnOffSetting> flag )

@@ -15,7 +15,8 @@ import unnamed.ValueListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupTrack, TrackHandle, TrackHandle.Status, DeviceChainSource, DisplayName
+public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupTrack, TrackHandle, TrackHandle.Status, DeviceChainSource, DisplayName,
+        com.drarovan.flt.document.core.iface.TrackContainer, unnamed.TrackSettings
 {
     private final Component.Prop name = new Component.Prop( null );
     private final Component.Prop toggleState = new Component.Prop( null );
@@ -29,17 +30,30 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     private final ColorValue color;
     private final List<ValueListener> listeners = new ArrayList<>();
     private final List<Attachment> attachments = new ArrayList<>();
-    private GroupTrack groupTrack;
     private TrackDevice trackDevice;
+    private final Chain chain = new Chain();
+    private final DeviceChain devices = new DeviceChain();
+    private final Document document;
 
-    public ProjectTrack( String name, ColorValue color )
+    public ProjectTrack( Document document, String name, ColorValue color )
     {
+        this.document = document;
         this.name.set( name );
         this.color = color;
         toggleState.set( Boolean.TRUE );
         active.set( Boolean.TRUE );
         collapsed.set( Boolean.FALSE );
         this.name.addListener( v -> listeners.forEach( l -> l.eventOccurred( v ) ) );
+    }
+
+    public Chain getChain()
+    {
+        return chain;
+    }
+
+    public DeviceChain getDevices()
+    {
+        return devices;
     }
 
     public OnOffSetting getSolo()
@@ -60,11 +74,6 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     public List<Attachment> getAttachments()
     {
         return attachments;
-    }
-
-    public void setGroupTrack( GroupTrack groupTrack )
-    {
-        this.groupTrack = groupTrack;
     }
 
     @Override
@@ -188,7 +197,7 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     @Override
     public GroupTrack getGroupTrack()
     {
-        return groupTrack;
+        return null;
     }
 
     @Override
@@ -287,7 +296,7 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     @Override
     public Object getDetailValue()
     {
-        return name;
+        return chain.getFaderValue();
     }
 
     @Override
@@ -305,6 +314,120 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     @Override
     public StyleSheet getStyleSheet()
     {
-        return () -> null;
+        return () -> new Style( true, height );
+    }
+
+    @Override
+    public boolean isSettingEnabled()
+    {
+        return !isDeactivated();
+    }
+
+    @Override
+    public boolean isFlagSet()
+    {
+        return Boolean.TRUE.equals( collapsed.get() );
+    }
+
+    public record TrackColor( String getName, unnamed.Color getColor ) implements ColorValue, unnamed.LayerFill
+    {
+    }
+
+    public record Style( boolean isSettingEnabled, Object getContentSetting ) implements unnamed.StyleSettings
+    {
+        @Override
+        public unnamed.StyleSettings copy()
+        {
+            return new Style( isSettingEnabled, getContentSetting );
+        }
+    }
+
+    public class Chain implements unnamed.ChainContext, unnamed.ChainModel, com.drarovan.flt.document.core.iface.DocumentOwner
+    {
+        private final Component.Prop fader = new Component.Prop( null );
+
+        Chain()
+        {
+            fader.set( 0.0 );
+        }
+
+        @Override
+        public Document getDocument()
+        {
+            return document;
+        }
+
+        @Override
+        public unnamed.ChainModel getChainModel()
+        {
+            return this;
+        }
+
+        @Override
+        public Object getInteraction()
+        {
+            return null;
+        }
+
+        @Override
+        public Object getOwner()
+        {
+            return ProjectTrack.this;
+        }
+
+        @Override
+        public com.drarovan.flt.document.core.iface.DocumentElement getRoot()
+        {
+            return null;
+        }
+
+        @Override
+        public List<unnamed.ChainNode> getNodes()
+        {
+            return List.of();
+        }
+
+        @Override
+        public NameValue getNameValue()
+        {
+            return new NameValue()
+            {
+                @Override
+                public String asText( java.util.Set<unnamed.TextOption> options )
+                {
+                    return String.valueOf( name.get() );
+                }
+
+                @Override
+                public String toString()
+                {
+                    return asText( java.util.Set.of() );
+                }
+            };
+        }
+
+        @Override
+        public Component.Prop getFaderValue()
+        {
+            return fader;
+        }
+
+        @Override
+        public unnamed.ColorScheme getColors()
+        {
+            return unnamed.ColorScheme.getDefault();
+        }
+
+        @Override
+        public Component.Prop getMuteValue()
+        {
+            return mute;
+        }
+
+        @Override
+        public Component.Prop getSoloValue()
+        {
+            return solo;
+        }
     }
 }

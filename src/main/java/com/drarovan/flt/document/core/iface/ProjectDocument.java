@@ -1,6 +1,6 @@
 package com.drarovan.flt.document.core.iface;
 
-public interface ProjectDocument extends Document
+public interface ProjectDocument extends Document, ZK2
 {
     MediaFileList getMediaFiles();
 

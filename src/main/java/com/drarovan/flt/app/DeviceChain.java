@@ -1,0 +1,41 @@
+package com.drarovan.flt.app;
+
+import unnamed.AbstractDevice;
+import unnamed.DeviceDescriptor;
+import unnamed.DeviceTemplate;
+
+public class DeviceChain extends AbstractDevice
+{
+    private static final DeviceDescriptor TYPE = new DeviceDescriptor( "device_chain", -1 )
+    {
+        @Override
+        public Object devicesField()
+        {
+            return "devices";
+        }
+
+        @Override
+        public Object enabledField()
+        {
+            return "enabled";
+        }
+
+        @Override
+        public Object customNameField()
+        {
+            return "custom_name";
+        }
+    };
+
+    @Override
+    public DeviceTemplate getTemplate()
+    {
+        return null;
+    }
+
+    @Override
+    public DeviceDescriptor getDescriptor()
+    {
+        return TYPE;
+    }
+}

@@ -1,0 +1,205 @@
+package com.drarovan.flt.app;
+
+import com.drarovan.flt.document.core.master.device.Device;
+import unnamed.DeviceDocument;
+import unnamed.ModelAccessor;
+import unnamed.PartRef;
+import unnamed.StateAccessor;
+import unnamed.Tag;
+import unnamed.ValueListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProjectDevice extends Device implements unnamed.DeviceRef
+{
+    private final String name;
+    private final ProjectTrack track;
+    private final List<ValueListener> listeners = new ArrayList<>();
+
+    public ProjectDevice( String name, ProjectTrack track )
+    {
+        this.name = name;
+        this.track = track;
+    }
+
+    @Override
+    public DeviceDocument getDocument()
+    {
+        return null;
+    }
+
+    @Override
+    public PartRef getDevice()
+    {
+        return null;
+    }
+
+    @Override
+    public void addListener( ValueListener listener )
+    {
+        listeners.add( listener );
+    }
+
+    @Override
+    public void removeListener( ValueListener listener )
+    {
+        listeners.remove( listener );
+    }
+
+    @Override
+    public ModelAccessor getModelAccessor()
+    {
+        return null;
+    }
+
+    @Override
+    public com.drarovan.ramona.core.Prototype getPrototype()
+    {
+        return null;
+    }
+
+    @Override
+    public StateAccessor getStateAccessor()
+    {
+        return null;
+    }
+
+    @Override
+    public com.drarovan.ramona.core.ModelObject getCopy()
+    {
+        return new ProjectDevice( name, track );
+    }
+
+    @Override
+    public boolean isEnabled()
+    {
+        return true;
+    }
+
+    @Override
+    public com.drarovan.ramona.core.BooleanReference getDevicesParameter()
+    {
+        return null;
+    }
+
+    @Override
+    public String getName()
+    {
+        return name;
+    }
+
+    @Override
+    public List<Tag> getTags()
+    {
+        return List.of();
+    }
+
+    @Override
+    public String getTitle()
+    {
+        return name;
+    }
+
+    @Override
+    public String getDescription()
+    {
+        return "";
+    }
+
+    @Override
+    public String getCreator()
+    {
+        return "";
+    }
+
+    @Override
+    public String getCategory()
+    {
+        return "";
+    }
+
+    @Override
+    public com.drarovan.ramona.core.EnumValue getDeviceType()
+    {
+        return null;
+    }
+
+    @Override
+    public String getComment()
+    {
+        return "";
+    }
+
+    @Override
+    public Object getDragObject()
+    {
+        return this;
+    }
+
+    @Override
+    public Object getDragKind()
+    {
+        return null;
+    }
+
+    @Override
+    public Object getDragOrigin()
+    {
+        return track;
+    }
+
+    @Override
+    public Object getDragLabel()
+    {
+        return name;
+    }
+
+    @Override
+    public Object getPresetName()
+    {
+        return name;
+    }
+
+    @Override
+    public Object findAncestor( Class<?> type )
+    {
+        return type.isInstance( track ) ? track : null;
+    }
+
+    @Override
+    public Object trackDeactivated()
+    {
+        return track.isDeactivated();
+    }
+
+    @Override
+    public unnamed.DeviceModel getModel()
+    {
+        return this;
+    }
+
+    @Override
+    public unnamed.VoiceSettings getVoiceSettings()
+    {
+        return null;
+    }
+
+    @Override
+    public unnamed.PluginInstance pluginInstance()
+    {
+        return null;
+    }
+
+    @Override
+    public unnamed.DeviceDescriptor getDefinition()
+    {
+        return null;
+    }
+
+    @Override
+    public String toString()
+    {
+        return name;
+    }
+}
