@@ -17,6 +17,9 @@ public final class Screens {
     public static synchronized void show(Component screen) {
         shown.remove(screen);
         shown.add(screen);
+        if (screen instanceof AbstractNode node && !node.isAttached()) {
+            node.onAttach();
+        }
     }
 
     public static synchronized void close(Component screen) {

@@ -1,4 +1,4 @@
-// Stand-in for the window system's display and drag-and-drop transfer service: keeps the last submitted transfer.
+// Stand-in for the window system's display and drag-and-drop transfer service: keeps the last submitted transfer and puts its files' paths on the clipboard.
 package unnamed;
 
 public class WindowContext {

@@ -4,4 +4,6 @@ public interface BooleanProperty {
     String getId();
 
     int flags();
+
+    Object value();
 }

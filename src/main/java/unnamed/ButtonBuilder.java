@@ -182,6 +182,10 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
         return new ButtonBuilder().with(parts);
     }
 
+    public void setChecked(boolean value) {
+        selectedProperty().set(value);
+    }
+
     public void onToggle(java.util.function.Consumer<Boolean> handler) {
         prop("selected").addListener(v -> handler.accept(Boolean.TRUE.equals(v)));
     }

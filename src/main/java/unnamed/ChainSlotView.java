@@ -138,6 +138,16 @@ public class ChainSlotView extends AbstractNode {
         return null;
     }
 
+    @Override
+    public boolean click() {
+        MouseAction action = isShownEnabled() ? getClickAction(0, 0, null) : null;
+        if (action == null) {
+            return super.click();
+        }
+        action.perform(null);
+        return true;
+    }
+
     public PressTarget getPressTarget(double x, double y, MouseEvent event) {
         return null;
     }

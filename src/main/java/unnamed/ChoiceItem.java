@@ -19,8 +19,19 @@ public class ChoiceItem extends NamedValue implements ChoiceOption {
         return false;
     }
 
+    private int value;
+
     public ChoiceItem(String name) {
         super(name);
+    }
+
+    public ChoiceItem(String name, int value) {
+        super(name);
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
     }
 
     public String getName() {

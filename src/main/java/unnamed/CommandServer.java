@@ -102,6 +102,7 @@ public class CommandServer implements Closeable
 
     private static final String[] PACKAGES = { "", "unnamed.", "com.drarovan.flt.prefs.", "com.drarovan.flt.widget.core.timeline." };
     private static final String[] CLASS_GETTERS = { "getInstanceClass", "getSectionClass", "getWidgetClass", "getObjectClass", "getDeviceClass", "getImplementationClass" };
+    private static final String[] HOOKS = { "createNode", "createFrame", "createItem" };
     private static final String[] FACTORIES = { "createPanel", "createNode", "newNode", "createObject", "newObject", "createView" };
 
     private static Component createScreen( String name )
@@ -128,8 +129,31 @@ public class CommandServer implements Closeable
                         type = c;
                     }
                 }
+                Method base = findMethod( definition.getClass(), "getImplementationClass", false );
+                for ( Object other : base == null || type != null ? List.of() : TypeRegistry.all() )
+                {
+                    Method m = findMethod( other.getClass(), "getImplementationClass", false );
+                    if ( type == null && m != null && m.invoke( other ) instanceof Class<?> c && base.invoke( definition ) instanceof Class<?> b && b.isAssignableFrom( c ) && findMethod( c, "create", true ) != null && findMethod( c, "create", true ).getDeclaringClass() == c )
+                    {
+                        type = c;
+                    }
+                }
                 if ( type == null )
                 {
+                    for ( String hook : HOOKS )
+                    {
+                        for ( Method m : definition.getClass().getDeclaredMethods() )
+                        {
+                            if ( m.getName().equals( hook ) && m.getParameterCount() == 0 && !Modifier.isStatic( m.getModifiers() ) )
+                            {
+                                m.setAccessible( true );
+                                if ( m.invoke( definition ) instanceof Component c )
+                                {
+                                    return c;
+                                }
+                            }
+                        }
+                    }
                     throw new IllegalArgumentException( name + " creates no screen" );
                 }
             }

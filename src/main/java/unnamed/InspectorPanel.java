@@ -289,4 +289,46 @@ public class InspectorPanel extends InspectorBase implements bfm {
    public ZK2 getDocument() {
       return this.document;
    }
+
+   private InspectorHost host;
+
+   protected final void setup(InspectorHost host, boolean regular, com.drarovan.flt.document.core.iface.NodeReference nodeRef) {
+      this.host = host;
+      this.readOnly = !regular;
+      super.ZSe();
+      this.initLayout();
+   }
+
+   protected void afterSetup() {
+      Box content = Box.column(3);
+      this.buildContent(content);
+      this.qSq(content);
+   }
+
+   protected void buildContent(Box content) {
+   }
+
+   protected InspectorHost context() {
+      return this.host;
+   }
+
+   protected Theme appearance() {
+      return this.getTheme();
+   }
+
+   protected void bindTitle(TextLabel label, Object title) {
+      connect(label.textProperty(), title);
+   }
+
+   protected void addSection(Box content, Component section) {
+      content.add(section);
+   }
+
+   protected Box createSection() {
+      return Box.column(3);
+   }
+
+   protected TextLabel sectionTitle(String text) {
+      return TextLabel.heading(text);
+   }
 }

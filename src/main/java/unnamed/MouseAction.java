@@ -10,4 +10,8 @@ public class MouseAction {
         this.description = description;
         this.action = action;
     }
+
+    public void perform(ClickEvent event) {
+        action.accept(event);
+    }
 }

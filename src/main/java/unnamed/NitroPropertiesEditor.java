@@ -18,7 +18,7 @@ public class NitroPropertiesEditor extends InspectorPanel implements PropertiesI
         final NitroPropertiesEditor impl = new NitroPropertiesEditor();
         impl.initWith(host, regular, nodeRef);
         impl.postConstruct();
-        assert Checks.isValid(impl.validate());
+        assert Checks.isValid(impl.isValid());
         return impl;
     }
 

@@ -33,7 +33,11 @@ public class NumberField extends ValueField {
         put("integral", value);
     }
 
-    public void onChange(java.util.function.Consumer<Object> handler) {
-        valueProperty().addListener(handler);
+    public void onChange(java.util.function.Consumer<Number> handler) {
+        valueProperty().addListener(v -> handler.accept((Number) v));
+    }
+
+    public void setValue(double value) {
+        valueProperty().set(value);
     }
 }

@@ -7,7 +7,7 @@ public class Splitter extends Component {
     }
 
     public Prop getDivider() {
-        return prop("divider");
+        return prop("value");
     }
 
     public void setProportion(double value) {

@@ -643,4 +643,8 @@ public class Theme implements ThemeBase, Skin, ToggleColorSet, ControlStyle, She
     public Spacing getMargin() {
         return getMargins().get();
     }
+
+    public Style valueStyle() {
+        return get("Value");
+    }
 }

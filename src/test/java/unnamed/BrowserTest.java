@@ -7,10 +7,16 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -515,5 +521,59 @@ class BrowserTest {
         assertSame(header, children.get(0));
         assertInstanceOf(Separator.class, children.get(1));
         assertSame(section, children.get(2).getChildren().get(0));
+    }
+
+    private static List<String> commands(String... commands) throws Exception {
+        new HeadlessApplication(Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
+        CommandServer server = new CommandServer(0);
+        Thread thread = new Thread(() -> {
+            try {
+                server.serve();
+            } catch (IOException e) {
+                return;
+            }
+        });
+        thread.start();
+        List<String> answers = new ArrayList<>();
+        try (server; Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.getPort())) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+            PrintWriter out = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8);
+            for (String command : commands) {
+                out.println(command);
+                for (String line; (line = in.readLine()) != null; ) {
+                    answers.add(line);
+                    if (line.equals("ok") || line.startsWith("error: ")) {
+                        break;
+                    }
+                }
+            }
+            out.println("quit");
+            in.readLine();
+        }
+        thread.join(10000);
+        return answers;
+    }
+
+    @Test
+    void columnBrowserOpensFromTheStartWithItsSectionsInOrder() throws Exception {
+        List<String> answers = commands("open LibraryColumnBrowser", "show");
+        List<String> labels = answers.stream().filter(line -> line.strip().startsWith("Label ")).map(String::strip).toList();
+        assertEquals(List.of("Label \"Devices\"", "Label \"Presets\"", "Label \"Plug-ins\"", "Label \"Wavetables\""), labels);
+        assertTrue(answers.contains("    Splitter = 230.0"), answers.toString());
+    }
+
+    @Test
+    void searchResultsOpenFromTheStartAndTheirMenuCopiesAndDeletes(@TempDir Path library) throws Exception {
+        Path kick = Files.writeString(library.resolve("Kick.wav"), "x");
+        Files.writeString(library.resolve("Snare.wav"), "x");
+        List<String> answers = commands("choose " + library, "open float_library_preferences_widget", "press browser.configuration.add_location",
+                "open SearchResultItemWidget", "show", "open search_results_widget", "press Kick.wav", "show", "press Copy", "clipboard", "press Delete");
+        assertTrue(answers.contains("      ThumbnailView"), answers.toString());
+        assertTrue(answers.contains("        Box \"Kick.wav\" = true"), answers.toString());
+        assertTrue(answers.contains("        Box \"Snare.wav\" = false"), answers.toString());
+        assertTrue(answers.containsAll(List.of("    AbstractNode \"Copy\"", "    AbstractNode \"Delete\"", "    AbstractNode \"Open\"")), answers.toString());
+        assertTrue(answers.contains(kick.toString()), answers.toString());
+        assertFalse(answers.stream().anyMatch(line -> line.startsWith("error: ")), answers.toString());
+        assertFalse(Files.exists(kick));
     }
 }

@@ -161,4 +161,164 @@ class DevicePanelsTest {
         assertEquals("saw", ((NamedValue) labels.getLabel("saw")).getText());
         assertThrows(NullPointerException.class, () -> labels.getLabel("square"));
     }
+
+    private static List<String> commands(String... lines) throws Exception {
+        startProgram();
+        CommandServer server = new CommandServer(0);
+        Thread thread = new Thread(() -> {
+            try {
+                server.serve();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        thread.start();
+        List<String> answers = new ArrayList<>();
+        try (server; java.net.Socket socket = new java.net.Socket(java.net.InetAddress.getLoopbackAddress(), server.getPort())) {
+            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
+            java.io.PrintWriter out = new java.io.PrintWriter(socket.getOutputStream(), true, java.nio.charset.StandardCharsets.UTF_8);
+            for (String line : lines) {
+                out.println(line);
+                answers.add(in.readLine());
+            }
+            out.println("quit");
+            in.readLine();
+        }
+        thread.join(10000);
+        return answers;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T stub(Class<T> type, java.util.Map<String, Object> values) {
+        return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> switch (m.getName()) {
+            case "equals" -> p == a[0];
+            case "hashCode" -> System.identityHashCode(p);
+            default -> values.containsKey(m.getName()) ? values.get(m.getName()) : m.getReturnType() == double.class ? (Object) 0.0 : null;
+        });
+    }
+
+    private static <T> T first(Component root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (Component child : root.getChildren()) {
+            T found = first(child, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Component find(Component root, String text) {
+        if (text.equals(root.getShownText())) {
+            return root;
+        }
+        for (Component child : root.getChildren()) {
+            Component found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static class NitroTestNode implements NitroNode, CompilableNitroNode {
+        final List<Double> written = new ArrayList<>();
+        final ChoiceList choices = ChoiceList.create();
+        final List<InportType> types = new ArrayList<>();
+        final List<Inport> ports = new ArrayList<>();
+        int compiled;
+
+        Inport port(double initial, NitroNode connected) {
+            return new Inport() {
+                public NitroNode connectedNode() {
+                    return connected;
+                }
+
+                public double value() {
+                    return initial;
+                }
+
+                public void setValue(double value) {
+                    written.add(value);
+                }
+            };
+        }
+
+        public String displayName() {
+            return "LFO";
+        }
+
+        public void forEachWidget(java.util.function.Consumer<Object> action) {
+        }
+
+        public InportList<Inport> inports() {
+            return () -> ports;
+        }
+
+        public InportType inportType(int index) {
+            return types.get(index);
+        }
+
+        public void forEachAttribute(boolean inherited, java.util.function.BiConsumer<String, Object> action) {
+        }
+
+        public List<NitroProperty> properties() {
+            return List.of();
+        }
+
+        public Object forceDebug() {
+            return false;
+        }
+
+        public Object forceAssert() {
+            return false;
+        }
+
+        public void compile() {
+            compiled++;
+        }
+    }
+
+    private static NitroPropertiesEditor nitroEditor(NitroNode node) {
+        ActivationHost active = stub(ActivationHost.class, java.util.Map.of("activeNode", node, "title", "Osc"));
+        return NitroPropertiesEditor.create(() -> active, true, null);
+    }
+
+    @Test
+    void nitroEditorOpensByNameFromTheStart() throws Exception {
+        assertEquals(List.of("ok"), commands("open NitroPropertiesEditor"));
+        assertInstanceOf(NitroPropertiesEditor.class, Screens.current());
+    }
+
+    @Test
+    void nitroEditorsWriteTheInportValuesAndCompileRunsOnTheNode() {
+        NitroTestNode node = new NitroTestNode();
+        node.choices.items().addAll(List.of(new ChoiceItem("saw", 1), new ChoiceItem("sine", 2), new ChoiceItem("noise", 5)));
+        node.types.add(stub(FloatInportType.class, java.util.Map.of("getName", "cutoff", "range", stub(FloatRange.class, java.util.Map.of("max", 1.0)))));
+        node.types.add(stub(BooleanInportType.class, java.util.Map.of("getName", "on")));
+        node.types.add(stub(ChoiceInportType.class, java.util.Map.of("getName", "wave", "choices", node.choices)));
+        node.ports.addAll(List.of(node.port(0.25, null), node.port(0.0, null), node.port(2.4, null)));
+        NitroPropertiesEditor editor = nitroEditor(node);
+        first(editor, NumberField.class).valueProperty().set(0.75);
+        assertTrue(first(editor, ButtonBuilder.class).click());
+        ChoiceField wave = first(editor, ChoiceField.class);
+        assertSame(node.choices.items().get(1), wave.valueProperty().get());
+        wave.select(node.choices.items().get(2));
+        assertEquals(List.of(0.75, 1.0, 5.0), node.written);
+        find(editor, "Compile").click();
+        assertEquals(1, node.compiled);
+    }
+
+    @Test
+    void nitroConnectedInportShowsItsSourceAndAnInportWithoutEditorShowsNone() {
+        NitroTestNode node = new NitroTestNode();
+        node.types.add(stub(FloatInportType.class, java.util.Map.of("getName", "rate")));
+        node.types.add(stub(FloatInportType.class, java.util.Map.of("getName", "depth")));
+        node.ports.addAll(List.of(node.port(0.0, new NitroTestNode()), node.port(0.0, null)));
+        NitroPropertiesEditor editor = nitroEditor(node);
+        assertTrue(find(editor, "LFO") != null && find(editor, "none") != null);
+        assertEquals(null, first(editor, NumberField.class));
+    }
 }

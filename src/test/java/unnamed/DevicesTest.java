@@ -866,31 +866,79 @@ class DevicesTest {
         assertTrue(!(other instanceof RoutingPortWidget) && other.getChildren().isEmpty());
     }
 
+    @org.junit.jupiter.api.AfterEach
+    void closeScreens() {
+        Screens.all().forEach(Screens::close);
+    }
+
+    private static List<String> insertFrom(java.nio.file.Path library, String... then) throws Exception {
+        List<String> lines = new ArrayList<>(List.of("choose " + library, "open PreferencesPage", "press browser.configuration.add_location",
+                "run show_insert_popup_browser", "run select_next_item", "press Insert"));
+        lines.addAll(List.of(then));
+        return commands(lines.toArray(new String[0]));
+    }
+
+    private static List<String> oks(int count) {
+        return java.util.Collections.nCopies(count, "ok");
+    }
+
     @Test
     void insertPopupInsertAddsTheChosenDeviceToTheSelectedTracksChain(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
-        java.nio.file.Files.writeString(library.resolve("Polysynth.wav"), "x");
-        assertEquals(List.of("ok", "ok", "ok", "ok", "ok", "ok"), commands("choose " + library, "open PreferencesPage", "press browser.configuration.add_location",
-                "run show_insert_popup_browser", "run select_next_item", "press Insert"));
+        java.nio.file.Files.writeString(library.resolve("Polysynth.preset"), "x");
+        startProgram();
         com.drarovan.flt.app.Application app = com.drarovan.flt.app.Application.getInstance();
         AbstractDevice chain = app.getSelectedTrack().getDevices();
-        assertEquals(1, chain.getDeviceCount());
-        assertTrue(chain.getDevice(0) == app.getSelectedDevice());
-        assertEquals("Polysynth.wav", app.getSelectedDevice().getName());
-        assertEquals(List.of("insert"), kinds(chain));
-        Screens.all().forEach(Screens::close);
+        int count = chain.getDeviceCount();
+        assertEquals(oks(6), insertFrom(library));
+        assertEquals(count + 1, chain.getDeviceCount());
+        assertTrue(chain.getDevice(count) == app.getSelectedDevice());
+        assertEquals("Polysynth.preset", app.getSelectedDevice().getName());
+        assertEquals("insert", kinds(chain).get(kinds(chain).size() - 1));
+        assertNull(app.getSelectedZone());
     }
 
     @Test
     void deviceWindowOpensOnTheSelectedDeviceAndKeepsItsOpenState(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
-        java.nio.file.Files.writeString(library.resolve("Reverb.wav"), "x");
-        assertEquals(List.of("ok", "ok", "ok", "ok", "ok", "ok", "ok"), commands("choose " + library, "open PreferencesPage", "press browser.configuration.add_location",
-                "run show_insert_popup_browser", "run select_next_item", "press Insert", "open DevicePanel"));
+        java.nio.file.Files.writeString(library.resolve("Reverb.preset"), "x");
+        assertEquals(oks(7), insertFrom(library, "open DevicePanel"));
         DevicePanel panel = (DevicePanel) Screens.current();
         DeviceRef device = com.drarovan.flt.app.Application.getInstance().getSelectedDevice();
         panel.activate();
         assertTrue(device.getSettings().isOpen());
         panel.deactivate();
         assertTrue(!device.getSettings().isOpen());
-        Screens.all().forEach(Screens::close);
+    }
+
+    @Test
+    void drumPadOpensOnThePadOfTheSelectedDeviceAndFollowsItsNotes(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
+        java.nio.file.Files.writeString(library.resolve("Drums.preset"), "x");
+        assertEquals(oks(7), insertFrom(library, "open DrumPadView"));
+        DrumPadView pad = (DrumPadView) Screens.current();
+        assertTrue(find(pad, "C1") != null);
+        com.drarovan.flt.app.Application.getInstance().getSelectedPad().getDrumMachine().getNoteInput().fireEvent(note(36, true, 0.5f));
+        assertEquals(0.5f, pad.level);
+    }
+
+    @Test
+    void clickingTheEmptyPadOfTheSelectedDeviceCreatesItsChainOnce(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
+        java.nio.file.Files.writeString(library.resolve("Kit.preset"), "x");
+        assertEquals(oks(7), insertFrom(library, "open DrumPadView"));
+        DrumPadView pad = (DrumPadView) Screens.current();
+        PadSlot slot = com.drarovan.flt.app.Application.getInstance().getSelectedPad();
+        assertNull(slot.getChain());
+        assertTrue(pad.click());
+        assertTrue(slot.getChain() != null && pad.getChain() == slot.getChain());
+        assertTrue(!pad.click());
+    }
+
+    @Test
+    void samplerZonePanelOpensOnTheZoneOfAnInsertedSample(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
+        javax.sound.sampled.AudioFormat format = new javax.sound.sampled.AudioFormat(1000f, 16, 1, true, false);
+        javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(new java.io.ByteArrayInputStream(new byte[1500]), format, 750),
+                javax.sound.sampled.AudioFileFormat.Type.WAVE, library.resolve("Kick.wav").toFile());
+        assertEquals(oks(7), insertFrom(library, "open SamplerZonePanel"));
+        SamplerZonePanel panel = (SamplerZonePanel) Screens.current();
+        assertTrue(panel.getModel() == com.drarovan.flt.app.Application.getInstance().getSelectedZone());
+        assertTrue(find(panel, "C3") != null && find(panel, "0.750 s") != null);
     }
 }

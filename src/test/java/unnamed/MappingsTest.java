@@ -11,6 +11,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.drarovan.base.sound.MidiReceiver;
 import com.drarovan.flt.app.MappingSourceService;
 import com.drarovan.flt.document.core.iface.SessionState;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -324,5 +331,37 @@ class MappingsTest {
         assertTrue(renderer.render(context, command(true, documents)));
         assertEquals(List.of("action 0,0 in step 1", "action 0,0 in step 2"), performed);
         assertEquals(List.of(document, document), documents);
+    }
+
+    @Test
+    void commandApiOpensTheMappingsBrowserOnTheProjectsMappings() throws Exception {
+        new HeadlessApplication(Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
+        CommandServer server = new CommandServer(0);
+        Thread thread = new Thread(() -> {
+            try {
+                server.serve();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        thread.start();
+        List<String> lines = new ArrayList<>();
+        try (server; Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.getPort())) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+            PrintWriter out = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8);
+            out.println("open MappingsPanel");
+            assertEquals("ok", in.readLine());
+            out.println("show");
+            for (String line = in.readLine(); !line.equals("ok"); line = in.readLine()) {
+                lines.add(line.strip());
+            }
+            out.println("quit");
+            assertEquals("ok", in.readLine());
+        }
+        thread.join(10000);
+        Screens.close(Screens.current());
+        assertEquals("MappingsPanel", lines.get(0));
+        assertTrue(lines.contains("Label \"Mappings\""));
+        assertTrue(lines.contains("Label \"Map source priority\""));
     }
 }

@@ -189,6 +189,7 @@ class StudioTest {
         });
         thread.start();
         List<String> lines = new ArrayList<>();
+        int opened = 2;
         try (server; Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.getPort())) {
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
             PrintWriter out = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8);
@@ -205,12 +206,21 @@ class StudioTest {
             assertEquals("ok", in.readLine());
             out.println("open tabbed_float_main_panel_widget");
             assertTrue(in.readLine().startsWith("error: "));
+            for (String screen : List.of("LockedPanel", "TestResultsPanel", "performance_profiler_window", "space_filler_widget", "test_runner_widget")) {
+                out.println("open " + screen);
+                assertEquals("ok", in.readLine(), screen);
+                opened++;
+            }
+            out.println("show");
+            assertEquals("TestRunnerNode", in.readLine());
+            assertEquals("ok", in.readLine());
             out.println("quit");
             assertEquals("ok", in.readLine());
         }
         thread.join(10000);
-        Screens.close(Screens.current());
-        Screens.close(Screens.current());
+        for (int i = 0; i < opened; i++) {
+            Screens.close(Screens.current());
+        }
         assertTrue(lines.contains("TitleWidget \"Studio I/O\""));
         assertTrue(lines.contains("LabelWidget \"studio_io.no_audio_system_selected\""));
         assertTrue(lines.contains("ButtonWidget \"action.Show Controller Script Console.name\" [disabled]"));

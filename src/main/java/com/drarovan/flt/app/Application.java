@@ -48,6 +48,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     private final unnamed.AppController controller = new unnamed.AppController();
     private final unnamed.FileActions fileActions = new unnamed.FileActions();
     private final unnamed.TestRunReport testRunReport = new unnamed.TestRunReport();
+    private final unnamed.Container panelArea = new unnamed.Container();
 
     public Application()
     {
@@ -109,14 +110,24 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return document.getSelectedDevice();
     }
 
-    public DeviceWindow getDeviceWindow()
+    public unnamed.PanelOwner getDeviceWindow()
     {
         return document.getDeviceWindow();
     }
 
     public void insertDevice( unnamed.SearchResultItem item )
     {
-        document.insertDevice( item.getName() );
+        document.insertDevice( item.getName(), item.getLocation() );
+    }
+
+    public unnamed.PadSlot getSelectedPad()
+    {
+        return getSelectedDevice() == null ? null : getSelectedDevice().getPad();
+    }
+
+    public unnamed.SamplerZone getSelectedZone()
+    {
+        return getSelectedDevice() == null ? null : getSelectedDevice().getZone();
     }
 
     public unnamed.QuantizeSettings getQuantizeSettings()
@@ -127,6 +138,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public unnamed.ActivationHost getQuantizeHandler()
     {
         return document.getQuantizeHandler();
+    }
+
+    public unnamed.InspectorHost getInspectorHost()
+    {
+        return document.getInspectorHost();
     }
 
     public unnamed.SliceOperation getSliceOperation()
@@ -142,6 +158,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public unnamed.TestRunReport getTestRunReport()
     {
         return testRunReport;
+    }
+
+    public unnamed.Container getPanelArea()
+    {
+        return panelArea;
     }
 
     public void openDocument( URI uri )

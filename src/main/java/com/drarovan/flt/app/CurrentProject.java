@@ -70,6 +70,21 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
         return quantizeHandler;
     }
 
+    public unnamed.InspectorHost getInspectorHost()
+    {
+        return () -> (unnamed.ActivationHost) java.lang.reflect.Proxy.newProxyInstance( getClass().getClassLoader(), new Class<?>[] { unnamed.ActivationHost.class },
+                ( proxy, method, args ) -> switch ( method.getName() )
+                {
+                    case "activeNode" -> getSelectedDevice() instanceof unnamed.NitroNode ? getSelectedDevice() : null;
+                    case "activeObject" -> getSelectedDevice() instanceof unnamed.Selectable ? getSelectedDevice() : null;
+                    case "title" -> getSelectedDevice() == null ? "" : getSelectedDevice().getName();
+                    case "toString" -> "node host";
+                    case "hashCode" -> System.identityHashCode( proxy );
+                    case "equals" -> proxy == args[0];
+                    default -> throw new UnsupportedOperationException( method.getName() );
+                } );
+    }
+
     public List<Note> getSelectedNotes()
     {
         return selectedNotes;
@@ -203,9 +218,9 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
         return deviceWindow;
     }
 
-    public ProjectDevice insertDevice( String name )
+    public ProjectDevice insertDevice( String name, com.drarovan.base.io.FileLocation location )
     {
-        selectedDevice = new ProjectDevice( name, selectedTrack );
+        selectedDevice = new ProjectDevice( name, selectedTrack, location );
         selectedTrack.getDevices().addDevice( selectedDevice );
         return selectedDevice;
     }

@@ -8,19 +8,48 @@ import unnamed.StateAccessor;
 import unnamed.Tag;
 import unnamed.ValueListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class ProjectDevice extends Device implements unnamed.DeviceRef
+public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drarovan.ramona.core.DeviceNode
 {
     private final String name;
     private final ProjectTrack track;
-    private final List<ValueListener> listeners = new ArrayList<>();
+    private final com.drarovan.base.io.FileLocation location;
+    private final SampleZone zone;
+    private DrumPad pad;
 
-    public ProjectDevice( String name, ProjectTrack track )
+    public ProjectDevice( String name, ProjectTrack track, com.drarovan.base.io.FileLocation location )
     {
         this.name = name;
         this.track = track;
+        this.location = location;
+        zone = location != null && isSample( location.getFile().getName() ) ? new SampleZone( location, this ) : null;
+    }
+
+    private static boolean isSample( String file )
+    {
+        for ( javax.sound.sampled.AudioFileFormat.Type type : javax.sound.sampled.AudioSystem.getAudioFileTypes() )
+        {
+            if ( file.toLowerCase().endsWith( "." + type.getExtension() ) )
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public SampleZone getZone()
+    {
+        return zone;
+    }
+
+    public DrumPad getPad()
+    {
+        if ( pad == null )
+        {
+            pad = new DrumPad( new DrumKit(), 36 );
+        }
+        return pad;
     }
 
     @Override
@@ -38,13 +67,11 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef
     @Override
     public void addListener( ValueListener listener )
     {
-        listeners.add( listener );
     }
 
     @Override
     public void removeListener( ValueListener listener )
     {
-        listeners.remove( listener );
     }
 
     @Override
@@ -68,7 +95,7 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef
     @Override
     public com.drarovan.ramona.core.ModelObject getCopy()
     {
-        return new ProjectDevice( name, track );
+        return new ProjectDevice( name, track, location );
     }
 
     @Override
