@@ -8,8 +8,8 @@ public class LicenseServer
         throw new InvalidCredentialsException( "Sign-in refused for " + userName );
     }
 
-    public void verifyResponse( String hostId, byte[] response ) throws HostMismatchException
+    public void verifyResponse( String hostId, byte[] response ) throws InvalidActivationFileException
     {
-        throw new HostMismatchException( "Activation response refused for host " + hostId );
+        throw new InvalidActivationFileException( "Activation response refused for host " + hostId );
     }
 }

@@ -439,6 +439,9 @@ public abstract class AbstractDialogPanel extends SettingsTargetB implements Esc
     }
 
     protected void addCloseButton() {
+        if (getSetting("layout") == null) {
+            setUpLayout();
+        }
         setCloseEnabled(true);
     }
 

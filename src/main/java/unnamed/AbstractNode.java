@@ -210,11 +210,11 @@ public class AbstractNode extends Decorator implements ViewNode {
 
     public void bind(Object target, Object source) {
         bound = true;
-        if (source instanceof String expression && !attached && hasEvaluationContext()) {
+        if (source instanceof String expression && !attached && (hasEvaluationContext() || providesEvaluator())) {
             pendingBindings.add(() -> bind(target, expression));
         } else if (source instanceof String expression) {
             try {
-                Interpreter interpreter = new Interpreter(hasEvaluationContext() ? getEvaluationContext() : createEvaluationContext());
+                Interpreter interpreter = new Interpreter(scope());
                 connect(target, interpreter.evaluate(ExpressionParser.parse(expression)));
                 for (Component.Prop p : interpreter.getObserved()) {
                     p.addListener(v -> {
@@ -234,8 +234,11 @@ public class AbstractNode extends Decorator implements ViewNode {
     }
 
     public Object evaluate(String expression) throws Exception {
-        EvaluationContext context = hasEvaluationContext() ? getEvaluationContext() : createEvaluationContext();
-        return new Interpreter(context).evaluate(ExpressionParser.parse(expression));
+        return new Interpreter(scope()).evaluate(ExpressionParser.parse(expression));
+    }
+
+    private EvaluationContext scope() {
+        return providesEvaluator() ? (EvaluationContext) getEvaluator() : hasEvaluationContext() ? getEvaluationContext() : createEvaluationContext();
     }
 
     public boolean hasEvaluationContext() {

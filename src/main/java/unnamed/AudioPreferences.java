@@ -73,6 +73,6 @@ public class AudioPreferences extends AbstractPreferencePanel {
         devices.setModel(new ListValue(Application.getInstance().getAudioSystem().getDevices()));
         devices.setNoneText(Translations.get("preferences.audio.no_device"));
         PopupChooser.bindSelection(devices.getSelection(), selection());
-        return devices;
+        return PreferencesPanel.textLabeledRow(Translations.get("preferences.audio.device"), devices);
     }
 }

@@ -2,12 +2,28 @@ package unnamed;
 
 public class ChoiceList extends AbstractNode {
     private final java.util.List<ChoiceItem> items = new java.util.ArrayList<>();
+    private ChoiceValue value;
 
     public java.util.List<ChoiceItem> items() {
         return items;
     }
 
     public static ChoiceList create(Object... parts) {
-        return new ChoiceList().with(parts);
+        ChoiceList list = new ChoiceList().with(parts);
+        for (Object part : parts) {
+            if (part instanceof ChoiceValue v) {
+                list.value = v;
+                v.addButtons(list);
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public void setLabelProvider(Object labels) {
+        super.setLabelProvider(labels);
+        if (value != null) {
+            value.label(this, (LabelProvider) labels);
+        }
     }
 }

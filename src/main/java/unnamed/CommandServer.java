@@ -327,7 +327,8 @@ public class CommandServer implements Closeable
 
     private static void enter( String argument )
     {
-        List<Component> all = components( currentScreen() );
+        List<Component> all = new ArrayList<>();
+        inOrder( currentScreen(), all );
         String[] words = argument.split( " " );
         for ( int k = words.length - 1; k > 0; k-- )
         {
@@ -337,9 +338,9 @@ public class CommandServer implements Closeable
             {
                 if ( label.equals( all.get( i ).getShownText() ) )
                 {
-                    for ( Component field : all.subList( i, all.size() ) )
+                    for ( Component field : all.subList( i + 1, all.size() ) )
                     {
-                        if ( field instanceof TextField || field.findProp( "value" ) != null || field.findProp( "text" ) != null )
+                        if ( field instanceof TextField || valueProp( field ) != null || field.findProp( "text" ) != null )
                         {
                             type( field, value );
                             return;
@@ -351,23 +352,51 @@ public class CommandServer implements Closeable
         throw new IllegalArgumentException( "no field for " + argument );
     }
 
+    private static void inOrder( Component c, List<Component> all )
+    {
+        all.add( c );
+        if ( c.isShownVisible() )
+        {
+            c.getChildren().forEach( child -> inOrder( child, all ) );
+        }
+    }
+
+    private static Component.Prop valueProp( Component field )
+    {
+        return field.findProp( "value" ) != null ? field.findProp( "value" ) : field.findProp( "selection" );
+    }
+
     private static void type( Component field, String value )
     {
         if ( !field.isShownEnabled() )
         {
             throw new IllegalStateException( "the field is disabled" );
         }
-        Component.Prop prop = field.findProp( field instanceof TextField || field.findProp( "value" ) == null ? "text" : "value" );
+        Component.Prop prop = field instanceof TextField || valueProp( field ) == null ? field.findProp( "text" ) : valueProp( field );
         if ( field instanceof TextField )
         {
             field.setText( value );
         }
         Object typed = value;
-        if ( field.getShownValue() instanceof Number )
+        Object items = Component.valueOf( field.getSetting( "items" ) );
+        List<?> choices = items instanceof Object[] a ? java.util.Arrays.asList( a ) : items instanceof List<?> l ? l : List.of();
+        for ( Object item : choices )
         {
-            typed = Double.valueOf( value );
+            if ( value.equals( String.valueOf( item ) ) || item instanceof Number n && value.matches( "-?[0-9]+(\\.[0-9]+)?" ) && n.doubleValue() == Double.parseDouble( value ) )
+            {
+                typed = item;
+            }
         }
-        else if ( field.getShownValue() instanceof Boolean )
+        Object current = prop != null ? prop.get() : field.getShownValue();
+        if ( typed == value && !choices.isEmpty() && ( !( current instanceof Number ) || choices.get( 0 ) instanceof Number ) )
+        {
+            throw new IllegalArgumentException( "no choice " + value );
+        }
+        if ( typed == value && current instanceof Number n )
+        {
+            typed = n instanceof Integer && value.matches( "-?[0-9]+" ) ? (Object) Integer.valueOf( value ) : Double.valueOf( value );
+        }
+        else if ( typed == value && field.getShownValue() instanceof Boolean )
         {
             typed = Boolean.valueOf( value );
         }

@@ -83,6 +83,14 @@ public class DeviceHandle {
         return sidechainChooser;
     }
 
+    public Component.Prop audioInputBusCount() {
+        return ref.pluginInstance().audioInputBusCount();
+    }
+
+    public Component.Prop audioOutputBusCount() {
+        return ref.pluginInstance().audioOutputBusCount();
+    }
+
     public void reload() {
         pluginState.setValue(PluginState.QUEUED_FOR_LOADING);
     }

@@ -14,4 +14,9 @@ public class Fill {
     public static Fill standard(Object... parts) {
         return new Fill(parts);
     }
+
+    @Override
+    public String toString() {
+        return parts.length == 0 ? "standard" : java.util.Arrays.stream(parts).map(String::valueOf).collect(java.util.stream.Collectors.joining(" "));
+    }
 }

@@ -65,6 +65,9 @@ public class Label extends Component {
 
     public void setValue(Object value) {
         put("value", value);
+        if (value instanceof ValueModel m && m.getName() != null) {
+            shownText = m.getName();
+        }
     }
 
     public static Label text(Object... parts) {

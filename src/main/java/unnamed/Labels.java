@@ -21,4 +21,14 @@ public class Labels extends Component {
     public static Labels draw(Object... parts) {
         return new Labels().with(parts);
     }
+
+    @Override
+    public String getShownText() {
+        for (Component p = parent; shownText == null && p != null; p = p.parent) {
+            if (p instanceof AbstractPrefValue row && row.getValue() != null) {
+                return row.getValue().getName();
+            }
+        }
+        return shownText;
+    }
 }

@@ -19,8 +19,8 @@ public class ListChooser extends Component {
         this.source = source;
     }
 
-    public void setVisibleCount(int count) {
-        put("visibleCount", count);
+    public void setVisibleCount(List<?> items) {
+        setItems(items);
     }
 
     public void setItems(List<?> items) {

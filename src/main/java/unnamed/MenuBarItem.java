@@ -55,6 +55,11 @@ public class MenuBarItem extends AbstractNode implements MenuElement {
         return Fill.standard();
     }
 
+    @Override
+    public Object getShownValue() {
+        return getFill();
+    }
+
     public void addVisibleListener(ValueListener l) {
         visibleListeners.addListener(l);
     }

@@ -24,7 +24,13 @@ public class NotificationBuilder extends Component {
     }
 
     public static NotificationBuilder of(Object... parts) {
-        return new NotificationBuilder().with(parts);
+        NotificationBuilder b = new NotificationBuilder().with(parts);
+        for (Object part : parts) {
+            if (part instanceof Prop p) {
+                connect(b.valueProperty(), p);
+            }
+        }
+        return b;
     }
 
     public void setDismissable(boolean value) {

@@ -10,14 +10,26 @@ public class PluginInstance {
     private final BoolSetting postFx = new BoolSetting(false);
     private final List<Observer> observers = new ArrayList<>();
     private final List<Observer> textObservers = new ArrayList<>();
+    private final Component.Prop audioInputBusCount = new Component.Prop(null);
+    private final Component.Prop audioOutputBusCount = new Component.Prop(null);
     private String filterText = "";
 
     public PluginInstance() {
+        audioInputBusCount.set(1);
+        audioOutputBusCount.set(1);
         automatedOnly.addListener((ValueListener) c -> {
             for (Observer o : new ArrayList<>(observers)) {
                 o.onEvent(c);
             }
         });
+    }
+
+    public Component.Prop audioInputBusCount() {
+        return audioInputBusCount;
+    }
+
+    public Component.Prop audioOutputBusCount() {
+        return audioOutputBusCount;
     }
 
     public SettableValue panelMode() {

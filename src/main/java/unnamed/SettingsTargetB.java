@@ -32,7 +32,14 @@ public class SettingsTargetB extends SettingsTargetC {
 
     public void closeWithResult(int result) {
         Screens.close(this);
+        onDetach();
         onClosed();
+    }
+
+    @Override
+    protected void onAttach() {
+        super.onAttach();
+        onOpened();
     }
 
     protected void onOpened() {

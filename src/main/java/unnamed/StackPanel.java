@@ -18,4 +18,12 @@ public class StackPanel extends Component {
             c.setVisible(c == content);
         }
     }
+
+    @Override
+    public void remove(Component child) {
+        super.remove(child);
+        if (child.isShownVisible() && !children.isEmpty() && children.stream().noneMatch(Component::isShownVisible)) {
+            show(children.get(children.size() - 1));
+        }
+    }
 }

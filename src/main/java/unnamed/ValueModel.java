@@ -4,10 +4,20 @@ import java.util.Objects;
 
 public class ValueModel extends Component.Prop implements SettableObservable {
     private final ListenerList listeners = new ListenerList();
+    private String name;
 
     public ValueModel(Object value) {
         super(null);
         super.set(value);
+    }
+
+    public ValueModel named(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public String getName() {
+        return name;
     }
 
     @Override

@@ -403,6 +403,15 @@ class DialogsTest
     }
 
     @Test
+    void sliceDialogFromTheStartSlicesTheFirstTracksClipByThePressedModes() throws Exception
+    {
+        CurrentProject project = start();
+        List<String> answers = commands( "open SliceDialog", "press slice_dialog.mode.beats", "press slice_dialog.source_mode.slice", "show", "press dialog.ok" );
+        assertTrue( answers.contains( "      OptionsPanel [hidden]" ), answers.toString() );
+        assertEquals( List.of( List.of( 0.0, 1.0, 2.0, 3.0 ) ), project.getSlicedDevices() );
+    }
+
+    @Test
     void sliceDialogNeedsASelectedClip() throws Exception
     {
         start().selectClip( null );

@@ -379,6 +379,20 @@ class PluginsTest
         return root.getChildren().stream().map( c -> labeled( c, text ) ).filter( c -> c != null ).findFirst().orElse( null );
     }
 
+    @Test
+    void sidechainAndMultiOutputButtonsFollowThePluginsBusCounts()
+    {
+        Host host = new Host();
+        host.device.pluginState().setValue( PluginState.LOADED );
+        PluginDeviceView view = PluginDeviceView.create( host.device );
+        assertFalse( icon( view, "device/sidechain.svg" ).isShownVisible() );
+        assertFalse( icon( view, "plugin_multiple_outputs.svg" ).isShownVisible() );
+        host.plugin.audioInputBusCount().set( 2 );
+        host.plugin.audioOutputBusCount().set( 2 );
+        assertTrue( icon( view, "device/sidechain.svg" ).isShownVisible() );
+        assertTrue( icon( view, "plugin_multiple_outputs.svg" ).isShownVisible() );
+    }
+
     private static Component icon( Component root, String icon )
     {
         if ( icon.equals( root.getSetting( "icon" ) ) )

@@ -19,8 +19,15 @@ import com.drarovan.flt.prefs.RecordingPreferences;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.io.IOException;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import java.nio.file.Files;
@@ -411,5 +418,73 @@ class PrefsTest
         SyncPreferences row = SyncPreferences.create( port );
         assertSame( port, MidiOutWidgetType.INSTANCE.getComponentProperty( row, 9363 ) );
         assertSame( MidiOutWidgetType.INSTANCE, row.getDescriptor() );
+    }
+
+    @AfterEach
+    void closeScreens()
+    {
+        Screens.all().forEach( Screens::close );
+    }
+
+    private static List<String> commands( String... commands ) throws Exception
+    {
+        new HeadlessApplication( Files.createTempDirectory( "logs" ).toFile(), 0, new String[0] ).start();
+        CommandServer server = new CommandServer( 0 );
+        new Thread( () ->
+        {
+            try
+            {
+                server.serve();
+            }
+            catch ( IOException e )
+            {
+                return;
+            }
+        } ).start();
+        List<String> lines = new ArrayList<>();
+        try ( server; Socket socket = new Socket( InetAddress.getLoopbackAddress(), server.getPort() ) )
+        {
+            BufferedReader in = new BufferedReader( new InputStreamReader( socket.getInputStream(), StandardCharsets.UTF_8 ) );
+            PrintWriter out = new PrintWriter( socket.getOutputStream(), true, StandardCharsets.UTF_8 );
+            for ( String command : commands )
+            {
+                out.println( command );
+                for ( String line = in.readLine(); line != null; line = line.equals( "ok" ) || line.startsWith( "error" ) ? null : in.readLine() )
+                {
+                    lines.add( line.trim() );
+                }
+            }
+            out.println( "quit" );
+        }
+        return lines;
+    }
+
+    @Test
+    void syncPageShowsARowPerMidiOutputWhoseClockOptionsFollowSendClock() throws Exception
+    {
+        List<String> shown = commands( "open SyncPanelPage", "press preferences.synchronization.enable_midi_clock", "show" );
+        assertEquals( List.of( "Labels \"Virtual MIDI Out 1\"", "Labels \"Virtual MIDI Out 2\"" ), shown.stream().filter( l -> l.startsWith( "Labels" ) ).toList() );
+        assertEquals( List.of( "ButtonBuilder \"preferences.synchronization.enable_midi_clock_start_stop\" = true",
+                "ButtonBuilder \"preferences.synchronization.enable_midi_clock_start_stop\" = true [disabled]" ),
+                shown.stream().filter( l -> l.contains( "start_stop" ) ).toList() );
+    }
+
+    @Test
+    void enterPicksChoicesByTextOnTheAudioAndMidiPages() throws Exception
+    {
+        List<String> answers = commands( "open float_audio_preferences_widget", "enter preferences.audio.sample_rate 48000", "enter preferences.audio.sample_rate 50000",
+                "enter preferences.audio.device Headless Output", "open float_midi_preferences_widget", "enter Takeover mode 2" );
+        assertEquals( List.of( "ok", "ok", "error: no choice 50000", "ok", "ok", "ok" ), answers );
+        assertEquals( 48000.0, Application.getInstance().getAudioSystem().getDevices().get( 0 ).getSampleRate().getValue() );
+        assertEquals( 2, Application.getInstance().getPreferences().getControllerSettings().getTakeoverMode().getValue() );
+    }
+
+    @Test
+    void behaviourPageSetsBounceDepthAndTelemetryAndKeepsTheTemplateChooserOffWithoutTheFeature() throws Exception
+    {
+        List<String> answers = commands( "open float_behaviour_preferences_widget", "enter preferences.bit_depth INT16", "enter preferences.telemetry true", "choose /tmp", "press ..." );
+        assertEquals( List.of( "ok", "ok", "ok", "ok", "error: ... is disabled" ), answers );
+        assertEquals( 16, Application.getInstance().getPreferences().getBehaviourSettings().getBounceBitDepth() );
+        assertEquals( true, Application.getInstance().getPreferences().getTelemetrySettings().getTelemetryEnabled().getValue() );
     }
 }

@@ -355,6 +355,10 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public void showPanel( Object panel )
     {
         shownPanel = panel;
+        if ( panel instanceof unnamed.AbstractDialogPanel dialog )
+        {
+            unnamed.Screens.show( dialog );
+        }
     }
 
     public unnamed.FollowManager getFollowManager()

@@ -58,6 +58,8 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
         quantizeSettings.getGridModifier().set( unnamed.GridModifier.STRAIGHT );
         selectedTrack = new ProjectTrack( this, "Track 1", new ProjectTrack.TrackColor( "Track", null ) );
         trackRoot.getTracks().add( selectedTrack );
+        selectedTrack.getClips().add( new unnamed.SliceOperation.SourceClip( "Clip 1", false, 4, 4, new double[0] ) );
+        selectedClip = selectedTrack.getClips().get( 0 );
     }
 
     public unnamed.QuantizeSettings getQuantizeSettings()

@@ -33,6 +33,7 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     private TrackDevice trackDevice;
     private final Chain chain = new Chain();
     private final DeviceChain devices = new DeviceChain();
+    private final List<unnamed.SliceOperation.SourceClip> clips = new ArrayList<>();
     private final Document document;
 
     public ProjectTrack( Document document, String name, ColorValue color )
@@ -54,6 +55,11 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     public DeviceChain getDevices()
     {
         return devices;
+    }
+
+    public List<unnamed.SliceOperation.SourceClip> getClips()
+    {
+        return clips;
     }
 
     public OnOffSetting getSolo()

@@ -11,8 +11,8 @@ public class DeviceEntry implements unnamed.SelectableItem {
     private final AudioDriver driver;
     private final ListValue sampleRates;
     private final ListValue blockSizes;
-    private final ValueModel sampleRate = new ValueModel(44100.0);
-    private final ValueModel blockSizeSetting = new ValueModel(0);
+    private final ValueModel sampleRate = new ValueModel(44100.0).named(unnamed.Translations.get("preferences.audio.sample_rate"));
+    private final ValueModel blockSizeSetting = new ValueModel(0).named(unnamed.Translations.get("preferences.audio.block_size"));
     private final NumericSetting latency = new NumericSetting(0.0, 0.0, Double.MAX_VALUE);
 
     public DeviceEntry(String name, AudioDriver driver, List<Double> sampleRates, List<Integer> blockSizes) {
@@ -20,6 +20,7 @@ public class DeviceEntry implements unnamed.SelectableItem {
         this.driver = driver;
         this.sampleRates = new ListValue(sampleRates);
         this.blockSizes = new ListValue(blockSizes);
+        latency.named(unnamed.Translations.get("preferences.audio.latency"));
         ValueListener update = c -> latency.setValue(getBlockSize() / (Double) sampleRate.getValue() * 1000.0);
         sampleRate.addListener(update);
         blockSizeSetting.addListener(update);
@@ -27,6 +28,11 @@ public class DeviceEntry implements unnamed.SelectableItem {
 
     public Object getName() {
         return name;
+    }
+
+    @Override
+    public String toString() {
+        return name.getText();
     }
 
     public AudioDriver getDriver() {

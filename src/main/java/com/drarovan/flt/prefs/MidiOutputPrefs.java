@@ -25,8 +25,8 @@ public class MidiOutputPrefs {
         return ChoiceList.create(devices);
     }
 
-    public int getVisibleCount() {
-        return Math.min(3, devices.size());
+    public List<MidiIoDevice> getVisibleCount() {
+        return devices;
     }
 
     public ValueModel getDeviceNames() {

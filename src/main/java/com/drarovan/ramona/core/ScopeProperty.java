@@ -16,4 +16,8 @@ public class ScopeProperty extends Property {
     public Object getScopeType() {
         return scopeType;
     }
+
+    public Object getValue() {
+        return owner instanceof unnamed.PluginDeviceBase p ? p.getDevice() : owner;
+    }
 }
