@@ -16,6 +16,10 @@ public class ClickAction {
         this.handler = handler;
     }
 
+    public String getName() {
+        return source instanceof String name ? name : null;
+    }
+
     public void perform(Object event) {
         handler.accept(event);
     }

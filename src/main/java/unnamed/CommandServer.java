@@ -319,9 +319,12 @@ public class CommandServer implements Closeable
         {
             throw new IllegalStateException( text + " is disabled" );
         }
-        if ( !control.click() )
+        for ( Component target = control; !target.click(); target = target.getParent() )
         {
-            throw new IllegalStateException( text + " cannot be pressed" );
+            if ( target.getParent() == null )
+            {
+                throw new IllegalStateException( text + " cannot be pressed" );
+            }
         }
     }
 

@@ -48,6 +48,14 @@ public class PluginScanner {
         }
     }
 
+    public PluginInfo open(File file) {
+        try {
+            return format(file) != null ? read(file) : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     public synchronized List<PluginInfo> getPlugins() {
         return new ArrayList<>(plugins.values());
     }

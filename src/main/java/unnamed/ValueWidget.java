@@ -107,6 +107,17 @@ public class ValueWidget extends AbstractNode {
         return true;
     }
 
+    @Override
+    public String getShownText() {
+        ClickAction action = acceptsClicks() ? getClickAction(0, 0, null) : null;
+        return action != null && action.getName() != null ? action.getName() : super.getShownText();
+    }
+
+    @Override
+    public Object getShownValue() {
+        return acceptsClicks() ? (Object) seed : super.getShownValue();
+    }
+
     protected void populateContextMenu(ContextMenu menu, double x, double y, PointerState pointer) {
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.base.io.FileLocation;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.PluginServices;
 import com.drarovan.flt.device.PluginDevice;
@@ -400,5 +401,77 @@ class PluginsTest
             return root;
         }
         return root.getChildren().stream().map( c -> icon( c, icon ) ).filter( c -> c != null ).findFirst().orElse( null );
+    }
+
+    private static boolean started;
+
+    private static synchronized List<String> commands( String... lines ) throws Exception
+    {
+        if ( !started )
+        {
+            new HeadlessApplication( Files.createTempDirectory( "logs" ).toFile(), 0, new String[0] ).start();
+            started = true;
+        }
+        List<String> answers = new ArrayList<>();
+        try ( CommandServer server = new CommandServer( 0 ) )
+        {
+            new Thread( () ->
+            {
+                try
+                {
+                    server.serve();
+                }
+                catch ( IOException e )
+                {
+                    throw new IllegalStateException( e );
+                }
+            } ).start();
+            try ( java.net.Socket socket = new java.net.Socket( java.net.InetAddress.getLoopbackAddress(), server.getPort() ) )
+            {
+                java.io.BufferedReader in = new java.io.BufferedReader( new java.io.InputStreamReader( socket.getInputStream() ) );
+                java.io.PrintWriter out = new java.io.PrintWriter( socket.getOutputStream(), true );
+                for ( String line : lines )
+                {
+                    out.println( line );
+                    for ( String a = in.readLine(); a != null; a = a.equals( "ok" ) || a.startsWith( "error: " ) ? null : in.readLine() )
+                    {
+                        answers.add( a );
+                    }
+                }
+            }
+        }
+        return answers;
+    }
+
+    @Test
+    void anInsertedPlugInFileOpensItsDevicePanelFromTheStart() throws Exception
+    {
+        Files.write( dir.resolve( "StartSynth.so" ), ELF );
+        List<String> answers = commands( "choose " + dir, "open PreferencesPage", "press browser.configuration.add_location", "run show_insert_popup_browser",
+                "run select_next_item", "press Insert", "open PluginDeviceView" );
+        assertEquals( List.of( "ok", "ok", "ok", "ok", "ok", "ok", "ok" ), answers );
+        DeviceHandle device = Application.getInstance().getPluginDevice();
+        assertSame( Application.getInstance().getSelectedDevice(), device.deviceRef() );
+        assertEquals( PluginState.LOADED, device.pluginState().getValue() );
+        assertTrue( holds( Screens.current(), ParameterListPanel.class ) );
+    }
+
+    @Test
+    void onlyAFileTheScannerReadsAsAKnownFormatIsHostedAsAPlugIn() throws IOException
+    {
+        if ( Application.getInstance() == null )
+        {
+            new Application();
+        }
+        Application app = Application.getInstance();
+        File text = Files.writeString( dir.resolve( "Broken.so" ), "text" ).toFile();
+        app.insertDevice( new SearchResultItem( "Broken.so", new FileLocation( text ), true ) );
+        assertNull( app.getPluginDevice() );
+        assertTrue( PluginServices.getPluginScanner().getErrors().stream().anyMatch( e -> e.getFile().equals( text ) ) );
+        app.insertDevice( new SearchResultItem( "Other.clap", new FileLocation( Files.write( dir.resolve( "Other.clap" ), ELF ).toFile() ), true ) );
+        assertNull( app.getPluginDevice() );
+        app.insertDevice( new SearchResultItem( "Good.dll", new FileLocation( Files.write( dir.resolve( "Good.dll" ), ELF ).toFile() ), true ) );
+        assertTrue( app.getSelectedDevice().pluginInstance() instanceof Vst2Instance );
+        assertSame( app.getSelectedDevice(), app.getPluginDevice().deviceRef() );
     }
 }

@@ -896,4 +896,49 @@ class TimelineTest {
         thread.join(10000);
         Screens.all().forEach(Screens::close);
     }
+
+    private static List<String> throughStart(String... commands) throws Exception {
+        seedEditor();
+        List<String> answers = new ArrayList<>();
+        CommandServer server = new CommandServer(0);
+        Thread thread = new Thread(() -> {
+            try {
+                server.serve();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        thread.start();
+        try (server; java.net.Socket socket = new java.net.Socket(java.net.InetAddress.getLoopbackAddress(), server.getPort())) {
+            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
+            java.io.PrintWriter out = new java.io.PrintWriter(socket.getOutputStream(), true, java.nio.charset.StandardCharsets.UTF_8);
+            for (String command : commands) {
+                out.println(command);
+                for (String line = in.readLine(); line != null; line = line.equals("ok") || line.startsWith("error") ? null : in.readLine()) {
+                    answers.add(line.strip());
+                }
+            }
+            out.println("quit");
+            in.readLine();
+        }
+        thread.join(10000);
+        Screens.all().forEach(Screens::close);
+        return answers;
+    }
+
+    @Test
+    void noteLaneSelectorOpensFromTheStartAndSelectsTheProjectLane() throws Exception {
+        List<String> answers = throughStart("open ViewButtonGroupWidget", "press chance", "show");
+        assertEquals(List.of("ok", "ok"), answers.subList(0, 2));
+        assertTrue(answers.contains("Chooser = chance"));
+        assertEquals("chance", ((com.drarovan.flt.app.CurrentProject) com.drarovan.flt.app.Application.getInstance().getDocument()).getNoteLanes().getSelectedView().getValue());
+    }
+
+    @Test
+    void seedRandomizerOpensFromTheStartAndPressPicksANewSeed() throws Exception {
+        List<String> answers = throughStart("open SeedRandomizerWidget", "show", "press Randomize", "show");
+        assertEquals("SeedRandomizerWidget \"Randomize\" = 0", answers.get(1));
+        assertEquals("ok", answers.get(3));
+        assertTrue(answers.get(4).startsWith("SeedRandomizerWidget \"Randomize\" = "));
+    }
 }

@@ -1,15 +1,17 @@
-// Stand-in for the audio engine process and its audio system: no engine runs; it offers one audio device, records which projects are connected and whether the engine is switched on, and a restart only counts and logs.
+// Stand-in for the audio engine process and its audio system: no engine runs; it offers one audio device, records which projects are connected and whether the engine is switched on, and a restart only counts and logs; a hosted plug-in counts as loaded at once (no binary runs).
 package com.drarovan.flt.app;
 
 import com.drarovan.ramona.core.ModelObject;
 import unnamed.Logging;
 
-public class AudioSystem
+public class AudioSystem implements com.drarovan.flt.document.core.iface.AudioEngine
 {
     private final ModelObject root = new ModelObject();
     private int restarts;
     private final com.drarovan.ramona.core.BooleanProperty running = new com.drarovan.ramona.core.BooleanProperty( false, 0 );
     private final java.util.Set<Object> connected = new java.util.HashSet<>();
+    private final unnamed.BoolSetting active = new unnamed.BoolSetting( false );
+    private final java.util.List<unnamed.DeviceHandle> plugins = new java.util.ArrayList<>();
     private final java.util.List<com.drarovan.flt.prefs.DeviceEntry> devices = java.util.List.of( new com.drarovan.flt.prefs.DeviceEntry( "Headless Output", new com.drarovan.flt.prefs.AudioDriver(), java.util.List.of( 44100.0, 48000.0, 96000.0 ), java.util.List.of( 64, 128, 256, 512, 1024 ) ) );
 
     public java.util.List<com.drarovan.flt.prefs.DeviceEntry> getDevices()
@@ -31,6 +33,7 @@ public class AudioSystem
     public unnamed.ConnectionState connect( Object project )
     {
         running.set( true );
+        active.setBoolValue( true );
         connected.add( project );
         return unnamed.ConnectionState.CONNECTED;
     }
@@ -49,6 +52,29 @@ public class AudioSystem
     {
         connected.clear();
         running.set( false );
+        active.setBoolValue( false );
+    }
+
+    public unnamed.BoolSetting activeState()
+    {
+        return active;
+    }
+
+    public unnamed.DeviceHandle load( unnamed.DeviceRef device, String name )
+    {
+        unnamed.DeviceHandle handle = new unnamed.DeviceHandle( device, this, name );
+        plugins.add( handle );
+        handle.pluginState().setValue( unnamed.PluginState.LOADED );
+        return handle;
+    }
+
+    public void reloadAllPlugins()
+    {
+        for ( unnamed.DeviceHandle handle : plugins )
+        {
+            handle.reload();
+            handle.pluginState().setValue( unnamed.PluginState.LOADED );
+        }
     }
 
     public com.drarovan.ramona.core.BooleanProperty runningProperty()

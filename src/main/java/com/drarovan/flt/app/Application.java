@@ -110,6 +110,16 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return document.getSelectedDevice();
     }
 
+    public unnamed.ViewGroupItem getNoteLanes()
+    {
+        return document.getNoteLanes();
+    }
+
+    public unnamed.DeviceHandle getPluginDevice()
+    {
+        return getSelectedDevice() == null ? null : getSelectedDevice().getHandle();
+    }
+
     public unnamed.PanelOwner getDeviceWindow()
     {
         return document.getDeviceWindow();

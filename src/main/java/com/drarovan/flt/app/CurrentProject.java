@@ -44,6 +44,7 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     private ProjectTrack selectedTrack;
     private ProjectDevice selectedDevice;
     private final DeviceWindow deviceWindow = new DeviceWindow( this );
+    private final unnamed.ViewGroup noteLanes = new unnamed.ViewGroup( "velocity" );
 
     public record Note( double start, double length )
     {
@@ -213,6 +214,11 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     public ProjectDevice getSelectedDevice()
     {
         return selectedDevice;
+    }
+
+    public unnamed.ViewGroup getNoteLanes()
+    {
+        return noteLanes;
     }
 
     public DeviceWindow getDeviceWindow()

@@ -16,6 +16,8 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     private final ProjectTrack track;
     private final com.drarovan.base.io.FileLocation location;
     private final SampleZone zone;
+    private final unnamed.PluginInstance plugin;
+    private final unnamed.DeviceHandle handle;
     private DrumPad pad;
 
     public ProjectDevice( String name, ProjectTrack track, com.drarovan.base.io.FileLocation location )
@@ -24,6 +26,8 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
         this.track = track;
         this.location = location;
         zone = location != null && isSample( location.getFile().getName() ) ? new SampleZone( location, this ) : null;
+        plugin = location != null ? PluginServices.openInstance( location.getFile() ) : null;
+        handle = plugin != null ? Application.getInstance().getAudioSystem().load( this, name ) : null;
     }
 
     private static boolean isSample( String file )
@@ -215,7 +219,12 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     @Override
     public unnamed.PluginInstance pluginInstance()
     {
-        return null;
+        return plugin;
+    }
+
+    public unnamed.DeviceHandle getHandle()
+    {
+        return handle;
     }
 
     @Override
