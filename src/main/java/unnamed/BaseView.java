@@ -129,7 +129,7 @@ public class BaseView extends AbstractNode {
     }
 
     public StyleSource getStyle() {
-        return (StyleSource) getTheme();
+        return getApplication().getTheme();
     }
 
     public void setup(Component component, Serializer serializer) {

@@ -96,7 +96,7 @@ implements ClipEditorView
 
 		final TextField tf = buildField( clip.getName() );
 
-		tf.setText( "Clip Name" );
+		tf.setPlaceholder( "Clip Name" );
 		row.add( tf );
 
 		final SwitchField typeSwitch = SwitchField.create

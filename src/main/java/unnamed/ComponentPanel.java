@@ -61,7 +61,7 @@ public abstract class ComponentPanel extends AbstractNode {
     protected Component buildChoice(Object state, String label) {
         ButtonBuilder button = ButtonBuilder.create();
         button.setText(label);
-        Component.connect(button.valueProperty(), state);
+        Component.connect(button.selectedProperty(), state);
         return button;
     }
 
@@ -74,7 +74,7 @@ public abstract class ComponentPanel extends AbstractNode {
     protected ButtonBuilder buildIconButton(String icon, Object state) {
         ButtonBuilder button = ButtonBuilder.create();
         button.setIcon(icon);
-        Component.connect(button.valueProperty(), state);
+        Component.connect(button.selectedProperty(), state);
         return button;
     }
 

@@ -1,4 +1,4 @@
 package unnamed;
 
-public abstract class CoreDevice extends ContainerNodeBase implements com.drarovan.ramona.core.DeviceRef, com.drarovan.ramona.core.RefNode {
+public abstract class CoreDevice extends ContainerDevice implements com.drarovan.ramona.core.DeviceRef, com.drarovan.ramona.core.RefNode {
 }

@@ -153,7 +153,7 @@ public abstract class DeviceAutomationBase extends AutomationEditorBase implemen
         if (dragging)
         {
             preview(parameter, 0.0, actualTime - currentValue);
-            setDisplayValue(currentTime);
+            setDisplayValue(actualTime);
         }
         else
         {

@@ -31,6 +31,9 @@ public abstract class PanelWidgetBase extends WidgetDefinition implements MetaAc
     }
 
     protected ContentFrame contentFrame() {
+        if (getPanelClass() == AbstractTabbedFloatPanel.class) {
+            return new TabbedFloatPanel();
+        }
         throw new UnsupportedOperationException();
     }
 

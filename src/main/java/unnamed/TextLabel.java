@@ -55,6 +55,6 @@ public class TextLabel extends Component {
     }
 
     public void setValue(Object value) {
-        put("value", value);
+        connect(valueProperty(), value);
     }
 }

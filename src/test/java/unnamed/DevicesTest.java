@@ -941,4 +941,67 @@ class DevicesTest {
         assertTrue(panel.getModel() == com.drarovan.flt.app.Application.getInstance().getSelectedZone());
         assertTrue(find(panel, "C3") != null && find(panel, "0.750 s") != null);
     }
+
+    @Test
+    void insertPopupInsertMakesTheDeviceAChildOfTheTracksDeviceContainer(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
+        java.nio.file.Files.writeString(library.resolve("Bass.preset"), "x");
+        startProgram();
+        com.drarovan.flt.app.Application app = com.drarovan.flt.app.Application.getInstance();
+        ContainerDevice container = app.getSelectedTrack().getDeviceContainer();
+        int count = container.getChildCount();
+        assertEquals(oks(6), insertFrom(library));
+        assertEquals(count + 1, container.getChildCount());
+        assertTrue(container.getChild(count) == app.getSelectedDevice() && app.getSelectedDevice().getParent() == container);
+        assertEquals("insert", kinds(container).get(kinds(container).size() - 1));
+    }
+
+    @Test
+    void deviceContainerRecordsChildChangesThenTellsObserversAndSetsParents() {
+        ContainerDevice container = new com.drarovan.flt.app.ChainContainer();
+        List<String> events = new ArrayList<>();
+        container.addObserver(new ListObserver() {
+            @Override
+            public void itemsInserted(Object ref, int index, int count) {
+                events.add("+" + index + ":" + count + ":" + container.getChildCount());
+            }
+
+            @Override
+            public void itemsRemoved(Object ref, int index, int count) {
+                events.add("-" + index + ":" + count + ":" + container.getChildCount());
+            }
+        });
+        com.drarovan.flt.app.ProjectDevice first = new com.drarovan.flt.app.ProjectDevice("first", null, null);
+        com.drarovan.flt.app.ProjectDevice second = new com.drarovan.flt.app.ProjectDevice("second", null, null);
+        container.appendChild(first);
+        container.insertChild(second, 0);
+        assertTrue(container.getChild(0) == second && first.getParent() == container);
+        container.removeChild(first, false);
+        assertNull(first.getParent());
+        container.appendChild(first);
+        container.clear();
+        assertTrue(container.getChildCount() == 0 && first.getParent() == null && second.getParent() == null);
+        assertEquals(List.of("+0:1:1", "+0:1:2", "-1:1:2", "+1:1:2", "-0:2:2"), events);
+        assertEquals(List.of("insert", "insert", "remove", "insert", "clear"), kinds(container));
+    }
+
+    @Test
+    void deviceContainerRejectsNullAndDuplicateChildren() {
+        ContainerDevice container = new com.drarovan.flt.app.ChainContainer();
+        com.drarovan.flt.app.ProjectDevice child = new com.drarovan.flt.app.ProjectDevice("child", null, null);
+        assertThrows(IllegalArgumentException.class, () -> container.insertChild(null, 0));
+        container.appendChild(child);
+        assertThrows(AssertionError.class, () -> container.appendChild(child));
+        assertEquals(1, container.getChildCount());
+    }
+
+    @Test
+    void deviceContainerActiveFlagRecordsAndNotifiesOnlyRealChanges() {
+        ContainerDevice container = new com.drarovan.flt.app.ChainContainer();
+        List<Object> seen = new ArrayList<>();
+        container.addListener(c -> seen.add(((com.drarovan.ramona.core.ValueChangeEvent) c).getNewValue() + "/" + ((com.drarovan.ramona.core.ValueChangeEvent) c).getOldValue()));
+        container.setActive(false);
+        container.setActive(false);
+        assertEquals(List.of("false/true"), seen);
+        assertEquals(List.of("change"), kinds(container));
+    }
 }

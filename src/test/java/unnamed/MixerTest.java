@@ -469,6 +469,18 @@ class MixerTest {
     }
 
     @Test
+    void startOpensTheChannelInspectorOfTheSelectedTrackAndItsSoloActsOnTheTrack() throws Exception {
+        boolean solo = Boolean.TRUE.equals(projectTrack().getSolo().get());
+        List<String> answers = commands("open ChannelInspector", "press solo.svg", "show");
+        assertTrue(answers.contains("TextField = Track 1"));
+        assertTrue(answers.contains("TextLabel \"\" = Track 1"));
+        assertTrue(answers.contains("ButtonBuilder (solo.svg) = " + !solo));
+        assertEquals(!solo, projectTrack().getSolo().get());
+        commands("press solo.svg");
+        assertEquals(solo, projectTrack().getSolo().get());
+    }
+
+    @Test
     void startOpensTheInspectorMixerSectionOfTheTrack() throws Exception {
         assertEquals(List.of("ok"), commands("open inspector_track_mixer_section_widget"));
         assertEquals(185L, ((Pixels) Screens.current().getSetting("height")).getSize());

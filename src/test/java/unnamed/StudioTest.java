@@ -189,7 +189,7 @@ class StudioTest {
         });
         thread.start();
         List<String> lines = new ArrayList<>();
-        int opened = 2;
+        int opened = 3;
         try (server; Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.getPort())) {
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
             PrintWriter out = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8);
@@ -205,7 +205,10 @@ class StudioTest {
             assertEquals("SongPanel", in.readLine());
             assertEquals("ok", in.readLine());
             out.println("open tabbed_float_main_panel_widget");
-            assertTrue(in.readLine().startsWith("error: "));
+            assertEquals("ok", in.readLine());
+            out.println("show");
+            assertEquals("TabbedFloatPanel", in.readLine());
+            assertEquals("ok", in.readLine());
             for (String screen : List.of("LockedPanel", "TestResultsPanel", "performance_profiler_window", "space_filler_widget", "test_runner_widget")) {
                 out.println("open " + screen);
                 assertEquals("ok", in.readLine(), screen);

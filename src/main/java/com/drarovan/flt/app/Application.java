@@ -100,6 +100,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return document.getSelectedTrack();
     }
 
+    public TrackInspectorData getInspectorData()
+    {
+        return getSelectedTrack() == null ? null : new TrackInspectorData( getSelectedTrack() );
+    }
+
     public ProjectTrack.Chain getSelectedChain()
     {
         return getSelectedTrack() == null ? null : getSelectedTrack().getChain();
@@ -153,6 +158,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public unnamed.InspectorHost getInspectorHost()
     {
         return document.getInspectorHost();
+    }
+
+    public unnamed.ClipState getClipState()
+    {
+        return document.getClipState();
     }
 
     public unnamed.SliceOperation getSliceOperation()

@@ -40,6 +40,7 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
             } );
     private final List<Note> selectedNotes = new ArrayList<>();
     private unnamed.SliceOperation.SourceClip selectedClip;
+    private final java.util.Map<unnamed.SliceOperation.SourceClip, unnamed.ClipState> clipStates = new java.util.HashMap<>();
     private final List<List<Double>> slicedDevices = new ArrayList<>();
     private ProjectTrack selectedTrack;
     private ProjectDevice selectedDevice;
@@ -127,6 +128,11 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     public void selectClip( unnamed.SliceOperation.SourceClip clip )
     {
         selectedClip = clip;
+    }
+
+    public unnamed.ClipState getClipState()
+    {
+        return selectedClip == null ? null : clipStates.computeIfAbsent( selectedClip, c -> new unnamed.ClipState( c.name(), 0.0, c.lengthInBeats(), selectedTrack ) );
     }
 
     public unnamed.SliceOperation getSliceOperation()
@@ -230,6 +236,7 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     {
         selectedDevice = new ProjectDevice( name, selectedTrack, location );
         selectedTrack.getDevices().addDevice( selectedDevice );
+        selectedTrack.getDeviceContainer().appendChild( selectedDevice );
         return selectedDevice;
     }
 

@@ -10,7 +10,7 @@ import unnamed.ValueListener;
 
 import java.util.List;
 
-public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drarovan.ramona.core.DeviceNode
+public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drarovan.ramona.core.DeviceNode, unnamed.ChildDevice
 {
     private final String name;
     private final ProjectTrack track;
@@ -19,6 +19,7 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     private final unnamed.PluginInstance plugin;
     private final unnamed.DeviceHandle handle;
     private DrumPad pad;
+    private com.drarovan.ramona.core.RefNode parent;
 
     public ProjectDevice( String name, ProjectTrack track, com.drarovan.base.io.FileLocation location )
     {
@@ -40,6 +41,18 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
             }
         }
         return false;
+    }
+
+    @Override
+    public com.drarovan.ramona.core.RefNode getParent()
+    {
+        return parent;
+    }
+
+    @Override
+    public void setParent( unnamed.ChildListField field, com.drarovan.ramona.core.RefNode parent )
+    {
+        this.parent = parent;
     }
 
     public SampleZone getZone()

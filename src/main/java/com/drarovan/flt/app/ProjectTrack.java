@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupTrack, TrackHandle, TrackHandle.Status, DeviceChainSource, DisplayName,
-        com.drarovan.flt.document.core.iface.TrackContainer, unnamed.TrackSettings
+        com.drarovan.flt.document.core.iface.TrackContainer, unnamed.TrackSettings, com.drarovan.flt.document.core.iface.InspectedItem
 {
     private final Component.Prop name = new Component.Prop( null );
     private final Component.Prop toggleState = new Component.Prop( null );
@@ -33,6 +33,7 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     private TrackDevice trackDevice;
     private final Chain chain = new Chain();
     private final DeviceChain devices = new DeviceChain();
+    private final ChainContainer deviceContainer = new ChainContainer();
     private final List<unnamed.SliceOperation.SourceClip> clips = new ArrayList<>();
     private final Document document;
 
@@ -55,6 +56,11 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     public DeviceChain getDevices()
     {
         return devices;
+    }
+
+    public ChainContainer getDeviceContainer()
+    {
+        return deviceContainer;
     }
 
     public List<unnamed.SliceOperation.SourceClip> getClips()
@@ -297,6 +303,12 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     public Object getLabelValue()
     {
         return name;
+    }
+
+    @Override
+    public Source getSource()
+    {
+        return List::of;
     }
 
     @Override

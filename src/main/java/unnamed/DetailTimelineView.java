@@ -1,0 +1,53 @@
+package unnamed;
+
+public class DetailTimelineView extends BaseTimelineView implements ModeView {
+    private final TimelineMode mode;
+
+    DetailTimelineView(AbstractTimelinePanel panel, TimelineMode mode, PanelContext context) {
+        this.mode = mode;
+        initialize(panel, context, new ViewId(mode.name()));
+    }
+
+    protected com.drarovan.flt.widget.core.timeline.TimelineContext createTimelineContext() {
+        com.drarovan.flt.widget.core.timeline.TimelineContext context = new com.drarovan.flt.widget.core.timeline.TimelineContext();
+        configureTimelineContext(context);
+        return context;
+    }
+
+    protected Component createHeader() {
+        return LabelWidget.of(String.valueOf(getApplication().getSelectedTrack()));
+    }
+
+    protected boolean isClipMode() {
+        return mode != TimelineMode.TRACKS;
+    }
+
+    protected com.drarovan.flt.widget.core.timeline.EditorItem createEditorItem() {
+        return new com.drarovan.flt.widget.core.timeline.EditorItem();
+    }
+
+    protected boolean showsModeToggle() {
+        return mode != TimelineMode.LAUNCHER_CLIPS;
+    }
+
+    protected String getLabel() {
+        return Translations.translate("detail_editor." + mode.name().toLowerCase());
+    }
+
+    protected Component createContentArea(PanelContext context, com.drarovan.flt.widget.core.timeline.TimelineContext timeline, AbstractTimelinePanel panel) {
+        com.drarovan.flt.app.ProjectTrack track = getApplication().getSelectedTrack();
+        return isClipMode() ? LabelWidget.of(track.getClips().get(0).toString()) : new com.drarovan.flt.widget.core.timeline.TrackRow(track);
+    }
+
+    protected com.drarovan.flt.widget.core.timeline.TimelineView createTimelineView(PaneModel paneModel, AbstractTimelinePanel panel) {
+        return new com.drarovan.flt.widget.core.timeline.TimelineView();
+    }
+
+    public BarContent createBarContent() {
+        return null;
+    }
+
+    protected com.drarovan.base.geom.Interval getRangeBounds(EditTarget target, double amount, boolean chord) {
+        return null;
+    }
+}
