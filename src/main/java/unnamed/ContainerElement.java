@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ContainerElement {
+public interface ContainerElement extends StateOwner {
 }

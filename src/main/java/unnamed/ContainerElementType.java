@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ContainerElementType {
+public interface ContainerElementType extends SlotAccessor {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ContentFrame extends Overlay implements PopupFrame, LayoutComponent {
+public class ContentFrame extends LayoutElement implements PopupFrame, LayoutComponent {
 
     public void setAnimation(Animation animation) {
         put("animation", animation);

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class ContextGroup implements EntityType, PanelWidgetType, StyledElementType, LayoutElementType, ContainerElementType, ComponentType, ElementType, ModelObjectType {
+public final class ContextGroup extends EntityType implements PanelWidgetType, StyledElementType, LayoutElementType, ContainerElementType, ComponentType, ElementType, ModelObjectType {
     public static final ContextGroup INSTANCE = new ContextGroup();
+
+    private ContextGroup() {
+        super("trial_activation_panel");
+    }
 
     public String activeProperty() {
         return "active";

@@ -4,7 +4,7 @@ import com.drarovan.flt.prefs.ControllerConfig;
 import com.drarovan.flt.prefs.ControllerSettings;
 
 public abstract class ControllerPageBase extends AbstractNode {
-    private static final StyleSheet STYLES = new StyleSheet();
+    private static final StyleSheet STYLES = new Theme();
 
     protected ControllerConfig model;
     protected ControllerDefinition controller;

@@ -31,6 +31,9 @@ public class DetailEditorPanel extends AbstractTimelinePanel {
         });
         panel.postInit();
         panel.onModeChanged(panel.defaultMode);
+        for (TimelineMode mode : TimelineMode.values()) {
+            panel.add(ButtonWidget.create(mode.name(), () -> panel.selectTab(mode.ordinal())));
+        }
         return panel;
     }
 

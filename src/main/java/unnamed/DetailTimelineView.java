@@ -31,12 +31,12 @@ public class DetailTimelineView extends BaseTimelineView implements ModeView {
     }
 
     protected String getLabel() {
-        return Translations.translate("detail_editor." + mode.name().toLowerCase());
+        return Translations.translate(isClipMode() ? "detail_editor.edit_clip_contents" : "detail_editor.edit_track_contents");
     }
 
     protected Component createContentArea(PanelContext context, com.drarovan.flt.widget.core.timeline.TimelineContext timeline, AbstractTimelinePanel panel) {
         com.drarovan.flt.app.ProjectTrack track = getApplication().getSelectedTrack();
-        return isClipMode() ? LabelWidget.of(track.getClips().get(0).toString()) : new com.drarovan.flt.widget.core.timeline.TrackRow(track);
+        return isClipMode() ? LabelWidget.of(track.getClips().isEmpty() ? "" : track.getClips().get(0).name()) : new com.drarovan.flt.widget.core.timeline.TrackRow(track, track.getClips(), clip -> ((SliceOperation.SourceClip) clip).name());
     }
 
     protected com.drarovan.flt.widget.core.timeline.TimelineView createTimelineView(PaneModel paneModel, AbstractTimelinePanel panel) {

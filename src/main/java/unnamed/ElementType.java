@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ElementType {
+public interface ElementType extends PresetAccessor {
 }

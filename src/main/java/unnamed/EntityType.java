@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface EntityType {
+public class EntityType extends ItemPanel {
+    protected EntityType(String name) {
+        super(name);
+    }
 }

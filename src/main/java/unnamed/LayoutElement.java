@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface LayoutElement {
+public class LayoutElement extends Overlay {
 }

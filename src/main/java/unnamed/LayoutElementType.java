@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface LayoutElementType {
+public interface LayoutElementType extends OwnerPanel {
 }

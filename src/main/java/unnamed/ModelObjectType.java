@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ModelObjectType {
+public interface ModelObjectType extends ModelAccessor {
 }

@@ -385,10 +385,10 @@ implements StatePanelModel
     public EntityType getGroupRef() { return this.getContext(); }
     
     @Override
-    public Entity getEngineHandle() { return this.copy(); }
+    public ModelObject getEngineHandle() { return this.copy(); }
     
     @Override
-    public PanelWidgetType getParentPanel() { return this.getContext(); }
+    public ItemPanel getParentPanel() { return this.getContext(); }
     
     @Override
     public PanelWidget getRootPanel() { return this.copy(); }
@@ -397,7 +397,7 @@ implements StatePanelModel
     public StyledElementType getLinkedItem() { return this.getContext(); }
     
     @Override
-    public StyledElement getParentWidget() { return this.copy(); }
+    public ContentFrame getParentWidget() { return this.copy(); }
     
     @Override
     public LayoutElementType getOwnerPanel() { return this.getContext(); }
@@ -412,7 +412,7 @@ implements StatePanelModel
     public ContainerElement getChannelWidget() { return this.copy(); }
     
     @Override
-    public ComponentType getSendPanel() { return this.getContext(); }
+    public AtomAccessor getSendPanel() { return this.getContext(); }
     
     @Override
     public Component getTrackWidget() { return this.copy(); }
@@ -421,7 +421,7 @@ implements StatePanelModel
     public ElementType getDevicePanel() { return this.getContext(); }
     
     @Override
-    public Element getValueWidget() { return this.copy(); }
+    public NodeAccessor getValueWidget() { return this.copy(); }
     
     @Override
     public ModelObject getParameterHandle() { return this.copy(); }

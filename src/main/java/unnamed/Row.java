@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Row extends Component {
+public class Row extends Box {
 
     public static Row create(Object... parts) {
         return new Row().with(parts);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Style extends AtomAccessor implements ThemeName, ColorValue, DisplayName, LocalizedText, FrameTheme, ToggleColors, ToggleStyle, Caption, ValueBoxStyle, NodeAccessor, FrameType, OverlayType, SlotAccessor, PresetAccessor, Font, FontStyle, ButtonTheme, IconButtonTheme, Skin, ButtonStyle, LabelStyle, TextStyle, ToggleButtonStyle, LabelSkin, PixelStylePack, Appearance, TextFormat, IconSource, drH, drx, ComboStyle, ColorStyle, FaderStyle, FillStyle, IconButtonStyle, IconStyle, PanelTextStyle, ProgressStyle, TreeStyle, Paint, ScrollbarStyle, FontSource, ColorSource, Graphic {
+public class Style extends AtomAccessor implements ThemeName, ColorValue, DisplayName, LocalizedText, FrameTheme, ToggleColors, ToggleStyle, Caption, ValueBoxStyle, NodeAccessor, FrameType, OverlayType, SlotAccessor, PresetAccessor, Font, FontStyle, ButtonTheme, IconButtonTheme, Skin, ButtonStyle, LabelStyle, TextStyle, ToggleButtonStyle, LabelSkin, PixelStylePack, Appearance, TextFormat, IconSource, drH, drx, ComboStyle, ColorStyle, FaderStyle, FillStyle, IconButtonStyle, IconStyle, PanelTextStyle, ProgressStyle, TreeStyle, Paint, ScrollbarStyle, FontSource, ColorSource, Graphic, StyleSheet {
     private final java.util.Map<String, Object> settings = new java.util.HashMap<>();
 
     public static final Style INSTANCE = new Style("default");

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface StyledElementType {
+public interface StyledElementType extends LinkedItem {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Theme implements ThemeBase, Skin, ToggleColorSet, ControlStyle, Shell, LabelStyle {
+public class Theme implements ThemeBase, Skin, ToggleColorSet, ControlStyle, Shell, LabelStyle, StyleSheet {
     private static final Theme DEFAULT = new com.drarovan.flt.widget.theme.WidgetTheme();
 
     private final Map<String, Style> styles = new HashMap<>();

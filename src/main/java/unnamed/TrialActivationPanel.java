@@ -88,7 +88,7 @@ implements TrialPanelModel
 
     private Component buildTrialRow( final boolean active, final BooleanSource dk )
     {
-        final Box row = buildSpacedRow();
+        final Row row = buildSpacedRow();
         row.setAlignment( 0.5f );
 
         this.addActionRow( row, "activation.trial.manage_licenses.title", this::onPress );
@@ -100,7 +100,7 @@ implements TrialPanelModel
         if( active )
         {
             final ButtonWidget btn = this.buildAlertButton( "activation.demo_button.title", this::onDemo );
-            final Separator space = this.buildSeparator();
+            final Label space = this.buildSeparator();
             final Box activeRow = Box.of( 7, new Component[]{space, btn} );
             bindVisibility( activeRow.visibleProperty(), modify );
             row.add( activeRow );

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface TrialPanelModel extends StyledElement, LayoutElement, ContainerElement {
+public interface TrialPanelModel extends StyledElement, ContainerElement {
 }

@@ -941,4 +941,36 @@ class TimelineTest {
         assertEquals("ok", answers.get(3));
         assertTrue(answers.get(4).startsWith("SeedRandomizerWidget \"Randomize\" = "));
     }
+
+    @Test
+    void detailEditorModeToggleAndTabsSwitchCachedViewsFromTheStart() throws Exception {
+        List<String> answers = throughStart("open DetailEditorPanel", "press Show Content of Selected Clip", "show", "press detail_editor_track_mode.svg", "show", "press LAUNCHER_CLIPS", "show");
+        int first = answers.indexOf("DetailEditorPanel");
+        int second = answers.subList(first + 1, answers.size()).indexOf("DetailEditorPanel") + first + 1;
+        int third = answers.lastIndexOf("DetailEditorPanel");
+        List<String> clip = answers.subList(first, second);
+        List<String> tracks = answers.subList(second, third);
+        List<String> launcher = answers.subList(third, answers.size());
+        assertTrue(clip.contains("LabelWidget \"Clip 1\""));
+        assertTrue(clip.contains("ButtonWidget \"Show Track Timeline\""));
+        assertTrue(tracks.contains("ButtonWidget \"Show Content of Selected Clip\""));
+        assertEquals(2, tracks.stream().filter(l -> l.startsWith("DetailTimelineView")).count());
+        assertTrue(launcher.contains("ButtonWidget \"Show Track Timeline\" [disabled]"));
+        assertEquals(List.of("DetailTimelineView [hidden]", "DetailTimelineView [hidden]", "DetailTimelineView"), launcher.stream().filter(l -> l.startsWith("DetailTimelineView")).toList());
+    }
+
+    @Test
+    void detailEditorTrackRowHeightIsClampedFromTheStart() throws Exception {
+        List<String> answers = throughStart("open DetailEditorPanel", "enter Track 1 100", "show", "enter Track 1 2", "show");
+        int second = answers.lastIndexOf("DetailEditorPanel");
+        assertTrue(answers.subList(0, second).contains("Component = 40"));
+        assertTrue(answers.subList(second, answers.size()).contains("Component = 5"));
+    }
+
+    @Test
+    void detailEditorPointerPressOnAClipMakesItTheTrackRowsActiveItem() throws Exception {
+        List<String> answers = throughStart("open DetailEditorPanel", "press Clip 1", "show");
+        assertEquals(List.of("ok", "ok"), answers.subList(0, 2));
+        assertTrue(answers.contains("LabelWidget \"Clip 1\" = true"));
+    }
 }

@@ -12,5 +12,9 @@ public abstract class TrackOwner extends WidgetType implements CoreElementType, 
         super(name, id);
     }
 
+    protected TrackOwner(String name) {
+        super(name);
+    }
+
     public abstract String getPropertyKey();
 }

@@ -1,22 +1,29 @@
 package com.drarovan.flt.widget.core.timeline;
 
 import java.util.List;
+import java.util.function.Function;
 
 import unnamed.Component;
+import unnamed.LabelWidget;
 import unnamed.PanelWidget;
+import unnamed.PointerEvent;
 
 public class TrackRow extends TrackModel {
-    private static final TrackOwner OWNER = new TrackOwner("track_row", 0) {
+    private static final TrackOwner OWNER = new TrackOwner("track_row") {
         public String getPropertyKey() {
             return "row_height";
         }
     };
     private final Object track;
+    private final List<?> items;
+    private final Function<Object, String> names;
     private final Component height = new Component();
     private List activeItems = List.of();
 
-    public TrackRow(Object track) {
+    public TrackRow(Object track, List<?> items, Function<Object, String> names) {
         this.track = track;
+        this.items = items;
+        this.names = names;
         initNode();
         finishInit();
         initWithName(String.valueOf(track));
@@ -24,11 +31,16 @@ public class TrackRow extends TrackModel {
         height.valueProperty().addListener(v -> setRowHeight(((Number) v).intValue()));
         addChangeListener(change -> height.valueProperty().set(change.getValue()));
         add(height);
+        for (Object item : items) {
+            Component label = LabelWidget.of(names.apply(item));
+            label.setAction(() -> new ItemInteraction(this, List.of(item)).click(label));
+            add(label);
+        }
     }
 
     @Override
     public TrackModel createModel() {
-        return new TrackRow(track);
+        return new TrackRow(track, items, names);
     }
 
     @Override
@@ -42,14 +54,28 @@ public class TrackRow extends TrackModel {
 
     public void setActiveItems(List items) {
         activeItems = items;
+        for (int i = 0; i < this.items.size(); i++) {
+            getChildren().get(i + 1).valueProperty().set(items.contains(this.items.get(i)));
+        }
     }
 
     public void clearActiveItems() {
-        activeItems = List.of();
+        setActiveItems(List.of());
     }
 
     @Override
     public PanelWidget getRootPanel() {
         return this;
+    }
+
+    private static final class ItemInteraction extends TimelineInteractionBase {
+        ItemInteraction(TrackRow row, List selection) {
+            super(row, null, null, List.of(), selection, true);
+        }
+
+        void click(Component target) {
+            onMouseButtonPressed(new PointerEvent(target));
+            onMouseButtonConfirmed();
+        }
     }
 }
