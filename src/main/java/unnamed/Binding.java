@@ -4,4 +4,8 @@ public class Binding extends AbstractNode {
     public static Binding create(Object... parts) {
         return new Binding().with(parts);
     }
+
+    public String getCellName() {
+        return getShownText();
+    }
 }

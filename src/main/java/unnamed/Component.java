@@ -9,7 +9,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-public class Component extends Element implements View, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.PropValue {
+public class Component extends Element implements View, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.PropValue, UiComponent {
     protected final List<Component> children = new ArrayList<>();
     protected final Map<String, Object> settings = new HashMap<>();
     private final Map<String, Prop> props = new HashMap<>();
@@ -21,7 +21,7 @@ public class Component extends Element implements View, com.drarovan.ramona.core
     protected boolean visibleState = true;
     protected Runnable clickAction;
 
-    public static class Prop extends com.drarovan.ramona.core.Property implements com.drarovan.ramona.core.ValueTarget, com.drarovan.ramona.core.ValueSource, TextSource, com.drarovan.ramona.core.StringValue, com.drarovan.ramona.core.BindableProperty, ReadableValue, com.drarovan.ramona.core.WritableValue, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.TextProperty, com.drarovan.ramona.core.PropertyValue, com.drarovan.ramona.core.CoreObject, BindingTarget, com.drarovan.ramona.core.PropValue, com.drarovan.ramona.core.Settable {
+    public static class Prop extends Element implements com.drarovan.ramona.core.ValueTarget, com.drarovan.ramona.core.ValueSource, TextSource, com.drarovan.ramona.core.StringValue, com.drarovan.ramona.core.BindableProperty, ReadableValue, com.drarovan.ramona.core.WritableValue, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.TextProperty, com.drarovan.ramona.core.PropertyValue, com.drarovan.ramona.core.CoreObject, BindingTarget, com.drarovan.ramona.core.PropValue, com.drarovan.ramona.core.Settable {
         private final Consumer<Object> sink;
         private final List<Consumer<Object>> listeners = new ArrayList<>();
         private Object current;
@@ -89,6 +89,16 @@ public class Component extends Element implements View, com.drarovan.ramona.core
     }
 
     public static void connect(Object target, Object source) {
+        if (source instanceof com.drarovan.ramona.core.BooleanPropertyRef r && r.getSource() instanceof ObservableState s) {
+            s.addActiveListener(c -> connect(target, c.getValue()));
+            source = s.isActive();
+        }
+        if (target instanceof com.drarovan.ramona.core.IntPropertyRef r && r.getSource() instanceof ObservableState s) {
+            s.setValue(((Number) valueOf(source)).intValue());
+            if (source instanceof Prop q) {
+                q.addListener(v -> s.setValue(((Number) v).intValue()));
+            }
+        }
         if (target instanceof Prop p) {
             p.set(p.action && source instanceof Runnable ? source : valueOf(source));
             if (source instanceof Prop q && !p.action) {
@@ -172,6 +182,26 @@ public class Component extends Element implements View, com.drarovan.ramona.core
 
     public Component getParent() {
         return parent;
+    }
+
+    protected void bindVisibility(Prop target, BooleanSource source) {
+        connect(target, source);
+    }
+
+    protected void dispatch(String type, Object source, Object event) {
+        Logging.MAIN.info(type + " event of " + source.getClass().getSimpleName() + ": " + event.getClass().getSimpleName());
+    }
+
+    public Prop activeProperty() {
+        return prop("active");
+    }
+
+    public Prop colorProperty() {
+        return prop("color");
+    }
+
+    public void add(UiComponent child) {
+        add((Component) child);
     }
 
     public void add(Component child) {

@@ -4,4 +4,8 @@ public interface Context2 {
     default Object getSkin() {
         return Theme.getDefault().get("skin");
     }
+
+    default Style getDisplay() {
+        return Style.INSTANCE;
+    }
 }

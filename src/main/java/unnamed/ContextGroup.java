@@ -4,7 +4,12 @@ public final class ContextGroup extends EntityType implements PanelWidgetType, S
     public static final ContextGroup INSTANCE = new ContextGroup();
 
     private ContextGroup() {
-        super("trial_activation_panel");
+        super("trial_activation_panel", 4731);
+    }
+
+    @Override
+    public TrialActivationPanel createPanel() {
+        return TrialActivationPanel.buildActivationIcon(com.drarovan.flt.app.Application.getInstance().getLicenseStatus().licenseActive().getBoolValue());
     }
 
     public String activeProperty() {

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ControlVariable {
+public interface ControlVariable extends Variable {
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public class DerivedBooleanSource implements BooleanSource {
+public class DerivedBooleanSource extends Component.Prop implements BooleanSource {
     private final BooleanSource source;
 
     public DerivedBooleanSource(BooleanSource source) {
+        super(null);
         this.source = source;
+        Component.connect(this, source);
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
 public class DetailsViews {
+    public static UiComponent create(DetailsText details) {
+        return TextLabel.of(details.getText());
+    }
 }

@@ -5,6 +5,16 @@ public abstract class DeviceDescriptor extends StateAccessor implements ModelAcc
         super(name, id);
     }
 
+    private ComponentDescriptor component;
+
+    public ComponentDescriptor getComponent() {
+        return component;
+    }
+
+    public void setComponent(ComponentDescriptor component) {
+        this.component = component;
+    }
+
     public abstract Object devicesField();
 
     public abstract Object enabledField();

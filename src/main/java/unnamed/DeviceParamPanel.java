@@ -45,7 +45,7 @@ public class DeviceParamPanel extends PanelBase implements DeviceView {
 		// The contents are rebuilt by buildPanel each time the focused item changes.
 		DynamicBox dyn = DynamicBox.newInstance();
 		panel.add(dyn);
-		dyn.setBuilder((ContentBuilder)this::buildPanel);
+		dyn.setBuilder(this::buildPanel);
 		bindProperty(dyn.sourceProperty(),
 				Selection.get().focusedItem());
 

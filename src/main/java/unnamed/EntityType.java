@@ -1,7 +1,7 @@
 package unnamed;
 
 public class EntityType extends ItemPanel {
-    protected EntityType(String name) {
-        super(name);
+    protected EntityType(String name, int id) {
+        super(name, id);
     }
 }

@@ -9,11 +9,6 @@ public class ItemPanel extends WidgetDefinition implements LinkedItem, OwnerPane
         typeName = name;
     }
 
-    protected ItemPanel(String name) {
-        super(name);
-        typeName = name;
-    }
-
     public void populateItems() {
         collectItems(ROOT_ITEMS);
     }

@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface NumericParameter {
+    com.drarovan.ramona.core.DoubleSource numericSource();
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
-public class Padding {
+public class Padding extends Component {
     private final java.util.Map<String, Object> settings = new java.util.HashMap<>();
 
     private final Object[] parts;
 
     public Padding(Object... parts) {
         this.parts = parts;
+        with(parts.length > 0 ? parts[0] : null);
     }
 
     public static Padding around(Object... parts) {

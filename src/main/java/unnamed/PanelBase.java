@@ -138,4 +138,48 @@ public class PanelBase extends AbstractNode {
     protected void runAction(ParamKey action) {
         action.run();
     }
+
+    private DeviceInstance deviceInstance;
+
+    protected void initializePanel(DeviceInstance device, boolean embedded, com.drarovan.flt.document.core.iface.DocumentAccess access) {
+        deviceInstance = device;
+        put("embedded", embedded);
+        context = new Context2() { };
+        initNode();
+    }
+
+    protected void createContents() {
+        LayoutBox root = createRootBox();
+        populate(root);
+        add(root);
+    }
+
+    protected void populate(LayoutBox panel) {
+    }
+
+    protected LayoutBox createRootBox() {
+        return LayoutBox.create();
+    }
+
+    protected void addRows(LayoutBox panel, LayoutBox rows) {
+        panel.add(rows);
+    }
+
+    public DeviceInstance getDevice() {
+        return deviceInstance;
+    }
+
+    public Style getStyle() {
+        return style();
+    }
+
+    protected void bindProperty(Prop target, Object source) {
+        connect(target, source);
+    }
+
+    protected TextField createNameField(Prop name) {
+        TextField field = TextField.create();
+        connect(field.textProperty(), name);
+        return field;
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ParamCell {
+public interface ParamCell extends Cell {
 }

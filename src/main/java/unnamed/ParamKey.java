@@ -60,6 +60,12 @@ public final class ParamKey
         return name;
     }
 
+    public PaletteColor getColor()
+    {
+        PaletteColor[] colors = PaletteColor.values();
+        return colors[Math.floorMod( ( category == null ? name : category.getName() ).hashCode(), colors.length )];
+    }
+
     public String getLabel()
     {
         return getName();

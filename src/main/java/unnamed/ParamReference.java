@@ -1,4 +1,9 @@
 package unnamed;
 
 public interface ParamReference {
+    String getKey();
+
+    ParameterValue getValue();
+
+    Cell getCell();
 }

@@ -38,6 +38,22 @@ public class Style extends AtomAccessor implements ThemeName, ColorValue, Displa
         return new Style(name + " background");
     }
 
+    public Style imageFrame() {
+        return new Style(name + " image frame");
+    }
+
+    public Fill listBackground() {
+        return new Fill(name, "list background");
+    }
+
+    public Fill panelBackground() {
+        return new Fill(name, "panel background");
+    }
+
+    public float getScale() {
+        return scale;
+    }
+
     public Style frameBackground() {
         return new Style(name + " frame background");
     }

@@ -26,6 +26,10 @@ public class TextLabel extends Component {
         return new TextLabel().with(parts);
     }
 
+    public static TextLabel withText(String text) {
+        return new TextLabel().with(text);
+    }
+
     public static TextLabel ofText(Object... parts) {
         return new TextLabel().with(parts);
     }

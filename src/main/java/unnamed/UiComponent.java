@@ -1,4 +1,7 @@
 package unnamed;
 
 public interface UiComponent {
+    Component.Prop activeProperty();
+
+    void setAlignment(Object value);
 }

@@ -321,4 +321,48 @@ class DevicePanelsTest {
         assertTrue(find(editor, "LFO") != null && find(editor, "none") != null);
         assertEquals(null, first(editor, NumberField.class));
     }
+
+    @Test
+    void deviceParamPanelOpensOnTheSelectedDeviceWithItsRowsSortedByName() throws Exception {
+        startProgram();
+        com.drarovan.flt.app.Application.getInstance().insertDevice(new SearchResultItem("Bass", null, false));
+        assertEquals(List.of("ok"), commands("open DeviceParamPanel"));
+        List<String> labels = new ArrayList<>();
+        collectLabels(Screens.current(), labels);
+        assertTrue(labels.contains("Bass ()"));
+        assertEquals(List.of("Category", "Creator", "Description", "Title"), labels.stream().filter(List.of("Title", "Creator", "Category", "Description")::contains).toList());
+    }
+
+    @Test
+    void deviceParamPanelLetsAReferenceReplaceThePropertyOfItsKeyAndDropsEmptyRows() throws Exception {
+        startProgram();
+        com.drarovan.flt.app.Application app = com.drarovan.flt.app.Application.getInstance();
+        app.insertDevice(new SearchResultItem("Keys", null, false));
+        ParamReference gain = new ParamReference() {
+            public String getKey() {
+                return "Gain";
+            }
+
+            public ParameterValue getValue() {
+                return null;
+            }
+
+            public Cell getCell() {
+                return null;
+            }
+        };
+        app.getSelectedDevice().getDefinition().setComponent(new ComponentDescriptor.Of("Keys", "2", null,
+                List.of(new PropertyEntry.Of("Gain", null, "1", true), new PropertyEntry.Of("Attack", null, "2", true), gain), null));
+        List<String> labels = new ArrayList<>();
+        collectLabels(DeviceParamPanel.create(app.getSelectedDevice(), false, null), labels);
+        assertTrue(labels.contains("Keys (2)") && labels.contains("Attack"));
+        assertTrue(!labels.contains("Gain"));
+    }
+
+    private static void collectLabels(Component c, List<String> labels) {
+        if (c instanceof Label || c instanceof TextLabel) {
+            labels.add(c.getShownText());
+        }
+        c.getChildren().forEach(child -> collectLabels(child, labels));
+    }
 }

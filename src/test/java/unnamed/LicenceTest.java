@@ -245,6 +245,20 @@ class LicenceTest
     }
 
     @Test
+    void trialCardFromTheStartFiresItsTrialAndPressEventsAndOffersNoContinueOrDemoWithoutLicence() throws Exception
+    {
+        start();
+        List<String> shown = commands( 0, "open trial_activation_panel", "show" );
+        TrialActivationPanel panel = (TrialActivationPanel) Screens.current();
+        List<Object> events = new ArrayList<>();
+        panel.addTrialListener( c -> events.add( c.getValue() ) );
+        panel.addPressListener( c -> events.add( c.getValue() ) );
+        commands( 0, "press activation.trial.buy.title", "press activation.trial.manage_licenses.title" );
+        assertEquals( List.of( TrialAction.class, PressAction.class ), events.stream().map( Object::getClass ).toList() );
+        assertTrue( shown.stream().noneMatch( l -> l.contains( "activation.licence.continue" ) || l.contains( "activation.demo_button.title" ) ), shown.toString() );
+    }
+
+    @Test
     void limitationsMenuItemFromTheRegistryShowsTheBeyondLimitsFill() throws Exception
     {
         start();

@@ -235,6 +235,7 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     public ProjectDevice insertDevice( String name, com.drarovan.base.io.FileLocation location )
     {
         selectedDevice = new ProjectDevice( name, selectedTrack, location );
+        unnamed.Selection.get().focusedItem().set( selectedDevice.getDefinition() );
         selectedTrack.getDevices().addDevice( selectedDevice );
         selectedTrack.getDeviceContainer().appendChild( selectedDevice );
         return selectedDevice;

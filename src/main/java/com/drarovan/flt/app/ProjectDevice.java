@@ -10,8 +10,12 @@ import unnamed.ValueListener;
 
 import java.util.List;
 
-public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drarovan.ramona.core.DeviceNode, unnamed.ChildDevice
+public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drarovan.ramona.core.DeviceNode, unnamed.ChildDevice, unnamed.DeviceInstance
 {
+    private final unnamed.Component appearance = new unnamed.Component();
+    private final unnamed.Component.Prop customName = new unnamed.Component.Prop( null );
+    private final unnamed.DeviceInstance.Enablement enablement = new unnamed.DeviceInstance.Enablement( new unnamed.BoolValue( true ), new unnamed.BoolValue( true ) );
+    private unnamed.DeviceDescriptor definition;
     private final String name;
     private final ProjectTrack track;
     private final com.drarovan.base.io.FileLocation location;
@@ -243,7 +247,26 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     @Override
     public unnamed.DeviceDescriptor getDefinition()
     {
-        return null;
+        if ( definition == null )
+        {
+            definition = new ProjectDeviceDescriptor( this );
+        }
+        return definition;
+    }
+
+    public unnamed.Component getAppearance()
+    {
+        return appearance;
+    }
+
+    public unnamed.Component.Prop nameProperty()
+    {
+        return customName;
+    }
+
+    public unnamed.DeviceInstance.Enablement getEnablement()
+    {
+        return enablement;
     }
 
     @Override

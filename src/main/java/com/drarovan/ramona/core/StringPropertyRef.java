@@ -1,6 +1,6 @@
 package com.drarovan.ramona.core;
 
-public class StringPropertyRef extends ValueChangeEvent {
+public class StringPropertyRef extends ValueChangeEvent implements unnamed.DisplayName {
     public StringPropertyRef(Object owner, Object property) {
         super(owner, property);
     }
