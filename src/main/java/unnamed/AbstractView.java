@@ -4,8 +4,23 @@ import com.drarovan.ramona.core.Link;
 import com.drarovan.ramona.core.Parameter;
 
 public abstract class AbstractView extends AbstractNode {
+    public interface Node extends unnamed.Node {
+        String getName();
+
+        com.drarovan.ramona.core.ModelObject getParent();
+
+        Side getSide();
+    }
+
+    private final Project project = new Project();
     private Module selected;
     private boolean laidOut;
+
+    @Override
+    protected void onAttach() {
+        super.onAttach();
+        onShow();
+    }
 
     protected void initState() {
         initComponent();
@@ -53,6 +68,34 @@ public abstract class AbstractView extends AbstractNode {
 
     protected void bindRouting(Prop target, com.drarovan.ramona.core.Routing routing) {
         connect(target, routing);
+    }
+
+    protected AbstractView getModel() {
+        return this;
+    }
+
+    public int getIndex() {
+        return getParent() == null ? 0 : getParent().getChildren().indexOf(this);
+    }
+
+    protected AbstractView getContext() {
+        return this;
+    }
+
+    public Project getProject() {
+        return project;
+    }
+
+    protected AbstractView getRenderer() {
+        return this;
+    }
+
+    public Style paint(Palette palette, Component view) {
+        return palette.getBackground();
+    }
+
+    protected void bind(Component.Prop target, java.util.function.Supplier<?> value) {
+        target.set(value.get());
     }
 
     protected double dp(long pixels) {

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface AttenuatorNode extends Node {
+public interface AttenuatorNode extends AbstractView.Node {
     Param getParam();
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.Copier;
 import com.drarovan.ramona.core.EventNode;
 import com.drarovan.ramona.core.StateHolder;
+import com.drarovan.ramona.core.Target;
 
 /**
  * Each getter returns either the shared Defaults.EMPTY or the result of copy().
@@ -43,7 +44,7 @@ public abstract class BrowserStub extends StubBase implements BrowserApi {
     }
 
     @Override
-    public StubBase getParent() {
+    public Copyable getParent() {
         return this.copy();
     }
 

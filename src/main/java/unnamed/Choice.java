@@ -2,4 +2,6 @@ package unnamed;
 
 public interface Choice {
     Object getItem();
+
+    Options getOptions();
 }

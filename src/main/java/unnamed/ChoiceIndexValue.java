@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Index-based observable access to a finite collection of choices.
  */
-public class ChoiceIndexValue extends AbstractObservableValue implements RangedValue {
+public class ChoiceIndexValue extends AbstractObservableValue implements NumericValue {
 
     private final SettableValue valueSource;
 

@@ -8,6 +8,14 @@ public class ChoiceList extends AbstractNode {
         return items;
     }
 
+    public int indexOf(Choice choice) {
+        return children.indexOf(choice);
+    }
+
+    public Choice get(int index) {
+        return (Choice) children.get(index);
+    }
+
     public static ChoiceList create(Object... parts) {
         ChoiceList list = new ChoiceList().with(parts);
         for (Object part : parts) {

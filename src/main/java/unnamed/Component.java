@@ -783,6 +783,14 @@ public class Component extends Element implements View, com.drarovan.ramona.core
         return skin instanceof Skin s ? s : getTheme().get("skin");
     }
 
+    public com.drarovan.ramona.core.Routing getRouting() {
+        return (com.drarovan.ramona.core.Routing) settings.get("routing");
+    }
+
+    public boolean contains(double x, double y) {
+        return getBounds().contains(x, y);
+    }
+
     public HitArea getBounds() {
         return settings.get("bounds") instanceof com.drarovan.base.geom.Rect r ? r : new com.drarovan.base.geom.Rect(0, 0, Double.MAX_VALUE, Double.MAX_VALUE);
     }

@@ -102,6 +102,10 @@ public class ContentFrame extends LayoutElement implements PopupFrame, LayoutCom
         setContent(layout);
     }
 
+    public void setIndex(int value) {
+        put("index", value);
+    }
+
     public void setLeft(int value) {
         put("left", value);
     }

@@ -1,12 +1,30 @@
 package unnamed;
 
-public final class Defaults {
+public final class Defaults extends Sizes implements Config, LayoutNode, Focus, Renderer, Title, Source, Context, ValueHolder {
     public static final Defaults EMPTY = new Defaults("empty");
+
+    private static final SessionContext CONTEXT = new SessionContext();
 
     private final String name;
 
     private Defaults(String name) {
         this.name = name;
+    }
+
+    public Session getSession() {
+        return CONTEXT.getSession();
+    }
+
+    public Project getProject() {
+        return CONTEXT.getProject();
+    }
+
+    public Action action(ParamKey key) {
+        return CONTEXT.action(key);
+    }
+
+    public Action getAction(ParamKey key) {
+        return CONTEXT.getAction(key);
     }
 
     public static Defaults get() {

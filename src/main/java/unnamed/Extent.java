@@ -1,4 +1,10 @@
 package unnamed;
 
-public class Extent {
+public class Extent extends Sizes {
+    public Extent() {
+    }
+
+    public Extent(long size) {
+        super(size);
+    }
 }

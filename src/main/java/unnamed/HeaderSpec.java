@@ -1,8 +1,9 @@
 package unnamed;
 
 public interface HeaderSpec {
-    static HeaderSpec create(NumericValue value) {
-        return new HeaderSpec() {
-        };
+    static ValueBox create(NumericValue value) {
+        ValueBox box = ValueBox.create();
+        Component.connect(box.valueProperty(), value);
+        return box;
     }
 }

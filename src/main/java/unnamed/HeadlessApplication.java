@@ -10,6 +10,7 @@ public class HeadlessApplication
     private static final String[] DESCRIPTORS = {
         "com.drarovan.flt.widget.core.timeline.TrackAutomationTitleWidget",
         "unnamed.ActivationOverviewWidget",
+        "unnamed.SignalRoutingViewType",
         "unnamed.ContextGroup",
         "unnamed.ArrangerMatrixSlotGridDescriptor",
         "unnamed.ArrangerOverviewMatrixSectionType",

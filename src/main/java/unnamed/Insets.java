@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Insets {
+public class Insets extends Spacing {
     private final Object[] parts;
 
     public Insets(Object... parts) {

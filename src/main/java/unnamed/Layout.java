@@ -54,8 +54,9 @@ public class Layout extends Component {
         return y;
     }
 
-    public static Layout bounds(Object... parts) {
-        return new Layout().with(parts);
+    public static com.drarovan.base.geom.Rect bounds(Component target, Component relativeTo) {
+        com.drarovan.base.geom.Rect r = (com.drarovan.base.geom.Rect) target.getBounds();
+        return new com.drarovan.base.geom.Rect(x(relativeTo, r.getX(), target), y(relativeTo, r.getY(), target), r.getWidth(), r.getHeight());
     }
 
     public Component build() {

@@ -2,6 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-public interface Module extends Node {
+public interface Module extends AbstractView.Node {
     List<?> getRoutings();
 }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ModuleBox extends Component {
-    private final Map<Node, Component> positions = new HashMap<>();
+    private final Map<AbstractView.Node, Component> positions = new HashMap<>();
 
     public static ModuleBox boxFor(ModuleInfo module) {
         ModuleBox box = new ModuleBox();
@@ -20,7 +20,7 @@ public class ModuleBox extends Component {
         put("selectable", selectable);
     }
 
-    public Map<Node, Component> getPositions() {
+    public Map<AbstractView.Node, Component> getPositions() {
         return positions;
     }
 }

@@ -47,7 +47,7 @@ public class PanelSettingsEditor extends DialogEditorBase implements PanelEditor
      */
     private Component createHeader(final ValueProperty header)
     {
-        final HeaderSpec field = HeaderSpec.create((NumericValue) header);
+        final ValueBox field = HeaderSpec.create((NumericValue) header);
         field.setMinDigits(3);
         field.setMaxDigits(4);
         field.setSigned(false);

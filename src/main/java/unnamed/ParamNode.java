@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ParamNode extends Node {
+public interface ParamNode extends AbstractView.Node {
     Param getParam();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Pixels implements Timer, EQa {
+public class Pixels extends Sizes implements Timer, EQa {
     private final long size;
 
     public Pixels(long size) {

@@ -3,6 +3,10 @@ package unnamed;
 public class Project extends com.drarovan.flt.document.core.iface.Project {
     private final TrackEntries tracks = new TrackEntries();
 
+    public Palette getPalette() {
+        return Palette.getDefault();
+    }
+
     public TrackEntries getTracks() {
         return tracks;
     }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface SettableValue {
+public interface SettableValue extends SettableObservable {
+    void addListener(ValueListener listener);
+
+    void removeListener(ValueListener listener);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Sizes {
+public class Sizes extends Theme {
     private final Object[] parts;
 
     public Sizes(Object... parts) {

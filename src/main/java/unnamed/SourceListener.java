@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface SourceListener {
+public interface SourceListener extends ValueListener {
 }

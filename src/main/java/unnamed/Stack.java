@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Stack extends Component implements BindingTarget {
+public class Stack extends Widget implements BindingTarget {
 
     public static Stack column(Object... parts) {
         return new Stack().with(parts);

@@ -46,7 +46,7 @@ public class Style extends AtomAccessor implements ThemeName, ColorValue, Displa
         return new Fill(name, "list background");
     }
 
-    public Fill panelBackground() {
+    public Object panelBackground() {
         return new Fill(name, "panel background");
     }
 

@@ -3,11 +3,15 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Theme implements ThemeBase, Skin, ToggleColorSet, ControlStyle, Shell, LabelStyle, StyleSheet {
+public class Theme extends Style implements ThemeBase, Skin, ToggleColorSet, ControlStyle, Shell, LabelStyle, StyleSheet {
     private static final Theme DEFAULT = new com.drarovan.flt.widget.theme.WidgetTheme();
 
     private final Map<String, Style> styles = new HashMap<>();
     private ColorScheme buttonColors;
+
+    public Theme() {
+        super("theme");
+    }
 
     public static Theme getDefault() {
         return DEFAULT;
@@ -148,8 +152,8 @@ public class Theme implements ThemeBase, Skin, ToggleColorSet, ControlStyle, She
         return this;
     }
 
-    public Theme getLabelStyles() {
-        return this;
+    public LabelStyles getLabelStyles() {
+        return new LabelStyles(this);
     }
 
     public java.util.function.Supplier<Spacing> getMargins() {
@@ -529,10 +533,6 @@ public class Theme implements ThemeBase, Skin, ToggleColorSet, ControlStyle, She
     }
 
     public Style getDefaultSkin() {
-        return get("Default");
-    }
-
-    public Style get() {
         return get("Default");
     }
 

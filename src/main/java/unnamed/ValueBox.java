@@ -17,6 +17,10 @@ public class ValueBox extends Component {
         put("maxDigits", digits);
     }
 
+    public void setSigned(boolean signed) {
+        put("signed", signed);
+    }
+
     public void setIntegerMode(boolean integerMode) {
         put("integerMode", integerMode);
     }

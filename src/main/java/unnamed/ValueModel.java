@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class ValueModel extends Component.Prop implements SettableObservable {
+public class ValueModel extends Component.Prop implements SettableObservable, SettableValue {
     private final ListenerList listeners = new ListenerList();
     private String name;
 

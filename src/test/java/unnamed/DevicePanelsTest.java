@@ -365,4 +365,104 @@ class DevicePanelsTest {
         }
         c.getChildren().forEach(child -> collectLabels(child, labels));
     }
+
+    static class Option extends Component implements Choice {
+        public Object getItem() {
+            return this;
+        }
+
+        public Options getOptions() {
+            return null;
+        }
+    }
+
+    @Test
+    void choiceIndexValueSelectsOptionsByIndexAndFollowsItsSource() {
+        Option first = new Option();
+        Option second = new Option();
+        ChoiceList options = new ChoiceList();
+        options.add(first);
+        options.add(second);
+        ValueModel source = new ValueModel(first);
+        ChoiceIndexValue index = new ChoiceIndexValue(source, options);
+        List<Object> seen = new ArrayList<>();
+        index.addListener(change -> seen.add(change.getValue()));
+        index.setDoubleValue(0.5);
+        assertSame(second, source.getValue());
+        try {
+            index.setIndex(2);
+        } catch (AssertionError expected) {
+        }
+        assertSame(second, source.getValue());
+        source.setValue(first);
+        assertEquals(List.of(1, 0), seen);
+        assertEquals(0, index.getIntegerValue());
+        assertEquals(1, index.getMaxValue());
+    }
+    @Test
+    void panelLayoutEditorAddsDuplicatesAndRemovesTheSelectedDevicesPanels() throws Exception {
+        startProgram();
+        com.drarovan.flt.app.Application app = com.drarovan.flt.app.Application.getInstance();
+        app.insertDevice(new SearchResultItem("Pads", null, false));
+        PanelList panels = app.getPanelLayouts();
+        assertEquals(List.of("ok", "ok", "ok", "ok"), commands("open PanelSettingsEditor", "press add.svg", "enter Width 800", "press duplicate.svg"));
+        PanelSettingsEditor editor = (PanelSettingsEditor) Screens.current();
+        assertEquals(2, panels.size());
+        assertSame(panels.get(1), editor.getSelected());
+        assertEquals(800, ((Component.Prop) panels.get(1).widthValue()).get());
+        assertEquals("New panel", first(editor, ItemSelector.class).getLabel(panels.get(1)).toString());
+        assertEquals(List.of("ok"), commands("press delete.svg"));
+        assertEquals(1, panels.size());
+        assertSame(panels.get(0), editor.getSelected());
+    }
+
+    static class RoutedModule extends com.drarovan.ramona.core.ModelObject implements Module {
+        public String getName() {
+            return "lfo";
+        }
+
+        public com.drarovan.ramona.core.ModelObject getParent() {
+            return null;
+        }
+
+        public Side getSide() {
+            return Side.NONE;
+        }
+
+        public List<?> getRoutings() {
+            return List.of("pitch");
+        }
+    }
+
+    private static ModuleInfo moduleInfo(int chains, Object owner) {
+        return stub(ModuleInfo.class, java.util.Map.of("getChainCount", chains, "getWidth", 100L, "getHeight", 50L, "getOwner", owner));
+    }
+
+    @Test
+    void signalRoutingViewOpensOnTheSelectedChainZoomedIn() throws Exception {
+        assertEquals(List.of("ok"), commands("open signal_routing_view"));
+        SignalRoutingView view = assertInstanceOf(SignalRoutingView.class, Screens.current());
+        assertEquals(1.5, first(view, ZoomBox.class).getSetting("scale"));
+        assertEquals(1, first(view, SideLayout.class).getChildren().size());
+    }
+
+    @Test
+    void signalRoutingViewKeepsZoomOneFrom120ChainsOn() {
+        SignalRoutingView view = SignalRoutingView.create(List.of(moduleInfo(70, new RoutedModule()), moduleInfo(50, new RoutedModule())), false, false);
+        assertEquals(1.0, first(view, ZoomBox.class).getSetting("scale"));
+    }
+
+    @Test
+    void signalRoutingViewAddsARowPerRoutedModuleAndShowsTheSelectedOnesRow() {
+        RoutedModule module = new RoutedModule();
+        SignalRoutingView view = SignalRoutingView.create(List.of(moduleInfo(1, module)), false, false);
+        Screens.show(view);
+        SideLayout side = first(view, SideLayout.class);
+        assertEquals(2, side.getChildren().size());
+        assertTrue(side.getChildren().get(0).isVisible());
+        view.setSelected(module);
+        assertTrue(side.getChildren().get(1).isVisible());
+        assertTrue(!side.getChildren().get(0).isVisible());
+        Screens.close(view);
+    }
 }

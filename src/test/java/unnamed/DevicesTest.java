@@ -14,10 +14,17 @@ class DevicesTest {
 
     @Test
     void choiceItemsVisitorVisitsEachChoiceItemInOrder() {
-        List<Choice> choices = List.of(() -> "low", () -> "high");
+        List<Choice> choices = List.of(choice("low"), choice("high"));
         List<Object> seen = new ArrayList<>();
         new ChoiceItemsVisitor(choices).visitItems(seen::add);
         assertEquals(List.of("low", "high"), seen);
+    }
+
+    private static Choice choice(Object item) {
+        return new Choice() {
+            public Object getItem() { return item; }
+            public Options getOptions() { return null; }
+        };
     }
 
     @Test

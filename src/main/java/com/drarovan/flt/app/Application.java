@@ -140,6 +140,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return getSelectedDevice() == null ? null : getSelectedDevice().getPad();
     }
 
+    public unnamed.PanelList getPanelLayouts()
+    {
+        return getSelectedDevice() == null ? null : getSelectedDevice().getPanelLayouts();
+    }
+
     public unnamed.SamplerZone getSelectedZone()
     {
         return getSelectedDevice() == null ? null : getSelectedDevice().getZone();

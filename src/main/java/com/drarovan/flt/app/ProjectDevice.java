@@ -23,6 +23,7 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     private final unnamed.PluginInstance plugin;
     private final unnamed.DeviceHandle handle;
     private DrumPad pad;
+    private final unnamed.DevicePanelList panelLayouts = new unnamed.DevicePanelList();
     private com.drarovan.ramona.core.RefNode parent;
 
     public ProjectDevice( String name, ProjectTrack track, com.drarovan.base.io.FileLocation location )
@@ -252,6 +253,11 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
             definition = new ProjectDeviceDescriptor( this );
         }
         return definition;
+    }
+
+    public unnamed.DevicePanelList getPanelLayouts()
+    {
+        return panelLayouts;
     }
 
     public unnamed.Component getAppearance()

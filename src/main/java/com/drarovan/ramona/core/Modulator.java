@@ -1,4 +1,13 @@
 package com.drarovan.ramona.core;
 
 public interface Modulator {
+    Chain getChain();
+
+    interface Chain {
+        Mapper getMapper();
+    }
+
+    interface Mapper {
+        java.util.List<Link> getLinks();
+    }
 }
