@@ -21,7 +21,7 @@ public class Component extends Element implements View, com.drarovan.ramona.core
     protected boolean visibleState = true;
     protected Runnable clickAction;
 
-    public static class Prop extends Element implements com.drarovan.ramona.core.ValueTarget, com.drarovan.ramona.core.ValueSource, TextSource, com.drarovan.ramona.core.StringValue, com.drarovan.ramona.core.BindableProperty, ReadableValue, com.drarovan.ramona.core.WritableValue, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.TextProperty, com.drarovan.ramona.core.PropertyValue, com.drarovan.ramona.core.CoreObject, BindingTarget, com.drarovan.ramona.core.PropValue, com.drarovan.ramona.core.Settable {
+    public static class Prop extends Element implements com.drarovan.ramona.core.ValueTarget, com.drarovan.ramona.core.ValueSource, TextSource, com.drarovan.ramona.core.StringValue, com.drarovan.ramona.core.BindableProperty, ReadableValue, com.drarovan.ramona.core.WritableValue, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.TextProperty, com.drarovan.ramona.core.PropertyValue, com.drarovan.ramona.core.CoreObject, BindingTarget, com.drarovan.ramona.core.PropValue, com.drarovan.ramona.core.Settable, com.drarovan.ramona.core.TextTarget {
         private final Consumer<Object> sink;
         private final List<Consumer<Object>> listeners = new ArrayList<>();
         private Object current;

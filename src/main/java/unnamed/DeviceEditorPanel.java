@@ -187,7 +187,7 @@ public class DeviceEditorPanel extends InspectorPanel implements Inspector {
       label.setAlignment(TextAlignment.RIGHT);
       ValueField valueField = ValueField.create(parameterField);
       valueField.setFormatter((ValueFormatter)v -> {
-         return formatValue((FormatContext)v);
+         return formatValue(v);
       });
       valueField.setWidth(new Pixels(61L));
       this.bind(valueField.getEnabledBinding(), new EqualsCondition(param, 1));

@@ -35,6 +35,10 @@ public interface DeviceRef {
         getSettings().setOpen(false);
     }
 
+    default ModulationState getModulationState() {
+        return ModulationState.of(this);
+    }
+
     default DeviceSpec getSpec() {
         return DeviceSpec.of(this);
     }

@@ -331,4 +331,103 @@ public class InspectorPanel extends InspectorBase implements bfm {
    protected TextLabel sectionTitle(String text) {
       return TextLabel.heading(text);
    }
+
+   private ViewContext viewContext;
+   private boolean open;
+
+   protected final void init(ViewContext viewContext, boolean modal, com.drarovan.flt.document.core.iface.Document document) {
+      this.viewContext = viewContext;
+      this.document = document instanceof ZK2 doc ? doc : null;
+      super.ZSe();
+      this.initLayout();
+      this.selection = viewContext.getSelection();
+   }
+
+   protected void install() {
+      this.registerListeners(this.viewContext);
+      this.afterSetup();
+   }
+
+   protected void registerListeners(ListenerRegistry listenerRegistry) {
+      listenerRegistry.addListener(this.selectionSync);
+   }
+
+   protected void unregisterListeners(ListenerRegistry listenerRegistry) {
+      listenerRegistry.removeListener(this.selectionSync);
+   }
+
+   private final SelectionChangeListener selectionSync = event -> this.selection = this.viewContext.getSelection();
+
+   protected boolean isScrollable() {
+      return true;
+   }
+
+   public void open() {
+      this.open = true;
+      this.onShow();
+   }
+
+   public boolean isOpen() {
+      return this.open;
+   }
+
+   protected ViewContext getViewContext() {
+      return this.viewContext;
+   }
+
+   protected void bindAction(Component.Prop action, Runnable handler) {
+      action.set(handler);
+      this.setAction(handler);
+   }
+
+   protected void activateDevice(DeviceRef device) {
+      device.getSettings().setOpen(true);
+   }
+
+   protected PanelIcons getIcons() {
+      return PanelIcons.DEFAULT;
+   }
+
+   protected void addGroup(Box column, Component[] parts) {
+      Box group = Box.column(3);
+      for (Component part : parts) {
+         group.add(part);
+      }
+      column.add(group);
+   }
+
+   protected void addItem(Box row, Component item) {
+      row.add(item);
+   }
+
+   protected Box createRow() {
+      return Box.row(3);
+   }
+
+   protected Component labeled(Component field) {
+      Box row = Box.row(3);
+      if (field.getSetting("label") != null) {
+         row.add(TextLabel.ofText(field.getSetting("label")));
+      }
+      row.add(field);
+      return row;
+   }
+
+   protected String parameterName(Object parameter) {
+      return String.valueOf(parameter);
+   }
+
+   protected void bindText(com.drarovan.ramona.core.TextTarget target, TextSource source) {
+      connect(target, source);
+   }
+
+   protected TextField createNameField(Object name) {
+      TextField field = TextField.create();
+      connect(field.textProperty(), name);
+      return field;
+   }
+
+   protected static String formatValue(double seconds) {
+      return seconds < 1.0 ? Math.round(seconds * 1000.0) + " ms" : String.format("%.2f s", seconds);
+   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-public class IntegerTextSource implements Supplier<Object> {
+public class IntegerTextSource implements Supplier<Object>, TextSource {
     private final Object source;
     private final Function<Integer, String> format;
 

@@ -7,6 +7,10 @@ public class ParameterDisplay extends Component {
         return display;
     }
 
+    public void setFormat(DisplayFormat format) {
+        put("format", format);
+    }
+
     public void setFramed(boolean framed) {
         put("framed", framed);
     }

@@ -30,6 +30,12 @@ public class TextLabel extends Component {
         return new TextLabel().with(text);
     }
 
+    public static TextLabel ofSource(Object source) {
+        TextLabel label = new TextLabel();
+        connect(label.textProperty(), source);
+        return label;
+    }
+
     public static TextLabel ofText(Object... parts) {
         return new TextLabel().with(parts);
     }

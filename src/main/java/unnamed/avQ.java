@@ -5,6 +5,10 @@ public interface avQ {
 
     Idj.Source hW_();
 
+    boolean hasMultiple();
+
+    Object get(int index);
+
     interface Content {
         oGL OMu();
     }

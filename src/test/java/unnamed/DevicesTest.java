@@ -1011,4 +1011,19 @@ class DevicesTest {
         assertEquals(List.of("false/true"), seen);
         assertEquals(List.of("change"), kinds(container));
     }
+
+    @Test
+    void deviceInspectorShowsTheSelectedDeviceAndRebuildsForAMultiSelection(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
+        java.nio.file.Files.writeString(library.resolve("Chorus.preset"), "x");
+        assertEquals(oks(7), insertFrom(library, "open DeviceEditorPanel"));
+        DeviceEditorPanel panel = (DeviceEditorPanel) Screens.current();
+        DeviceRef device = com.drarovan.flt.app.Application.getInstance().getSelectedDevice();
+        assertTrue(find(panel, "Chorus.preset") instanceof TextField);
+        assertTrue(find(panel, "Chorus.preset").getSetting("placeholder").equals("User-defined name"));
+        assertTrue(panel.isOpen());
+        panel.getViewContext().select(device, new com.drarovan.flt.app.ProjectDevice("other", null, null));
+        assertNull(find(panel, "Chorus.preset"));
+        panel.getViewContext().select(device);
+        assertTrue(find(panel, "Chorus.preset") != null);
+    }
 }

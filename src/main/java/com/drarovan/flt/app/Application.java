@@ -115,6 +115,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return document.getSelectedDevice();
     }
 
+    public unnamed.ViewContext getViewContext()
+    {
+        return getSelectedDevice() == null ? null : unnamed.ViewContext.of( getSelectedDevice() );
+    }
+
     public unnamed.ViewGroupItem getNoteLanes()
     {
         return document.getNoteLanes();

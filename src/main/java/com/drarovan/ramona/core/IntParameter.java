@@ -1,4 +1,4 @@
 package com.drarovan.ramona.core;
 
-public interface IntParameter {
+public interface IntParameter extends unnamed.ParameterModel {
 }
