@@ -19,7 +19,4 @@ public class WindowContext {
         Clipboard.getDefault().setText(String.join("\n", data.getFiles().stream().map(java.io.File::getPath).toList()));
     }
 
-    public TransferData getLastTransfer() {
-        return lastTransfer;
-    }
 }

@@ -30,10 +30,6 @@ public class StateAccessor implements PropertyObjectDefinition, LayoutComponentD
         throw new IllegalArgumentException("unknown field " + fieldId);
     }
 
-    public StateAccessor getSuperType() {
-        return superType;
-    }
-
     public void setSuperType(StateAccessor superType) {
         this.superType = superType;
     }

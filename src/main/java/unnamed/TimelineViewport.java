@@ -16,10 +16,6 @@ public class TimelineViewport extends Viewport {
         this.barContent = barContent;
     }
 
-    public BarContent getBarContent() {
-        return barContent;
-    }
-
     public Prop getScrollProperty() {
         return prop("scroll");
     }

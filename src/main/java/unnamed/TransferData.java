@@ -36,10 +36,6 @@ public class TransferData {
         transferType = type;
     }
 
-    public Class<?> getTransferType() {
-        return transferType;
-    }
-
     public List<File> getFiles() {
         return files;
     }

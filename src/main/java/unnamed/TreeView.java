@@ -61,18 +61,6 @@ public class TreeView extends Component {
         return rootNode;
     }
 
-    public List<Object> getVisibleItems() {
-        List<Object> items = new ArrayList<>();
-        if (model != null) {
-            for (Object item : model.children(null)) {
-                if (filter == null || filter.test(item)) {
-                    items.add(item);
-                }
-            }
-        }
-        return items;
-    }
-
     public interface Model {
         List<?> children(Object parent);
     }

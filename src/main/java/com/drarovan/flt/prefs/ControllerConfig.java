@@ -142,10 +142,6 @@ public class ControllerConfig extends ControllerSettings {
         }
     }
 
-    public List<String> getOscList() {
-        return oscList;
-    }
-
     public void simulateConnectAnotherInstance() {
         instances++;
     }

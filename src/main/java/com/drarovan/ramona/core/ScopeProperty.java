@@ -13,10 +13,6 @@ public class ScopeProperty extends Property {
         return owner;
     }
 
-    public Object getScopeType() {
-        return scopeType;
-    }
-
     public Object getValue() {
         return owner instanceof unnamed.PluginDeviceBase p ? p.getDevice() : owner;
     }

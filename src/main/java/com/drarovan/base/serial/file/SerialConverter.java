@@ -17,10 +17,6 @@ public abstract class SerialConverter {
         this.classIds = List.of(classIds);
     }
 
-    public boolean appliesTo(long documentVersion, ClassId classId) {
-        return documentVersion < version && classIds.contains(classId);
-    }
-
     protected abstract void convert(SerialObject mainObject, SerialObject otherObject)
             throws BadObjectReferenceException, IncorrectPropertyElementTypeException, MissingPropertyElementException;
 

@@ -14,8 +14,4 @@ public final class TimelineActions {
     public static void register(BaseTimelineView view, PanelContext context) {
         views.put(context, view);
     }
-
-    public static BaseTimelineView viewFor(PanelContext context) {
-        return views.get(context);
-    }
 }
