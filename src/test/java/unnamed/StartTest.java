@@ -3,12 +3,6 @@ package unnamed;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.net.InetAddress;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -51,24 +45,13 @@ class StartTest
     @Test
     void commandApiListsAndRunsActions( @TempDir Path dir ) throws Exception
     {
-        int port;
-        try ( java.net.ServerSocket probe = new java.net.ServerSocket( 0, 1, InetAddress.getLoopbackAddress() ) )
+        try ( Api api = Api.start( dir ) )
         {
-            port = probe.getLocalPort();
-        }
-        Process process = launch( dir, "--command-api", Integer.toString( port ) );
-        try ( Socket socket = connect( port ) )
-        {
-            BufferedReader in = new BufferedReader( new InputStreamReader( socket.getInputStream(), StandardCharsets.UTF_8 ) );
-            PrintWriter out = new PrintWriter( socket.getOutputStream(), true, StandardCharsets.UTF_8 );
-            List<String> actions = send( out, in, "actions" );
+            List<String> actions = api.send( "actions" );
             assertTrue( actions.contains( "Preferences" ) && actions.contains( "Dialog: OK" ), actions.toString() );
-            assertTrue( send( out, in, "run No such action" ).getLast().startsWith( "error: " ) );
-            assertTrue( send( out, in, "frobnicate" ).getLast().startsWith( "error: " ) );
-            assertEquals( List.of( "ok" ), send( out, in, "quit" ) );
+            assertTrue( api.send( "run No such action" ).getLast().startsWith( "error: " ) );
+            assertTrue( api.send( "frobnicate" ).getLast().startsWith( "error: " ) );
         }
-        assertTrue( process.waitFor( 60, TimeUnit.SECONDS ) );
-        assertEquals( 0, process.exitValue() );
     }
 
     @Test
@@ -150,40 +133,5 @@ class StartTest
     void initializedComponentCompletesItsInitialization()
     {
         assertTrue( InitializedComponent.create().isInitComplete() );
-    }
-
-    static Socket connect( int port ) throws Exception
-    {
-        for ( int i = 0; ; i++ )
-        {
-            try
-            {
-                return new Socket( InetAddress.getLoopbackAddress(), port );
-            }
-            catch ( java.net.ConnectException e )
-            {
-                if ( i > 300 )
-                {
-                    throw e;
-                }
-                Thread.sleep( 100 );
-            }
-        }
-    }
-
-    static List<String> send( PrintWriter out, BufferedReader in, String command ) throws Exception
-    {
-        out.println( command );
-        List<String> lines = new ArrayList<>();
-        String line;
-        while ( ( line = in.readLine() ) != null )
-        {
-            lines.add( line );
-            if ( line.equals( "ok" ) || line.startsWith( "error: " ) )
-            {
-                break;
-            }
-        }
-        return lines;
     }
 }
