@@ -46,6 +46,7 @@ public final class Screens {
 
     public static synchronized void openPage(String page) {
         openedPages.add(page);
+        Logging.MAIN.info("Opened page " + page);
     }
 
     public static synchronized List<String> openedPages() {

@@ -8,6 +8,9 @@ public class ActionButton extends ButtonWidget {
     public static ActionButton ofAction(DisplayName action) {
         ActionButton button = new ActionButton();
         button.put("action", action);
+        if (action instanceof com.drarovan.ramona.core.StringPropertyRef) {
+            connect(button.prop("text"), action);
+        }
         return button;
     }
 

@@ -93,8 +93,16 @@ public class Component extends Element implements View, com.drarovan.ramona.core
             s.addActiveListener(c -> connect(target, c.getValue()));
             source = s.isActive();
         }
+        if (source instanceof com.drarovan.ramona.core.StringPropertyRef r && r.getSource() instanceof ObservableState s) {
+            s.addTitleListener(c -> connect(target, c.getValue()));
+            source = s.getTitle();
+        }
         if (target instanceof com.drarovan.ramona.core.IntPropertyRef r && r.getSource() instanceof ObservableState s) {
-            s.setValue(((Number) valueOf(source)).intValue());
+            int first = ((Number) valueOf(source)).intValue();
+            if (first == s.getValue()) {
+                s.onValueChanged(first);
+            }
+            s.setValue(first);
             if (source instanceof Prop q) {
                 q.addListener(v -> s.setValue(((Number) v).intValue()));
             }

@@ -9,7 +9,11 @@ public final class ContextGroup extends EntityType implements PanelWidgetType, S
 
     @Override
     public TrialActivationPanel createPanel() {
-        return TrialActivationPanel.buildActivationIcon(com.drarovan.flt.app.Application.getInstance().getLicenseStatus().licenseActive().getBoolValue());
+        com.drarovan.flt.app.Application app = com.drarovan.flt.app.Application.getInstance();
+        TrialActivationPanel panel = TrialActivationPanel.buildActivationIcon(app.getLicenseStatus().licenseActive().getBoolValue());
+        panel.addPressListener(c -> app.getLicensePanel().openInfoPage());
+        panel.addTrialListener(c -> Screens.openPage("https://shop.example/en/shop/webshop.html"));
+        return panel;
     }
 
     public String activeProperty() {

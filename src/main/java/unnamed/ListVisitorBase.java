@@ -61,6 +61,30 @@ public class ListVisitorBase
         {
             throw new ActivationFileFormatException( "Empty activation file " + file );
         }
+        java.util.Properties fields = new java.util.Properties();
+        try
+        {
+            fields.load( new java.io.ByteArrayInputStream( response ) );
+        }
+        catch ( IOException | IllegalArgumentException e )
+        {
+            throw new ActivationFileFormatException( "Unreadable activation file " + file );
+        }
+        String host = fields.getProperty( "host" );
+        String version = fields.getProperty( "version" );
+        if ( host == null || version == null )
+        {
+            throw new ActivationFileFormatException( "No host or version in activation file " + file );
+        }
+        if ( !host.equals( getHostId() ) )
+        {
+            throw new HostMismatchException( "Activation file " + file + " is for host " + host );
+        }
+        int age = ApplicationInfo.CURRENT.compareVersions( version, ApplicationInfo.CURRENT.getVersion() );
+        if ( age != 0 )
+        {
+            throw new ActivationFileVersionException( "Activation file " + file + " is for version " + version, age < 0 );
+        }
         server.verifyResponse( getHostId(), response );
         try
         {

@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 final class Api implements AutoCloseable
@@ -34,6 +35,11 @@ final class Api implements AutoCloseable
 
     static Api start( Path home, String... javaOptions ) throws Exception
     {
+        return start( home, Map.of(), javaOptions );
+    }
+
+    static Api start( Path home, Map<String, String> environment, String... javaOptions ) throws Exception
+    {
         int port;
         try ( ServerSocket probe = new ServerSocket( 0, 1, InetAddress.getLoopbackAddress() ) )
         {
@@ -43,7 +49,9 @@ final class Api implements AutoCloseable
         command.addAll( List.of( javaOptions ) );
         command.addAll( List.of( "-cp", System.getProperty( "java.class.path" ), "unnamed.HeadlessLauncher", "--headless", "--log-dir", home.resolve( "log" ).toString(),
                 "--command-api", Integer.toString( port ) ) );
-        Process process = new ProcessBuilder( command ).redirectErrorStream( true ).redirectOutput( home.resolve( "stdout.txt" ).toFile() ).start();
+        ProcessBuilder builder = new ProcessBuilder( command ).redirectErrorStream( true ).redirectOutput( home.resolve( "stdout.txt" ).toFile() );
+        builder.environment().putAll( environment );
+        Process process = builder.start();
         for ( int i = 0; ; i++ )
         {
             try
@@ -85,6 +93,17 @@ final class Api implements AutoCloseable
             answers.addAll( send( command ) );
         }
         return answers;
+    }
+
+    List<String> await( String command, String text ) throws Exception
+    {
+        List<String> answer = send( command );
+        for ( int i = 0; i < 500 && !answer.toString().contains( text ) && !log().contains( text ); i++ )
+        {
+            Thread.sleep( 20 );
+            answer = send( command );
+        }
+        return answer;
     }
 
     String log() throws Exception
