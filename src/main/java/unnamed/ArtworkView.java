@@ -12,6 +12,6 @@ public class ArtworkView extends Component {
     }
 
     public void setImage(String image) {
-        setIconPath(image);
+        setIcon(image);
     }
 }

@@ -119,6 +119,7 @@ public class HeadlessApplication
         FloatLibrary.register( libraryHost );
         registerActions();
         registerDescriptors();
+        application.listPackages();
         Logging.MAIN.info( "Application started, log directory " + logDir + ", " + args.length + " arguments" );
         if ( port > 0 )
         {

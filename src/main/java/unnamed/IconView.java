@@ -5,7 +5,7 @@ public class IconView extends Component {
 
     public static IconView create(String icon) {
         IconView view = new IconView();
-        view.setIconPath(icon);
+        view.setIcon(icon);
         return view;
     }
 

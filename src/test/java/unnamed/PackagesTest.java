@@ -1,22 +1,15 @@
 package unnamed;
 
-import com.drarovan.flt.app.App;
 import com.drarovan.flt.app.Application;
-import com.drarovan.flt.packaging.core.PackageArchive;
-import com.drarovan.flt.packaging.manager.InstallState;
 import com.drarovan.flt.packaging.manager.ManagedPackage;
-import com.drarovan.flt.packaging.manager.PackageManager;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
+import com.drarovan.flt.packaging.manager.TaskState;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import com.drarovan.base.geom.Orientation;
-import com.drarovan.base.geom.ResourceLayout;
 import java.io.OutputStream;
-import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.attribute.FileTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -24,146 +17,121 @@ import java.util.zip.ZipOutputStream;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class PackagesTest
 {
     @TempDir
     Path home;
-    private String oldHome;
-    private Application app;
-    private Path archive;
 
-    @BeforeEach
-    void setUp() throws Exception
+    private Path server( int keysSize ) throws Exception
     {
-        oldHome = System.getProperty( "user.home" );
-        System.setProperty( "user.home", home.toString() );
-        app = new Application();
-        Path server = Files.createDirectories( home.resolve( ".AcmeAudioHeadless/server" ) );
-        archive = server.resolve( "drums.zip" );
-        try ( OutputStream out = Files.newOutputStream( archive ); ZipOutputStream zip = new ZipOutputStream( out ) )
+        Path server = Files.createDirectories( home.resolve( "server" ) );
+        zip( server.resolve( "drums.zip" ), 3, "kit/kick.wav", "kit/snare.wav" );
+        Files.writeString( server.resolve( "drums.properties" ), "name=Drum Kit\nauthor=Acme Sounds\nicon=packs/drums.svg\n" );
+        zip( server.resolve( "keys.zip" ), keysSize, "keys/piano.wav" );
+        Files.writeString( server.resolve( "keys.properties" ), "name=Grand Keys\nicon=packs/keys.svg\n" );
+        zip( server.resolve( "broken.zip" ), 3, "ok.txt", "../../escape.txt" );
+        Files.writeString( server.resolve( "demo.resource" ), "title=Demo Song\npackages=drums, keys, missing\ndocument=file:/songs/demo.project\n" );
+        Files.writeString( server.resolve( "future.resource" ), "title=Future Song\npackages=drums\nversion=99.0\ndocument=file:/songs/future.project\n" );
+        return server;
+    }
+
+    private static void zip( Path file, int size, String... entries ) throws Exception
+    {
+        try ( OutputStream out = Files.newOutputStream( file ); ZipOutputStream zip = new ZipOutputStream( out ) )
         {
-            zip.putNextEntry( new ZipEntry( "kit/kick.wav" ) );
-            zip.write( new byte[] { 1, 2, 3 } );
+            zip.setLevel( 0 );
+            for ( String entry : entries )
+            {
+                zip.putNextEntry( new ZipEntry( entry ) );
+                zip.write( new byte[size] );
+            }
         }
     }
 
-    @AfterEach
-    void tearDown()
+    @Test
+    void packageTileFromTheStartInstallsUpdatesUninstallsAndRefusesABrokenArchive() throws Exception
     {
-        System.setProperty( "user.home", oldHome );
-    }
-
-    private ManagedPackage drums()
-    {
-        PackageManager manager = App.get().getPackageManager();
-        return new ManagedPackage( manager, manager.findPackage( "drums" ), new PackageArchive( archive.toFile(), false ) );
+        Path server = server( 3 );
+        Path installed = home.resolve( ".AcmeAudioHeadless/packages" );
+        try ( Api api = Api.start( home, "-Dpackages.server=" + server ) )
+        {
+            assertTrue( api.log().contains( "Package drums: Drum Kit by Acme Sounds, " + Files.size( server.resolve( "drums.zip" ) ) + " bytes, NOT_INSTALLED" ) );
+            api.run( "run Package: drums", "open available_package_widget", "press package_manager.install_button" );
+            List<String> shown = api.await( "show", "package_manager.uninstall_button" );
+            assertTrue( shown.contains( "      ArtworkView (packs/overlay_installed.svg)" ), shown.toString() );
+            assertTrue( Files.isRegularFile( installed.resolve( "drums/kit/snare.wav" ) ) );
+            Files.setLastModifiedTime( installed.resolve( "drums.installed" ), FileTime.fromMillis( 0 ) );
+            assertTrue( api.run( "open AvailablePackageView", "show" ).contains( "      ArtworkView (packs/overlay_update.svg)" ) );
+            api.send( "press package_manager.update_button" );
+            assertTrue( api.await( "show", "package_manager.uninstall_button" ).contains( "      ArtworkView (packs/overlay_installed.svg)" ) );
+            api.send( "press package_manager.uninstall_button" );
+            assertTrue( api.send( "show" ).contains( "        ButtonWidget \"package_manager.install_button\"" ) );
+            assertFalse( Files.exists( installed.resolve( "drums" ) ) );
+            api.run( "run Package: broken", "open AvailablePackageView", "press package_manager.install_button" );
+            api.await( "show", "package_manager.failed_to_install_package" );
+            assertTrue( api.await( "show", "install_button" ).contains( "        ButtonWidget \"package_manager.install_button\"" ) );
+        }
+        try ( var files = Files.walk( home ) )
+        {
+            assertEquals( List.of(), files.filter( f -> f.endsWith( "escape.txt" ) || f.startsWith( installed.resolve( "broken" ) ) ).toList() );
+        }
     }
 
     @Test
-    void installDownloadsAndUnpacksPackage()
+    void onlineResourceFromTheStartListsMissingPackagesInstallsThemAndOpensTheDocument() throws Exception
     {
-        ManagedPackage drums = drums();
-        drums.install( new InstallCallback( null ) );
-        assertTrue( Files.isRegularFile( home.resolve( ".AcmeAudioHeadless/packages/drums/kit/kick.wav" ) ) );
-        assertEquals( InstallState.INSTALLED, drums.getInstallState() );
-        assertEquals( List.of(), app.getMessages() );
+        Path server = server( 3 );
+        try ( Api api = Api.start( home, "-Dpackages.server=" + server ) )
+        {
+            List<String> future = api.run( "run Online resource: future", "open OnlineResourcesPanel", "show" );
+            assertTrue( future.contains( "        ButtonWidget \"online_resources.open\" [disabled]" ) && future.contains( "      Label \"online_resources.applies_to\"" ), future.toString() );
+            List<String> demo = api.run( "run Online resource: demo", "open OnlineResourcesPanel", "show" );
+            assertTrue( demo.contains( "            IconView (packs/drums.svg)" ) && demo.contains( "            IconView (packs/keys.svg)" ), demo.toString() );
+            api.send( "press online_resources.open" );
+            api.await( "show", "Opening document file:/songs/demo.project" );
+            assertTrue( api.log().indexOf( "Installed package keys" ) < api.log().indexOf( "Opening document file:/songs/demo.project" ) );
+            assertTrue( Files.isRegularFile( home.resolve( ".AcmeAudioHeadless/packages/keys/keys/piano.wav" ) ) );
+            assertFalse( api.run( "open OnlineResourcesPanel", "show" ).toString().contains( "bundled_packages" ) );
+        }
     }
 
     @Test
-    void failedInstallIsReported() throws Exception
+    void downloadProgressIsTheShareOfTheArchiveCopied() throws Exception
     {
-        ManagedPackage drums = drums();
-        Files.delete( archive );
-        drums.install( new InstallCallback( null ) );
-        assertEquals( List.of( "package_manager.failed_to_install_package" ), app.getMessages() );
-        assertEquals( InstallState.NOT_INSTALLED, drums.getInstallState() );
+        String oldHome = System.getProperty( "user.home" );
+        System.setProperty( "user.home", home.toString() );
+        System.setProperty( "packages.server", server( 1 << 20 ).toString() );
+        try
+        {
+            Application app = new Application();
+            app.listPackages();
+            new ParamKey( "Package: keys" ).run();
+            ManagedPackage keys = app.getCurrentPackage();
+            List<Object> progress = new ArrayList<>();
+            keys.getDownloadProgress().addListener( progress::add );
+            keys.install( new InstallCallback( null ) );
+            for ( int i = 0; i < 500 && keys.getTaskState() != TaskState.IDLE; i++ )
+            {
+                Thread.sleep( 10 );
+                Screens.flush();
+            }
+            assertEquals( 1.0, progress.getLast() );
+            assertTrue( progress.size() > 10 && progress.equals( progress.stream().sorted().toList() ), progress.toString() );
+        }
+        finally
+        {
+            System.setProperty( "user.home", oldHome );
+            System.clearProperty( "packages.server" );
+        }
     }
 
     @Test
     void cancelledInstallIsNotReported()
     {
+        Application app = new Application();
         new InstallCallback( null ).onFailure( new CancelledException( "cancelled" ) );
         assertEquals( List.of(), app.getMessages() );
-    }
-
-    private static List<ButtonWidget> buttons( Component c )
-    {
-        List<ButtonWidget> out = new ArrayList<>();
-        if ( c instanceof ButtonWidget b )
-        {
-            out.add( b );
-        }
-        for ( Component child : c.getChildren() )
-        {
-            out.addAll( buttons( child ) );
-        }
-        return out;
-    }
-
-    private static List<String> labels( Component c )
-    {
-        return buttons( c ).stream().map( Component::getShownText ).toList();
-    }
-
-    @Test
-    void packageTileInstallsThenOffersUninstall()
-    {
-        ManagedPackage drums = drums();
-        AvailablePackageView view = AvailablePackageView.create( drums );
-        assertEquals( List.of( "package_manager.install_button" ), labels( view ) );
-        buttons( view ).get( 0 ).click();
-        assertEquals( List.of( "package_manager.uninstall_button" ), labels( view ) );
-        buttons( view ).get( 0 ).click();
-        assertEquals( InstallState.NOT_INSTALLED, drums.getInstallState() );
-        assertEquals( List.of( "package_manager.install_button" ), labels( view ) );
-    }
-
-    @Test
-    void localPackageTileInstallsThroughApplication()
-    {
-        PackageManager manager = App.get().getPackageManager();
-        ManagedPackage drums = new ManagedPackage( manager, manager.findPackage( "drums" ), new PackageArchive( archive.toFile(), true ) );
-        AvailablePackageView view = AvailablePackageView.create( drums );
-        buttons( view ).get( 0 ).click();
-        assertEquals( InstallState.INSTALLED, drums.getInstallState() );
-    }
-
-    private static OnlineResource resource( String requiredVersion )
-    {
-        return new OnlineResource()
-        {
-            public URI getUri() { return null; }
-            public String getImage() { return "drums.png"; }
-            public String getTitle() { return "Drums"; }
-            public String getDescription() { return null; }
-            public String[] getRequiredPackages() { return new String[] { "drums" }; }
-            public String getRequiredVersion() { return requiredVersion; }
-            public URI getDocumentUri() { return URI.create( "file:/demo/drums.project" ); }
-            public String getActionId() { return null; }
-            public String getActionLabel() { return null; }
-            public String[] getPreferenceUuids() { return null; }
-        };
-    }
-
-    @Test
-    void onlineResourceInstallsMissingPackagesThenOpensDocument()
-    {
-        OnlineResourcesPanel panel = OnlineResourcesPanel.create( resource( null ), new ResourceLayout( false, Orientation.HORIZONTAL, true ) );
-        ButtonWidget open = buttons( panel ).get( 0 );
-        open.click();
-        assertTrue( App.get().getPackageManager().findPackage( "drums" ).isInstalled() );
-        assertEquals( URI.create( "file:/demo/drums.project" ), ( (com.drarovan.flt.app.CurrentProject) app.getDocument() ).getUri() );
-    }
-
-    @Test
-    void onlineResourceForNewerVersionCannotBeOpened()
-    {
-        OnlineResourcesPanel panel = OnlineResourcesPanel.create( resource( "99.0" ), new ResourceLayout( false, Orientation.HORIZONTAL, true ) );
-        ButtonWidget open = buttons( panel ).get( 0 );
-        assertFalse( open.click() );
-        assertNull( ( (com.drarovan.flt.app.CurrentProject) app.getDocument() ).getUri() );
     }
 }

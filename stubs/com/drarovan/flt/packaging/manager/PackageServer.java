@@ -1,10 +1,12 @@
-// Stand-in for the package download server: serves package archives (<id>.zip, with <id>.properties) from a local folder.
+// Stand-in for the package download server: serves package archives (<id>.zip, with <id>.properties) and online resources (<id>.resource) from a local folder.
 package com.drarovan.flt.packaging.manager;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
 public class PackageServer
@@ -16,6 +18,36 @@ public class PackageServer
         this.folder = folder;
     }
 
+    public File getFolder()
+    {
+        return folder;
+    }
+
+    public List<String> packages()
+    {
+        return ids( ".zip" );
+    }
+
+    public List<String> resources()
+    {
+        return ids( ".resource" );
+    }
+
+    private List<String> ids( String suffix )
+    {
+        List<String> ids = new ArrayList<>();
+        String[] names = folder.list();
+        for ( String name : names == null ? new String[0] : names )
+        {
+            if ( name.endsWith( suffix ) )
+            {
+                ids.add( name.substring( 0, name.length() - suffix.length() ) );
+            }
+        }
+        ids.sort( null );
+        return ids;
+    }
+
     public File archive( String id )
     {
         File file = new File( folder, id + ".zip" );
@@ -24,8 +56,17 @@ public class PackageServer
 
     public Properties info( String id ) throws IOException
     {
+        return read( new File( folder, id + ".properties" ) );
+    }
+
+    public Properties resource( String id ) throws IOException
+    {
+        return read( new File( folder, id + ".resource" ) );
+    }
+
+    private static Properties read( File file ) throws IOException
+    {
         Properties info = new Properties();
-        File file = new File( folder, id + ".properties" );
         if ( file.isFile() )
         {
             try ( InputStream in = new FileInputStream( file ) )

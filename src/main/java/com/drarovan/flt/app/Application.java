@@ -30,6 +30,9 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     private final ListVisitorBase activation = new ListVisitorBase( new LicenseServer(), new File( dataDir, "activation" ) );
     private final AccountStatus accountStatus = new AccountStatus();
     private final PackageManager packageManager = new PackageManager( new PackageServer( new File( System.getProperty( "packages.server", new File( dataDir, "server" ).getPath() ) ) ), new File( dataDir, "packages" ) );
+    private ManagedPackage currentPackage;
+    private unnamed.OnlineResource onlineResource;
+    private final com.drarovan.base.geom.ResourceLayout resourceLayout = new com.drarovan.base.geom.ResourceLayout( false, com.drarovan.base.geom.Orientation.HORIZONTAL, true );
     private CurrentProject document = new CurrentProject( null );
     private Session session = new Session( document, document );
     private Object shownPanel;
@@ -197,6 +200,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
 
     public void openDocument( URI uri )
     {
+        Logging.MAIN.info( "Opening document " + uri );
         document = new CurrentProject( uri );
         session = new Session( document, document );
     }
@@ -284,6 +288,37 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public PackageManager getPackageManager()
     {
         return packageManager;
+    }
+
+    public void listPackages()
+    {
+        List<ManagedPackage> packages = packageManager.listPackages();
+        for ( ManagedPackage p : packages )
+        {
+            new ParamKey( "Package: " + p.getInfo().getId() ).bind( () -> currentPackage = p );
+        }
+        currentPackage = packages.isEmpty() ? null : packages.get( 0 );
+        List<com.drarovan.flt.packaging.manager.ResourceInfo> resources = packageManager.listResources();
+        for ( com.drarovan.flt.packaging.manager.ResourceInfo r : resources )
+        {
+            new ParamKey( "Online resource: " + r.getId() ).bind( () -> onlineResource = r );
+        }
+        onlineResource = resources.isEmpty() ? null : resources.get( 0 );
+    }
+
+    public ManagedPackage getCurrentPackage()
+    {
+        return currentPackage;
+    }
+
+    public unnamed.OnlineResource getOnlineResource()
+    {
+        return onlineResource;
+    }
+
+    public com.drarovan.base.geom.ResourceLayout getResourceLayout()
+    {
+        return resourceLayout;
     }
 
     public void installPackage( ManagedPackage managedPackage )

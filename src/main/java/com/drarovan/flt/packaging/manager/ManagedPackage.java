@@ -63,12 +63,11 @@ public class ManagedPackage implements com.drarovan.ramona.core.Atom
     {
         downloadProgress.set( 0.0 );
         setTaskState( TaskState.DOWNLOADING );
-        manager.install( List.of( info ), info.getName(), new Callback()
+        manager.install( List.of( info ), "Installing package " + info.getId(), new Callback()
         {
             @Override
             public void onSuccess()
             {
-                downloadProgress.set( 1.0 );
                 setTaskState( TaskState.IDLE );
                 fire( statusListeners );
                 callback.onSuccess();
@@ -78,9 +77,10 @@ public class ManagedPackage implements com.drarovan.ramona.core.Atom
             public void onFailure( Exception e )
             {
                 setTaskState( TaskState.IDLE );
+                fire( statusListeners );
                 callback.onFailure( e );
             }
-        } );
+        }, downloadProgress::set );
     }
 
     public void installLocal() throws IOException

@@ -1,7 +1,10 @@
 package com.drarovan.flt.packaging.manager;
 
+import com.drarovan.flt.app.Application;
 import com.drarovan.flt.packaging.core.PackageArchive;
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.input.ProxyInputStream;
 import unnamed.Callback;
 import unnamed.Logging;
 
@@ -9,7 +12,10 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.DoubleConsumer;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -53,26 +59,88 @@ public class PackageManager
         return archive != null && archive.lastModified() > marker.lastModified() ? PackageState.UPDATABLE : PackageState.INSTALLED;
     }
 
-    public void install( List<PackageInfo> packages, String message, Callback callback )
+    public List<ManagedPackage> listPackages()
     {
-        Logging.MAIN.info( message );
-        try
+        List<ManagedPackage> packages = new ArrayList<>();
+        for ( String id : server.packages() )
         {
-            for ( PackageInfo info : packages )
+            PackageInfo info = findPackage( id );
+            packages.add( new ManagedPackage( this, info, new PackageArchive( server.archive( id ), false ) ) );
+            Logging.MAIN.info( "Package " + id + ": " + info.getName() + " by " + info.getAuthor() + ", " + info.getSize() + " bytes, " + info.getState() );
+        }
+        return packages;
+    }
+
+    public List<ResourceInfo> listResources()
+    {
+        List<ResourceInfo> resources = new ArrayList<>();
+        for ( String id : server.resources() )
+        {
+            try
             {
-                try ( InputStream in = server.download( info.getId() ) )
-                {
-                    extract( in, info.getId() );
-                }
-                info.refreshState();
+                ResourceInfo resource = new ResourceInfo( id, server.resource( id ) );
+                resources.add( resource );
+                Logging.MAIN.info( "Online resource " + id + ": " + resource.getTitle() + ", packages " + Arrays.toString( resource.getRequiredPackages() ) + ", document " + resource.getDocumentUri() );
+            }
+            catch ( IOException | IllegalArgumentException e )
+            {
+                Logging.MAIN.error( "Online resource " + id + " unreadable: " + e.getMessage() );
             }
         }
-        catch ( IOException e )
-        {
-            callback.onFailure( e );
-            return;
-        }
-        callback.onSuccess();
+        Logging.MAIN.info( "Package server " + server.getFolder() + " serves " + server.packages().size() + " packages and " + resources.size() + " online resources" );
+        return resources;
+    }
+
+    public void install( List<PackageInfo> packages, String message, Callback callback )
+    {
+        install( packages, message, callback, progress -> {
+        } );
+    }
+
+    void install( List<PackageInfo> packages, String message, Callback callback, DoubleConsumer progress )
+    {
+        Logging.MAIN.info( message );
+        Application app = Application.getInstance();
+        app.execute( () -> {
+            long total = Math.max( 1, packages.stream().mapToLong( PackageInfo::getSize ).sum() );
+            long[] copied = { 0, 0 };
+            try
+            {
+                for ( PackageInfo info : packages )
+                {
+                    try ( InputStream in = new ProxyInputStream( server.download( info.getId() ) )
+                    {
+                        @Override
+                        protected void afterRead( int n )
+                        {
+                            copied[0] += Math.max( 0, n );
+                            if ( copied[0] * 100 / total > copied[1] )
+                            {
+                                copied[1] = copied[0] * 100 / total;
+                                double done = (double) copied[0] / total;
+                                app.asyncExec( () -> progress.accept( done ) );
+                            }
+                        }
+                    } )
+                    {
+                        extract( in, info.getId() );
+                    }
+                    Logging.MAIN.info( "Installed package " + info.getId() );
+                }
+                app.asyncExec( () -> {
+                    packages.forEach( PackageInfo::refreshState );
+                    callback.onSuccess();
+                } );
+            }
+            catch ( IOException e )
+            {
+                Logging.MAIN.error( "Package install failed: " + e.getMessage() );
+                app.asyncExec( () -> {
+                    packages.forEach( PackageInfo::refreshState );
+                    callback.onFailure( e );
+                } );
+            }
+        } );
     }
 
     public void installLocal( PackageArchive archive, String id ) throws IOException
@@ -93,12 +161,14 @@ public class PackageManager
     {
         File target = new File( installDir, id );
         FileUtils.deleteDirectory( target );
+        Files.deleteIfExists( marker( id ).toPath() );
         try ( ZipInputStream zip = new ZipInputStream( in ) )
         {
-            for ( ZipEntry entry; ( entry = zip.getNextEntry() ) != null; )
+            int entries = 0;
+            for ( ZipEntry entry; ( entry = zip.getNextEntry() ) != null; entries++ )
             {
                 File file = new File( target, entry.getName() );
-                if ( !file.toPath().normalize().startsWith( target.toPath() ) )
+                if ( !file.toPath().normalize().startsWith( target.toPath().normalize() ) )
                 {
                     throw new IOException( "Bad entry " + entry.getName() + " in package " + id );
                 }
@@ -111,6 +181,16 @@ public class PackageManager
                     FileUtils.copyToFile( zip, file );
                 }
             }
+            if ( entries == 0 )
+            {
+                throw new IOException( "Package " + id + " is not a package archive" );
+            }
+            IOUtils.consume( in );
+        }
+        catch ( IOException e )
+        {
+            FileUtils.deleteDirectory( target );
+            throw e;
         }
         FileUtils.touch( marker( id ) );
     }
