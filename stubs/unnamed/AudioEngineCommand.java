@@ -1,4 +1,4 @@
-// Stand-in for the audio engine's activate/deactivate command: no engine runs; executing it only switches the audio system's running flag.
+// Stand-in for the audio engine's activate/deactivate command: no engine runs; executing it only switches the audio system's running flag and logs it.
 package unnamed;
 
 public class AudioEngineCommand {
@@ -10,5 +10,6 @@ public class AudioEngineCommand {
 
     public void execute() {
         com.drarovan.flt.app.Application.getInstance().getAudioSystem().runningProperty().set(activate);
+        Logging.MAIN.info("audio engine " + (activate ? "activated" : "deactivated"));
     }
 }

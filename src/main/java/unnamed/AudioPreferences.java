@@ -3,20 +3,23 @@ package unnamed;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.prefs.AbstractPreferencePanel;
 import com.drarovan.flt.prefs.DeviceEntry;
+import java.util.ArrayList;
+import java.util.List;
 
 public class AudioPreferences extends AbstractPreferencePanel {
+    private static ValueListener shown;
+    private Component content;
+
     public static AudioPreferences create() {
         AudioPreferences page = new AudioPreferences();
         page.initLayout();
         page.setLabel(Translations.get("preferences.audio.title"));
         page.initialize();
-        if (page.getCurrentItem() != null) {
-            page.updateFrom(page.getCurrentItem());
-        } else {
-            page.choose(Application.getInstance().getAudioSystem().getDevices().stream().findFirst().orElse(null));
-        }
-        page.selection().addListener((ValueListener) c -> page.choose((DeviceEntry) c.getValue()));
-        page.addToLayout(page.createContent());
+        page.restore(page.getCurrentItem());
+        page.selection().removeListener(shown);
+        shown = c -> page.choose((DeviceEntry) c.getValue());
+        page.selection().addListener(shown);
+        page.addToLayout(page.content = page.createContent());
         return page;
     }
 
@@ -24,6 +27,8 @@ public class AudioPreferences extends AbstractPreferencePanel {
         updateFrom(device);
         initAudioSettings();
         initPerformanceSettings();
+        content.release();
+        addToLayout(content = createContent());
     }
 
     AudioPreferences() {
@@ -70,7 +75,9 @@ public class AudioPreferences extends AbstractPreferencePanel {
     @Override
     protected Component createMainControl() {
         PopupChooser devices = PopupChooser.create();
-        devices.setModel(new ListValue(Application.getInstance().getAudioSystem().getDevices()));
+        List<DeviceEntry> choices = new ArrayList<>(Application.getInstance().getAudioSystem().getDevices());
+        choices.add(0, null);
+        devices.setModel(new ListValue(choices));
         devices.setNoneText(Translations.get("preferences.audio.no_device"));
         PopupChooser.bindSelection(devices.getSelection(), selection());
         return PreferencesPanel.textLabeledRow(Translations.get("preferences.audio.device"), devices);

@@ -125,7 +125,7 @@ public class Component extends Element implements View, com.drarovan.ramona.core
             case "visible" -> visibleState = !Boolean.FALSE.equals(v);
             case "enabled" -> enabledState = !Boolean.FALSE.equals(v);
             case "text", "label" -> shownText = v == null ? null : String.valueOf(v);
-            case "value", "selected", "checked" -> shownValue = v;
+            case "value", "selected", "checked", "selection" -> shownValue = v;
             case "clickAction" -> {
                 if (v instanceof Runnable r) {
                     clickAction = r;

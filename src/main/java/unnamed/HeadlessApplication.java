@@ -143,11 +143,24 @@ public class HeadlessApplication
                 throw new IllegalStateException( e );
             }
         }
-        GlobalActions.PREFERENCES.bind( () -> Screens.show( FloatPreferencesWidget.INSTANCE.createPanel() ) );
+        GlobalActions.PREFERENCES.bind( HeadlessApplication::showPreferences );
         InsertPopupBrowser.showInsertPopupAction.bind( BrowserLibrary::showInsertPopup );
         Context.CLEAR_SOLO.bind( () -> ( (com.drarovan.flt.app.CurrentProject) Application.getInstance().getDocument() ).clearTracks( com.drarovan.flt.app.ProjectTrack::getSolo ) );
         Context.CLEAR_MUTE.bind( () -> ( (com.drarovan.flt.app.CurrentProject) Application.getInstance().getDocument() ).clearTracks( com.drarovan.flt.app.ProjectTrack::getMute ) );
         Context.CLEAR_ARM.bind( () -> ( (com.drarovan.flt.app.CurrentProject) Application.getInstance().getDocument() ).clearTracks( com.drarovan.flt.app.ProjectTrack::getArm ) );
+    }
+
+    private static void showPreferences()
+    {
+        PreferencesPanel dialog = FloatPreferencesWidget.INSTANCE.createPanel();
+        for ( Object type : TypeRegistry.all() )
+        {
+            if ( type instanceof FloatPreferencesWidget page && page != FloatPreferencesWidget.INSTANCE )
+            {
+                dialog.addToLayout( ButtonWidget.create( page.getName(), () -> Screens.show( page.createPanel() ) ) );
+            }
+        }
+        Screens.show( dialog );
     }
 
     private static void registerDescriptors()

@@ -75,6 +75,10 @@ public abstract class PreferenceSection extends unnamed.PreferencesPanel {
         }
     }
 
+    protected void restore(SelectableItem item) {
+        selected = item;
+    }
+
     protected void onActivate(DeviceEntry entry) {
     }
 
