@@ -4,6 +4,9 @@ public class Selector extends Component {
     public static Selector of(Object value) {
         Selector s = new Selector();
         connect(s.valueProperty(), value);
+        if (valueOf(value) instanceof Enum<?> e) {
+            s.setItems(e.getDeclaringClass().getEnumConstants());
+        }
         return s;
     }
 
@@ -15,9 +18,11 @@ public class Selector extends Component {
 
     public void setLabelProvider(LabelProvider provider) {
         put("labelProvider", provider);
+        valueProperty().addListener(v -> setText(provider.getLabel(v)));
+        setText(provider.getLabel(valueProperty().get()));
     }
 
     public Prop getLabel() {
-        return prop("label");
+        return valueProperty();
     }
 }

@@ -1,14 +1,36 @@
 package unnamed;
 
-public class Shortcut {
-    private final NamedValue title;
-    private final PrefWidget action;
-    private final PrefWidget binding;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
-    public Shortcut(String name) {
-        this.title = new NamedValue(Translations.get("preferences.shortcuts." + name));
-        this.action = PrefWidget.of(new PreferenceSetting("shortcuts." + name + ".action", ""));
-        this.binding = PrefWidget.of(new PreferenceSetting("shortcuts." + name + ".binding", ""));
+public class Shortcut {
+    private static final Map<String, String> KEYS = Map.of("Cancel Dialog", "Escape", "Dialog: OK", "Enter", "Dialog: Yes", "Y", "Dialog: No", "N",
+            "Enter", "Enter", "Open", "Ctrl+O", "Preferences", "Ctrl+,");
+    private final NamedValue title;
+    private final PrefWidget action = new PrefWidget();
+    private final PrefWidget binding = new PrefWidget();
+
+    public Shortcut(String name, List<ParamKey> keys) {
+        this.title = new NamedValue(name);
+        action.setText(Translations.get("preferences.shortcuts.action"));
+        binding.setText(Translations.get("preferences.shortcuts.binding"));
+        for (ParamKey key : keys) {
+            action.add(Label.ofText(key.getName()));
+            binding.add(Label.ofText(KEYS.getOrDefault(key.getName(), "")));
+        }
+    }
+
+    public static List<Shortcut> sets() {
+        Map<String, List<ParamKey>> sets = new TreeMap<>();
+        for (String name : ParamKey.names()) {
+            ParamKey key = ParamKey.lookup(name);
+            sets.computeIfAbsent(key.getCategory() == null ? "global" : key.getCategory().getName(), k -> new ArrayList<>()).add(key);
+        }
+        List<Shortcut> shortcuts = new ArrayList<>();
+        sets.forEach((name, keys) -> shortcuts.add(new Shortcut(name, keys)));
+        return shortcuts;
     }
 
     public NamedValue getTitle() {
@@ -21,5 +43,10 @@ public class Shortcut {
 
     public PrefWidget getBinding() {
         return binding;
+    }
+
+    @Override
+    public String toString() {
+        return title.getText();
     }
 }

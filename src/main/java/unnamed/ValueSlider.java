@@ -9,6 +9,12 @@ public class ValueSlider extends AbstractNode {
         return new ValueSlider().with(parts);
     }
 
+    public static ValueSlider of(NumericSetting setting) {
+        ValueSlider slider = new ValueSlider();
+        SliderBinder.bind(slider, setting);
+        return slider;
+    }
+
     public void setDefaults() {
         put("defaults", Boolean.TRUE);
     }

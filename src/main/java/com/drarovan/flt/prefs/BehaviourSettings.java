@@ -6,7 +6,7 @@ import unnamed.ValueModel;
 
 public class BehaviourSettings {
     private int bounceBitDepth = 24;
-    private final ValueModel openOnStart = new ValueModel(null);
+    private final ValueModel openOnStart = new ValueModel(OpenOnStart.LAST_PROJECT);
     private final BoolSetting deviceSetting = new BoolSetting(true);
     private final BoolSetting soloSetting = new BoolSetting(false);
     private final BoolSetting resumePlayback = new BoolSetting(false);

@@ -18,7 +18,7 @@ public class Preferences implements PrefsRoot
     private final PreferenceOption.Options options = new PreferenceOption.Options();
     private final AudioPreferences audio = new AudioPreferences();
     private final unnamed.BoolSetting appMonitor = new unnamed.BoolSetting( false );
-    private final java.util.List<unnamed.Shortcut> shortcuts = java.util.List.of( new unnamed.Shortcut( "default" ) );
+    private java.util.List<unnamed.Shortcut> shortcuts;
     private final unnamed.PreferenceSetting shortcutOption = new unnamed.PreferenceSetting( "shortcut_option", false );
     private final NotificationSettings notificationPreferences = new NotificationSettings();
     private final TouchPrefs touchPrefs = new TouchPrefs();
@@ -50,6 +50,10 @@ public class Preferences implements PrefsRoot
 
     public java.util.List<unnamed.Shortcut> getShortcuts()
     {
+        if ( shortcuts == null )
+        {
+            shortcuts = unnamed.Shortcut.sets();
+        }
         return shortcuts;
     }
 

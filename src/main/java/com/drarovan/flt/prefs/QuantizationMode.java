@@ -1,5 +1,6 @@
 package com.drarovan.flt.prefs;
 
 public enum QuantizationMode {
-    OFF
+    OFF,
+    GRID
 }
