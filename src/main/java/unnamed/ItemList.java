@@ -27,6 +27,19 @@ public class ItemList<T> extends Component {
         items.clear();
         items.addAll(newItems);
         rebuild();
+        if (newItems instanceof com.drarovan.ramona.core.ObservableList<?> observed) {
+            observed.addListener(new ListListener() {
+                public void itemsInserted(Object ref, int index, int count) {
+                    items.add(index, (T) observed.get(index));
+                    rebuild();
+                }
+
+                public void itemsRemoved(Object ref, int index, int count) {
+                    items.remove(index);
+                    rebuild();
+                }
+            });
+        }
     }
 
     public List<T> getItems() {
@@ -46,10 +59,8 @@ public class ItemList<T> extends Component {
         for (Component c : new ArrayList<>(getChildren())) {
             remove(c);
         }
-        if (factory != null) {
-            for (T item : items) {
-                super.add(factory.apply(item));
-            }
+        for (T item : items) {
+            super.add(factory != null ? factory.apply(item) : Label.ofText(String.valueOf(item)));
         }
     }
 }

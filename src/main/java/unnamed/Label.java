@@ -67,6 +67,8 @@ public class Label extends Component {
         put("value", value);
         if (value instanceof ValueModel m && m.getName() != null) {
             shownText = m.getName();
+        } else if (value instanceof DisplayName d) {
+            shownText = String.valueOf(d.getValue());
         }
     }
 

@@ -61,6 +61,11 @@ public class ControllerConfig extends ControllerSettings {
         return (ControllerDefinition) definition.getValue();
     }
 
+    @Override
+    public String toString() {
+        return getDefinition().getName();
+    }
+
     public NamedValue getDisplayName() {
         return new NamedValue(getDefinition().getName());
     }

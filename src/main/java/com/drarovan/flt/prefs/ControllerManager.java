@@ -7,6 +7,9 @@ public class ControllerManager {
 
     public ControllerManager(ControllerSettings settings) {
         this.settings = settings;
+        for (String port : MidiPorts.inputs()) {
+            settings.getControllerEntries().add(new unnamed.ControllerEntry("Generic", port, java.util.List.of(new unnamed.ControllerSlot(new unnamed.ControllerDefinition(port, null, 1, 1, 0)))));
+        }
     }
 
     public void removeController(ControllerSettings controller, boolean remember) {

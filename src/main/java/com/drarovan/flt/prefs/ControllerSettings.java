@@ -11,7 +11,7 @@ import unnamed.ControllerSlot;
 import unnamed.ValueModel;
 
 public class ControllerSettings {
-    private final ValueModel takeoverMode = new ValueModel(0);
+    private final ValueModel takeoverMode = new ValueModel(TakeoverMode.IMMEDIATE);
     private final BoolSetting autoAddControllers = new BoolSetting(true);
     private final ObservableList<ControllerEntry> controllerEntries = new ObservableList<>();
     private final ObjectList<ControllerConfig> controllerConfigs = new ObjectList<>();

@@ -3,7 +3,6 @@ package com.drarovan.flt.prefs;
 import com.drarovan.flt.app.PluginServices;
 import com.drarovan.ramona.core.Directory;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +23,7 @@ public class LocationPreferences {
         sourcesLocation = new Directory("locations.sources", null);
         formatsLocation = new Directory("locations.formats", null);
         for (LocationKind kind : LocationKind.values()) {
-            locations.put(kind, new ArrayList<>());
+            locations.put(kind, new LocationList("locations.folders." + kind.name().toLowerCase()));
         }
     }
 

@@ -9,6 +9,7 @@ public class Directory extends ValueModel {
     public Directory(String name, File folder) {
         super(folder);
         this.name = name;
+        named(name);
     }
 
     public File getFolder() {

@@ -1,0 +1,7 @@
+package com.drarovan.flt.prefs;
+
+public enum TakeoverMode {
+    IMMEDIATE,
+    PICKUP,
+    SCALED
+}
