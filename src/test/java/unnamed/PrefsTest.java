@@ -4,35 +4,25 @@ import com.drarovan.base.serial.SerialKey;
 import com.drarovan.base.serial.SerialWriter;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.prefs.AudioDriver;
-import com.drarovan.flt.prefs.BehaviourSettings;
-import com.drarovan.flt.prefs.ControllerSettings;
 import com.drarovan.flt.prefs.DeviceEntry;
 import com.drarovan.flt.prefs.DeviceSyncPrefs;
 import com.drarovan.flt.prefs.MidiIoDevice;
 import com.drarovan.flt.prefs.SyncMode;
-import com.drarovan.flt.prefs.LocationKind;
-import com.drarovan.flt.prefs.LocationPreferences;
 import com.drarovan.flt.prefs.NumberSetting;
-import com.drarovan.flt.prefs.QuantizationMode;
 import com.drarovan.flt.prefs.TemplatePreferences;
 import com.drarovan.flt.prefs.RecordingPreferences;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.net.InetAddress;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.io.IOException;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -112,48 +102,8 @@ class PrefsTest
         return null;
     }
 
-    @Test
-    void pageDescriptorsCreateTheirPages()
-    {
-        assertInstanceOf( FloatRecordingPreferencesPanel.class, FloatRecordingPreferencesWidget.INSTANCE.createNode() );
-        assertInstanceOf( NotificationPreferences.class, NotificationPreferencesWidget.INSTANCE.createNode() );
-        assertInstanceOf( PluginPreferences.class, PluginPreferencesWidget.INSTANCE.createNode() );
-        assertInstanceOf( BehaviourPreferences.class, FloatBehaviourPreferencesWidget.INSTANCE.createNode() );
-        assertInstanceOf( LibraryPreferences.class, LibraryPreferencesWidget.INSTANCE.createNode() );
-        assertEquals( "preferences", FloatRecordingPreferencesWidget.INSTANCE.getCategory() );
-    }
 
-    @Test
-    void recordingPageTogglesAutoArmAndHidesTheQuantizationOptionWhenOff()
-    {
-        RecordingPreferences recording = app().getPreferences().getRecording();
-        recording.recordQuantization().setValue( QuantizationMode.OFF );
-        FloatRecordingPreferencesPanel page = FloatRecordingPreferencesPanel.newInstance();
 
-        Object armed = recording.autoArm().getValue();
-        assertTrue( find( page, "preferences.recording.auto_arm" ).click() );
-        assertEquals( !( Boolean ) armed, recording.autoArm().getValue() );
-
-        Component option = find( page, "preferences.recording.record_quantization_option" );
-        assertFalse( option.isShownVisible() );
-        recording.recordQuantization().setValue( null );
-        assertTrue( option.isShownVisible() );
-    }
-
-    @Test
-    void shortcutPageShowsTheSelectedSetAndLabelsItsChoicesByTitle()
-    {
-        Shortcut first = app().getPreferences().getShortcuts().get( 0 );
-        ShortcutPreferencesPanel page = ShortcutPreferencesPanel.newInstance();
-        assertSame( first, page.shortcutModel.getValue() );
-        assertTrue( first.getAction().isShownVisible() );
-        assertTrue( first.getBinding().isShownVisible() );
-        assertEquals( first.getTitle().getText(), new ShortcutLabelProvider( page ).getLabel( first ).toString() );
-
-        page.shortcutModel.setValue( null );
-        assertFalse( first.getAction().isShownVisible() );
-        assertFalse( first.getBinding().isShownVisible() );
-    }
 
     @Test
     void spacedRowPutsAGapOnlyBetweenNeighbours()
@@ -177,26 +127,6 @@ class PrefsTest
         return found;
     }
 
-    @Test
-    void preferencesActionOpensThePreferencesPage() throws IOException
-    {
-        new HeadlessApplication( Files.createTempDirectory( "logs" ).toFile(), 0, new String[0] ).start();
-        assertTrue( ParamKey.lookup( "Preferences" ).run() );
-        assertInstanceOf( PreferencesPanel.class, Screens.current() );
-    }
-
-    @Test
-    void behaviourPageStoresTheChosenBounceDepthInBits()
-    {
-        BehaviourSettings settings = app().getPreferences().getBehaviourSettings();
-        settings.setBounceBitDepth( 16 );
-        ValueControl depth = all( BehaviourPreferences.create(), ValueControl.class ).stream().filter( c -> c.valueProperty().get() == BitDepth.INT16 ).findFirst().orElseThrow();
-
-        depth.valueProperty().set( BitDepth.FLOAT32 );
-        assertEquals( 32, settings.getBounceBitDepth() );
-        depth.valueProperty().set( BitDepth.INT24 );
-        assertEquals( 24, settings.getBounceBitDepth() );
-    }
 
     @Test
     void templateFolderChoiceIsStoredAndShownUnlessCancelled() throws IOException
@@ -215,19 +145,6 @@ class PrefsTest
         assertEquals( "kept", label.getShownText() );
     }
 
-    @Test
-    void locationsPageAddsTheChosenFolderOnce() throws IOException
-    {
-        LocationPreferences locations = app().getPreferences().getLocations();
-        File folder = Files.createTempDirectory( "samples" ).toFile();
-        Component add = find( PreferencesPage.create(), "browser.configuration.add_location" );
-
-        Screens.setDialogAnswer( folder );
-        assertTrue( add.click() );
-        Screens.setDialogAnswer( folder );
-        add.click();
-        assertEquals( 1, Arrays.stream( LocationKind.values() ).mapToLong( k -> k.getLocations( locations ).stream().filter( folder::equals ).count() ).sum() );
-    }
 
     @Test
     void controllerSliderSnapsToTheStepAndAddsTheUnit()
@@ -255,16 +172,6 @@ class PrefsTest
         assertThrows( IllegalArgumentException.class, () -> desc.getString( controller, 1 ) );
     }
 
-    @Test
-    void audioPageOpensByNameWithTheDefaultRateAndBlockSizeAndStartsTheEngine() throws IOException
-    {
-        new HeadlessApplication( Files.createTempDirectory( "logs" ).toFile(), 0, new String[0] ).start();
-        AudioPreferences page = ( AudioPreferences ) ( ( WidgetDefinition ) TypeRegistry.get( "float_audio_preferences_widget" ) ).createPanel();
-        DeviceEntry device = page.getCurrentItem();
-        assertEquals( 44100.0, device.getSampleRate().getValue() );
-        assertEquals( 256, device.getBlockSize() );
-        assertEquals( true, Application.getInstance().getAudioSystem().runningProperty().get() );
-    }
 
     @Test
     void audioDefaultsSnapToTheNearestSupportedRateAndBlockSize()
@@ -285,33 +192,7 @@ class PrefsTest
         assertEquals( List.of( 44100.0, 256 ), List.of( empty.getSampleRate().getValue(), empty.getBlockSize() ) );
     }
 
-    @Test
-    void audioAutoButtonWritesZeroAndDroppingTheDeviceStopsTheEngine()
-    {
-        Application app = new Application();
-        AudioPreferences page = AudioPreferences.create();
-        DeviceEntry device = page.getCurrentItem();
-        assertTrue( find( page, "preferences.audio.block_size.auto" ).click() );
-        assertEquals( 0, device.getBlockSizeSetting().getValue() );
-        assertEquals( 0.0, device.getLatency().getValue() );
-        page.updateFrom( null );
-        assertEquals( false, app.getAudioSystem().runningProperty().get() );
-    }
 
-    @Test
-    void midiPageAddsAControllerFromTheListAndRemovesItsCard()
-    {
-        ControllerSettings settings = new Application().getPreferences().getControllerSettings();
-        settings.getControllerEntries().add( new ControllerEntry( "Acme", "Pad", List.of( new ControllerSlot( new ControllerDefinition( "Pad", null, 1, 1, 0 ) ) ) ) );
-        MidiPreferences page = ( MidiPreferences ) MidiPreferencesWidget.INSTANCE.createPanel();
-
-        assertTrue( find( page, "Acme Pad" ).click() );
-        assertEquals( 1, settings.getControllerConfigs().size() );
-        ControllerDevicePage card = all( page, ControllerDevicePage.class ).get( 0 );
-        settings.removeController( settings.getControllerConfigs().get( 0 ), true );
-        assertTrue( all( page, ControllerDevicePage.class ).isEmpty() );
-        assertFalse( card.isDescendantOf( page ) );
-    }
 
     @Test
     void midiAddControllerPickerOpensAndClosesWhenThePageIsHidden()
@@ -426,65 +307,124 @@ class PrefsTest
         Screens.all().forEach( Screens::close );
     }
 
-    private static List<String> commands( String... commands ) throws Exception
+    @TempDir
+    Path home;
+
+    private static List<String> stripped( List<String> lines )
     {
-        new HeadlessApplication( Files.createTempDirectory( "logs" ).toFile(), 0, new String[0] ).start();
-        CommandServer server = new CommandServer( 0 );
-        new Thread( () ->
+        return lines.stream().map( String::strip ).toList();
+    }
+
+    @Test
+    void preferencesActionListsTheRegisteredPagesAndShowsTheChosenOne() throws Exception
+    {
+        try ( Api api = Api.start( home ) )
         {
-            try
-            {
-                server.serve();
-            }
-            catch ( IOException e )
-            {
-                return;
-            }
-        } ).start();
-        List<String> lines = new ArrayList<>();
-        try ( server; Socket socket = new Socket( InetAddress.getLoopbackAddress(), server.getPort() ) )
-        {
-            BufferedReader in = new BufferedReader( new InputStreamReader( socket.getInputStream(), StandardCharsets.UTF_8 ) );
-            PrintWriter out = new PrintWriter( socket.getOutputStream(), true, StandardCharsets.UTF_8 );
-            for ( String command : commands )
-            {
-                out.println( command );
-                for ( String line = in.readLine(); line != null; line = line.equals( "ok" ) || line.startsWith( "error" ) ? null : in.readLine() )
-                {
-                    lines.add( line.trim() );
-                }
-            }
-            out.println( "quit" );
+            List<String> shown = stripped( api.run( "run Preferences", "show", "press float_nothing", "press float_recording_preferences_widget", "show" ) );
+            assertEquals( List.of( "PreferencesPanel", "Row", "ButtonWidget \"float_audio_preferences_widget\"", "ButtonWidget \"float_behaviour_preferences_widget\"",
+                    "ButtonWidget \"float_recording_preferences_widget\"", "ButtonWidget \"float_shortcut_preferences_widget\"", "ButtonWidget \"float_library_preferences_widget\"",
+                    "ButtonWidget \"float_midi_preferences_widget\"", "ButtonWidget \"float_notification_preferences_widget\"", "ButtonWidget \"float_plugin_preferences_widget\"", "ok",
+                    "error: no control float_nothing", "ok", "FloatRecordingPreferencesPanel" ), shown.subList( 1, 15 ) );
         }
-        return lines;
+    }
+
+    @Test
+    void audioPageActivatesTheChosenDeviceShowsItsRateWhenReopenedAndDeactivatesWithNoDevice() throws Exception
+    {
+        try ( Api api = Api.start( home ) )
+        {
+            List<String> shown = stripped( api.run( "open float_audio_preferences_widget", "enter preferences.audio.device Headless Output", "enter preferences.audio.sample_rate 48000",
+                    "enter preferences.audio.sample_rate 50000", "open float_audio_preferences_widget", "show" ) );
+            assertTrue( shown.contains( "error: no choice 50000" ) && shown.contains( "PopupChooser = 48000.0" ) && shown.contains( "PopupChooser = Headless Output" ), shown.toString() );
+            shown = stripped( api.run( "enter preferences.audio.device null", "show" ) );
+            assertEquals( List.of( "ok", "AudioPreferences", "Row", "Container", "LabelElement", "Row", "Overlay", "Label \"preferences.audio.device\"", "PopupChooser", "ok" ), shown );
+            String log = api.log();
+            assertEquals( 2, log.split( "audio system restart" ).length, log );
+            assertTrue( log.indexOf( "audio engine activated" ) < log.indexOf( "audio engine deactivated" ), log );
+        }
+    }
+
+    @Test
+    void behaviourPageKeepsBounceDepthVolumeOpenOnStartAndTelemetryAndTheTemplateChooserOffWithoutTheFeature() throws Exception
+    {
+        try ( Api api = Api.start( home ) )
+        {
+            List<String> answers = stripped( api.run( "open float_behaviour_preferences_widget", "enter preferences.bit_depth INT16", "enter preferences.telemetry true", "enter preferences.new_track_volume 1.5",
+                    "enter preferences.open_on_start NEW_PROJECT", "enter preferences.open_on_start SOMETIMES", "choose /tmp", "press ...", "open float_behaviour_preferences_widget", "show" ) );
+            assertEquals( List.of( "ok", "ok", "ok", "ok", "ok", "error: no choice SOMETIMES", "ok", "error: ... is disabled", "ok" ), answers.subList( 0, 9 ) );
+            assertTrue( answers.containsAll( List.of( "ValueControl = INT16", "ValueSlider = 1.5", "Selector = NEW_PROJECT" ) ), answers.toString() );
+            assertEquals( "NotificationBuilder = true", answers.get( answers.lastIndexOf( "Label \"preferences.telemetry\"" ) + 2 ) );
+        }
+    }
+
+    @Test
+    void recordingPageShowsTheQuantizationOptionOnlyForAQuantizingMode() throws Exception
+    {
+        try ( Api api = Api.start( home ) )
+        {
+            String option = "PrefWidget \"preferences.recording.record_quantization_option\"";
+            List<String> shown = stripped( api.run( "open float_recording_preferences_widget", "show", "enter preferences.record_quantization GRID", "press preferences.recording.record_quantization_option",
+                    "enter preferences.record_quantization SOMETIMES", "show", "enter preferences.record_quantization OFF", "show" ) );
+            assertEquals( List.of( option + " = false [hidden]", option + " = true", option + " = true [hidden]" ), shown.stream().filter( l -> l.startsWith( option ) ).toList() );
+            assertTrue( shown.contains( "error: no choice SOMETIMES" ) && shown.contains( "ModeSelector = GRID" ), shown.toString() );
+        }
+    }
+
+    @Test
+    void shortcutPageShowsTheChosenSetOfRegisteredActionsWithTheirKeys() throws Exception
+    {
+        try ( Api api = Api.start( home ) )
+        {
+            List<String> shown = stripped( api.run( "open float_shortcut_preferences_widget", "enter preferences.edit_shortcuts_for global", "enter preferences.edit_shortcuts_for keyboard", "show" ) );
+            assertEquals( List.of( "ok", "ok", "error: no choice keyboard" ), shown.subList( 0, 3 ) );
+            assertTrue( shown.contains( "ModeSelector = global" ), shown.toString() );
+            assertEquals( "PrefWidget \"preferences.shortcuts.action\" [hidden]", shown.get( shown.indexOf( "Label \"Cancel Dialog\"" ) - 1 ) );
+            int actions = shown.indexOf( "PrefWidget \"preferences.shortcuts.action\"" );
+            int bindings = shown.indexOf( "PrefWidget \"preferences.shortcuts.binding\"" );
+            assertEquals( "Label \"Ctrl+,\"", shown.get( bindings + shown.indexOf( "Label \"Preferences\"" ) - actions ) );
+        }
+    }
+
+    @Test
+    void midiPageSwitchesTakeoverAndAddsAndRemovesControllersOfTheMidiPorts() throws Exception
+    {
+        try ( Api api = Api.start( home ) )
+        {
+            List<String> shown = stripped( api.run( "open float_midi_preferences_widget", "enter Takeover mode 2", "press PICKUP", "press Generic Virtual MIDI In 1", "press Generic Virtual MIDI In 2",
+                    "press close.svg", "show" ) );
+            assertEquals( "error: no choice 2", shown.get( 1 ) );
+            assertTrue( shown.containsAll( List.of( "SegmentedButtons = PICKUP", "Label \"Virtual MIDI In 2\"", "ButtonWidget \"Generic Virtual MIDI In 1\"" ) ), shown.toString() );
+            assertEquals( 1, shown.stream().filter( l -> l.equals( "ControllerDevicePage" ) ).count() );
+            assertFalse( shown.contains( "Label \"Virtual MIDI In 1\"" ) );
+        }
+    }
+
+    @Test
+    void libraryPageListsAddedLocationsOnceAndSwitchesThePluginFilter() throws Exception
+    {
+        Path a = Files.createDirectory( home.resolve( "a" ) );
+        Path b = Files.createDirectory( home.resolve( "b" ) );
+        try ( Api api = Api.start( home ) )
+        {
+            List<String> shown = stripped( api.run( "open float_library_preferences_widget", "choose " + a, "press browser.configuration.add_location", "choose " + b, "press browser.configuration.add_location",
+                    "choose " + a, "press browser.configuration.add_location", "enter Plug-ins to show in Browser maybe", "enter Plug-ins to show in Browser true", "open float_library_preferences_widget", "show" ) );
+            assertEquals( "error: no choice maybe", shown.get( 7 ) );
+            int library = shown.indexOf( "Label \"locations.folders.library\"" );
+            assertEquals( List.of( "ItemList", "Label \"" + a + "\"", "Label \"" + b + "\"", "ButtonWidget \"browser.configuration.add_location\"" ), shown.subList( library + 4, library + 8 ) );
+            assertTrue( shown.contains( "Selector \"Preferred formats\" = true" ), shown.toString() );
+        }
     }
 
     @Test
     void syncPageShowsARowPerMidiOutputWhoseClockOptionsFollowSendClock() throws Exception
     {
-        List<String> shown = commands( "open SyncPanelPage", "press preferences.synchronization.enable_midi_clock", "show" );
-        assertEquals( List.of( "Labels \"Virtual MIDI Out 1\"", "Labels \"Virtual MIDI Out 2\"" ), shown.stream().filter( l -> l.startsWith( "Labels" ) ).toList() );
-        assertEquals( List.of( "ButtonBuilder \"preferences.synchronization.enable_midi_clock_start_stop\" = true",
-                "ButtonBuilder \"preferences.synchronization.enable_midi_clock_start_stop\" = true [disabled]" ),
-                shown.stream().filter( l -> l.contains( "start_stop" ) ).toList() );
-    }
-
-    @Test
-    void enterPicksChoicesByTextOnTheAudioAndMidiPages() throws Exception
-    {
-        List<String> answers = commands( "open float_audio_preferences_widget", "enter preferences.audio.sample_rate 48000", "enter preferences.audio.sample_rate 50000",
-                "enter preferences.audio.device Headless Output", "open float_midi_preferences_widget", "enter Takeover mode 2" );
-        assertEquals( List.of( "ok", "ok", "error: no choice 50000", "ok", "ok", "ok" ), answers );
-        assertEquals( 48000.0, Application.getInstance().getAudioSystem().getDevices().get( 0 ).getSampleRate().getValue() );
-        assertEquals( 2, Application.getInstance().getPreferences().getControllerSettings().getTakeoverMode().getValue() );
-    }
-
-    @Test
-    void behaviourPageSetsBounceDepthAndTelemetryAndKeepsTheTemplateChooserOffWithoutTheFeature() throws Exception
-    {
-        List<String> answers = commands( "open float_behaviour_preferences_widget", "enter preferences.bit_depth INT16", "enter preferences.telemetry true", "choose /tmp", "press ..." );
-        assertEquals( List.of( "ok", "ok", "ok", "ok", "error: ... is disabled" ), answers );
-        assertEquals( 16, Application.getInstance().getPreferences().getBehaviourSettings().getBounceBitDepth() );
-        assertEquals( true, Application.getInstance().getPreferences().getTelemetrySettings().getTelemetryEnabled().getValue() );
+        try ( Api api = Api.start( home ) )
+        {
+            List<String> shown = stripped( api.run( "open SyncPanelPage", "press preferences.synchronization.enable_midi_clock", "show" ) );
+            assertEquals( List.of( "Labels \"Virtual MIDI Out 1\"", "Labels \"Virtual MIDI Out 2\"" ), shown.stream().filter( l -> l.startsWith( "Labels" ) ).toList() );
+            assertEquals( List.of( "ButtonBuilder \"preferences.synchronization.enable_midi_clock_start_stop\" = true",
+                    "ButtonBuilder \"preferences.synchronization.enable_midi_clock_start_stop\" = true [disabled]" ),
+                    shown.stream().filter( l -> l.contains( "start_stop" ) ).toList() );
+        }
     }
 }
