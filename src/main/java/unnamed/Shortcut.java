@@ -6,8 +6,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class Shortcut {
-    private static final Map<String, String> KEYS = Map.of("Cancel Dialog", "Escape", "Dialog: OK", "Enter", "Dialog: Yes", "Y", "Dialog: No", "N",
-            "Enter", "Enter", "Open", "Ctrl+O", "Preferences", "Ctrl+,");
+    private static final Map<String, String> KEYS = Map.of("Cancel Dialog", "Escape", "Dialog: OK", "Enter");
     private final NamedValue title;
     private final PrefWidget action = new PrefWidget();
     private final PrefWidget binding = new PrefWidget();

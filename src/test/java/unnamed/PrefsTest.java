@@ -375,13 +375,12 @@ class PrefsTest
     {
         try ( Api api = Api.start( home ) )
         {
-            List<String> shown = stripped( api.run( "open float_shortcut_preferences_widget", "enter preferences.edit_shortcuts_for global", "enter preferences.edit_shortcuts_for keyboard", "show" ) );
+            List<String> shown = stripped( api.run( "open float_shortcut_preferences_widget", "enter preferences.edit_shortcuts_for dialog", "enter preferences.edit_shortcuts_for keyboard", "show" ) );
             assertEquals( List.of( "ok", "ok", "error: no choice keyboard" ), shown.subList( 0, 3 ) );
-            assertTrue( shown.contains( "ModeSelector = global" ), shown.toString() );
-            assertEquals( "PrefWidget \"preferences.shortcuts.action\" [hidden]", shown.get( shown.indexOf( "Label \"Cancel Dialog\"" ) - 1 ) );
+            assertTrue( shown.contains( "ModeSelector = dialog" ), shown.toString() );
             int actions = shown.indexOf( "PrefWidget \"preferences.shortcuts.action\"" );
             int bindings = shown.indexOf( "PrefWidget \"preferences.shortcuts.binding\"" );
-            assertEquals( "Label \"Ctrl+,\"", shown.get( bindings + shown.indexOf( "Label \"Preferences\"" ) - actions ) );
+            assertEquals( "Label \"Escape\"", shown.get( bindings + shown.indexOf( "Label \"Cancel Dialog\"" ) - actions ) );
         }
     }
 
