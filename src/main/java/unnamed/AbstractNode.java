@@ -214,17 +214,7 @@ public class AbstractNode extends Decorator implements ViewNode {
             pendingBindings.add(() -> bind(target, expression));
         } else if (source instanceof String expression) {
             try {
-                Interpreter interpreter = new Interpreter(scope());
-                connect(target, interpreter.evaluate(ExpressionParser.parse(expression)));
-                for (Component.Prop p : interpreter.getObserved()) {
-                    p.addListener(v -> {
-                        try {
-                            connect(target, evaluate(expression));
-                        } catch (Exception e) {
-                            Checks.LOGGER.warn("Cannot evaluate " + expression + ": " + e);
-                        }
-                    });
-                }
+                connect(target, UiServices.getExpressionCompiler().compile(expression, scope()));
             } catch (Exception e) {
                 Checks.LOGGER.warn("Cannot evaluate " + expression + ": " + e);
             }

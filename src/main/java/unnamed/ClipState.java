@@ -8,7 +8,7 @@ public class ClipState implements StateAccess, StateView {
     private final TimeValue start;
     private final TimeValue end;
     private final ValueModel position;
-    private final ValueModel loop = new ValueModel(false);
+    private final ObservableFlag loop = new ObservableFlag();
     private final ValueModel loopState = new ValueModel(null);
     private final ClipParam startLoop;
     private final ClipParam endLoop;
@@ -52,7 +52,7 @@ public class ClipState implements StateAccess, StateView {
         return position;
     }
 
-    public ValueModel getLoop() {
+    public ObservableFlag getLoop() {
         return loop;
     }
 

@@ -20,6 +20,7 @@ public class Component extends Element implements View, com.drarovan.ramona.core
     protected boolean enabledState = true;
     protected boolean visibleState = true;
     protected Runnable clickAction;
+    private static final ThreadLocal<java.util.Set<Prop>> READS = new ThreadLocal<>();
 
     public static class Prop extends Element implements com.drarovan.ramona.core.ValueTarget, com.drarovan.ramona.core.ValueSource, TextSource, com.drarovan.ramona.core.StringValue, com.drarovan.ramona.core.BindableProperty, ReadableValue, com.drarovan.ramona.core.WritableValue, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.TextProperty, com.drarovan.ramona.core.PropertyValue, com.drarovan.ramona.core.CoreObject, BindingTarget, com.drarovan.ramona.core.PropValue, com.drarovan.ramona.core.Settable, com.drarovan.ramona.core.TextTarget {
         private final Consumer<Object> sink;
@@ -38,6 +39,9 @@ public class Component extends Element implements View, com.drarovan.ramona.core
         }
 
         public Object get() {
+            if (READS.get() != null) {
+                READS.get().add(this);
+            }
             return current;
         }
 
@@ -99,15 +103,56 @@ public class Component extends Element implements View, com.drarovan.ramona.core
                 q.addListener(v -> s.setValue(((Number) v).intValue()));
             }
         }
-        if (target instanceof Prop p) {
-            p.set(p.action && source instanceof Runnable ? source : valueOf(source));
-            if (source instanceof Prop q && !p.action) {
-                q.addListener(p::set);
+        if (target instanceof Prop p && p.action) {
+            p.set(source instanceof Runnable ? source : valueOf(source));
+        } else if (target instanceof Prop p) {
+            new Follower(p, source).update();
+            if (source instanceof Prop q) {
                 p.addListener(v -> {
                     if (!java.util.Objects.equals(q.get(), v)) {
                         q.set(v);
                     }
                 });
+            }
+        }
+    }
+
+    private static final class Follower implements Consumer<Object> {
+        private final Prop target;
+        private final Object source;
+        private final java.util.Set<Prop> followed = new java.util.HashSet<>();
+
+        Follower(Prop target, Object source) {
+            this.target = target;
+            this.source = source;
+        }
+
+        void update() {
+            java.util.Set<Prop> reads = new java.util.LinkedHashSet<>();
+            java.util.Set<Prop> outer = READS.get();
+            READS.set(reads);
+            Object value;
+            try {
+                value = valueOf(source);
+                for (int i = 0; i < 8 && value instanceof Prop p && p != target; i++) {
+                    value = p.get();
+                }
+            } finally {
+                READS.set(outer);
+            }
+            for (Prop read : reads) {
+                if (read != target && followed.add(read)) {
+                    read.addListener(this);
+                }
+            }
+            target.set(value);
+        }
+
+        public void accept(Object changed) {
+            try {
+                update();
+            } catch (RuntimeException e) {
+                Checks.LOGGER.warn("Cannot update a binding from " + source + ": " + e);
             }
         }
     }

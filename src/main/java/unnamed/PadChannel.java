@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.BooleanValue;
 
 public interface PadChannel {
-    BooleanValue getMute();
+    ObservableFlag getMute();
 
     BooleanValue getSolo();
 

@@ -10,8 +10,8 @@ public class ToggleIcon extends Component {
         return toggle;
     }
 
-    public void setToggle(com.drarovan.ramona.core.BooleanValue value) {
-        button.setAction(() -> value.setValue(!value.getValue()));
+    public void setToggle(Component.Prop value) {
+        button.setAction(() -> value.set(!Boolean.TRUE.equals(value.get())));
     }
 
     public ButtonWidget getButton() {

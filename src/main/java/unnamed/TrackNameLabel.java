@@ -5,7 +5,7 @@ public class TrackNameLabel extends Component {
 
     public static TrackNameLabel create(DisplayName primary, DisplayName secondary) {
         TrackNameLabel label = new TrackNameLabel();
-        label.setText(secondary == null ? primary : primary + " " + secondary);
+        connect(label.textProperty(), (java.util.function.Supplier<Object>) () -> secondary == null ? valueOf(primary) : valueOf(primary) + " " + valueOf(secondary));
         label.add(label.text);
         return label;
     }

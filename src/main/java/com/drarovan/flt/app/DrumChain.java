@@ -12,7 +12,7 @@ public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlo
 {
     private final DrumKit kit;
     private final Component.Prop name = new Component.Prop( null );
-    private final SampleZone.Flag mute = new SampleZone.Flag();
+    private final unnamed.ObservableFlag mute = new unnamed.ObservableFlag();
     private final SampleZone.Flag solo = new SampleZone.Flag();
     private final SampleZone.Flag mutedBySolo = new SampleZone.Flag();
     private final SampleZone.Flag enabled = new SampleZone.Flag();
@@ -74,7 +74,7 @@ public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlo
     }
 
     @Override
-    public com.drarovan.ramona.core.BooleanValue getMute()
+    public unnamed.ObservableFlag getMute()
     {
         return mute;
     }

@@ -183,14 +183,9 @@ public class Interpreter implements ExpressionVisitor {
     private final Map<String, TypeDeclaration> types = new HashMap<>();
     private final Map<String, String> imports = new HashMap<>();
     private Scope scope = new Scope(new HashMap<>(), null);
-    private final java.util.Set<unnamed.Component.Prop> observed = new java.util.LinkedHashSet<>();
 
     public Interpreter(EvaluationContext context) {
         this.context = context;
-    }
-
-    public java.util.Set<unnamed.Component.Prop> getObserved() {
-        return observed;
     }
 
     public Object evaluate(Node node) throws RuntimeSemanticException {
@@ -327,13 +322,9 @@ public class Interpreter implements ExpressionVisitor {
 
     private Object plain(Object v) throws RuntimeSemanticException {
         for (int depth = 0; depth < 8 && !basic(v); depth++) {
-            Method m = method(v.getClass(), "getBoolValue", 0);
+            Method m = method(v.getClass(), v instanceof unnamed.Component.Prop ? "get" : "getBoolValue", 0);
             if (m == null) {
                 m = method(v.getClass(), "getValue", 0);
-            }
-            if (v instanceof unnamed.Component.Prop p) {
-                observed.add(p);
-                m = m == null ? method(v.getClass(), "get", 0) : m;
             }
             if (m == null) {
                 break;
