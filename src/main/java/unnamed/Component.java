@@ -27,6 +27,7 @@ public class Component extends Element implements View, com.drarovan.ramona.core
         private final List<Consumer<Object>> listeners = new ArrayList<>();
         private Object current;
         private boolean action;
+        private java.util.function.UnaryOperator<Object> limit;
 
         public Prop(Consumer<Object> sink) {
             this.sink = sink;
@@ -46,16 +47,21 @@ public class Component extends Element implements View, com.drarovan.ramona.core
         }
 
         public void set(Object value) {
-            if (java.util.Objects.equals(current, value) && current != null) {
+            Object limited = limit == null ? value : limit.apply(value);
+            if (java.util.Objects.equals(current, limited) && current != null && limited == value) {
                 return;
             }
-            current = value;
+            current = limited;
             if (sink != null) {
-                sink.accept(value);
+                sink.accept(limited);
             }
             for (Consumer<Object> l : new ArrayList<>(listeners)) {
-                l.accept(value);
+                l.accept(limited);
             }
+        }
+
+        protected void setLimit(java.util.function.UnaryOperator<Object> limit) {
+            this.limit = limit;
         }
 
         public void addListener(Consumer<Object> listener) {
@@ -161,8 +167,23 @@ public class Component extends Element implements View, com.drarovan.ramona.core
         return props.computeIfAbsent(key, k -> {
             Prop p = new Prop(v -> apply(k, v));
             p.action = k.equals("clickAction");
+            p.limit = k.equals("value") ? this::limit : null;
             return p;
         });
+    }
+
+    private Object limit(Object v) {
+        if (!(v instanceof Number n)) {
+            return v;
+        }
+        double d = n.doubleValue();
+        if (settings.get("minimum") instanceof Number min) {
+            d = Math.max(min.doubleValue(), d);
+        }
+        if (settings.get("maximum") instanceof Number max) {
+            d = Math.min(max.doubleValue(), d);
+        }
+        return d == n.doubleValue() ? v : n instanceof Integer ? (Object) (int) d : n instanceof Long ? (Object) (long) d : (Object) d;
     }
 
     private void apply(String key, Object v) {

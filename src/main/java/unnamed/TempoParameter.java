@@ -1,8 +1,9 @@
 package unnamed;
 
 public class TempoParameter extends Component.Prop {
-    public TempoParameter(double bpm) {
+    public TempoParameter(double bpm, double min, double max) {
         super(null);
+        setLimit(v -> v instanceof Number n ? (Object) Math.min(max, Math.max(min, n.doubleValue())) : v);
         set(bpm);
     }
 

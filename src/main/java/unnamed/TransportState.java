@@ -21,7 +21,7 @@ public class TransportState {
     private final Component.Prop position = new Component.Prop(null);
     private final Component.Prop seconds = new Component.Prop(null);
     private final Component.Prop status = new Component.Prop(null);
-    private final TempoParameter tempo = new TempoParameter(120.0);
+    private final TempoParameter tempo = new TempoParameter(120.0, 30.0, 666.0);
     private final Groove groove = new Groove();
     private final Command stop = new Command(this::stop);
 

@@ -42,14 +42,7 @@ public class ValueSlider extends AbstractNode {
     }
 
     public void setValue(float value) {
-        double v = value;
-        if (getSetting("minimum") instanceof Double min) {
-            v = Math.max(min, v);
-        }
-        if (getSetting("maximum") instanceof Double max) {
-            v = Math.min(max, v);
-        }
-        valueProperty().set(v);
+        valueProperty().set((double) value);
     }
 
     private final ListenerList listeners = new ListenerList();
