@@ -68,7 +68,17 @@ public final class Translations
 
     public static String format( String key, Object... args )
     {
-        return MessageFormat.format( lookup( key ), args );
+        String text = lookupOrNull( key, false );
+        if ( text != null )
+        {
+            return MessageFormat.format( text, args );
+        }
+        StringBuilder shown = new StringBuilder( key );
+        for ( Object arg : args )
+        {
+            shown.append( ' ' ).append( arg );
+        }
+        return shown.toString();
     }
 
     public static Application get()

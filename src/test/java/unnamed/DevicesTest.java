@@ -402,7 +402,7 @@ class DevicesTest {
         }, "");
         DeviceSaver.create(plain(document)).save();
         assertEquals(0, document.writes);
-        assertEquals(List.of("save_device_error"), app.getMessages());
+        assertTrue(String.join("|", app.getMessages()).matches("(?s)save_device_error Error saving device\\..*Duplicate IDs:\n.* : ID_MISSING\n"));
     }
 
     @Test

@@ -426,8 +426,9 @@ class DialogsTest
         settings.setProjectIncluded( true );
         settings.initializeFrom( new SaveParams( 0, 2, 0 ) );
         settings.embedFilesIfNeeded();
-        List<String> answers = commands( "show", "press save_clip_or_preset_dialog.embed_external_files", "press dialog.close" );
-        assertTrue( answers.contains( "        NotificationBuilder \"save_clip_or_preset_dialog.embed_external_files\"" ), answers.toString() );
+        String text = "save_clip_or_preset_dialog.embed_external_files 2 save_clip_or_preset_dialog.clip.file_type";
+        List<String> answers = commands( "show", "press " + text, "press dialog.close" );
+        assertTrue( answers.contains( "        NotificationBuilder \"" + text + "\"" ), answers.toString() );
         assertEquals( 1, answers.stream().filter( a -> a.contains( "NotificationBuilder" ) ).count() );
         assertTrue( settings.isExternalIncluded() );
         assertFalse( settings.isProjectIncluded() );

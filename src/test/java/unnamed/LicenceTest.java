@@ -199,7 +199,7 @@ class LicenceTest
         com.drarovan.flt.app.Application app = start();
         commands( 2, "open ActivationPanel", "press activation.login.button.title", "enter activation.login.username alice",
             "enter activation.login.password secret", "press activation.login.button.title" );
-        assertEquals( List.of( "activation.enter_user_name_to_login", "activation.login.invalid_credentials" ), app.getMessages() );
+        assertEquals( List.of( "activation.enter_user_name_to_login Sound Workstation", "activation.login.invalid_credentials Sound Workstation" ), app.getMessages() );
         List<String> shown = commands( 0, "show" );
         assertTrue( shown.contains( "      Box" ) && shown.stream().noneMatch( l -> l.contains( "ProgressSpinner" ) ), shown.toString() );
         assertFalse( app.getLicenseStatus().licenseActive().getBoolValue() );
@@ -214,7 +214,7 @@ class LicenceTest
             "press activation.offline_activation.save_request", "choose " + dir.resolve( "response.bin" ), "press activation.offline_activation.select_response", "show" );
         assertTrue( answers.contains( "OfflineActivationPanel \"activation.panel.offline.title\" = failed" ), answers.toString() );
         assertTrue( Files.readString( dir.resolve( "activation-request." + ActivationRequestFileType.getInstance().getExtension() ) ).startsWith( "host=" ) );
-        assertEquals( List.of( "activation.invalid_activation_file" ), app.getMessages() );
+        assertEquals( List.of( "activation.invalid_activation_file Acme Sequencer" ), app.getMessages() );
     }
 
     @Test

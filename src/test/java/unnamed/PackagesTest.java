@@ -78,7 +78,7 @@ class PackagesTest
         ManagedPackage drums = drums();
         Files.delete( archive );
         drums.install( new InstallCallback( null ) );
-        assertEquals( List.of( "package_manager.failed_to_install_package" ), app.getMessages() );
+        assertEquals( List.of( "package_manager.failed_to_install_package No package drums on the server" ), app.getMessages() );
         assertEquals( InstallState.NOT_INSTALLED, drums.getInstallState() );
     }
 
