@@ -33,6 +33,7 @@ public class HeadlessApplication
         "unnamed.DeviceChainWidgetType",
         "unnamed.DeviceFolderResult",
         "unnamed.DocumentLimitationState",
+        "unnamed.EnumTypes",
         "unnamed.FloatAudioPreferencesWidget",
         "unnamed.FloatBehaviourPreferencesWidget",
         "unnamed.FloatDeviceMetadataWidgetType",

@@ -9,7 +9,7 @@ public final class SignalRoutingViewType {
     public static final SignalRoutingViewType INSTANCE = new SignalRoutingViewType();
 
     private SignalRoutingViewType() {
-        TypeRegistry.register("signal_routing_view", "signal_routing_view".hashCode(), this);
+        TypeRegistry.register("signal_routing_view", this);
     }
 
     public Component createView() {

@@ -17,6 +17,10 @@ public final class TypeRegistry {
         BY_ID.put(id, descriptor);
     }
 
+    public static synchronized void register(String name, Object descriptor) {
+        BY_NAME.put(name, descriptor);
+    }
+
     public static synchronized Object get(String name) {
         return BY_NAME.get(name);
     }

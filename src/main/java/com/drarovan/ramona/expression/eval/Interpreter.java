@@ -176,9 +176,6 @@ public class Interpreter implements ExpressionVisitor {
     private record Instance(TypeDeclaration type, Map<String, Object> fields) {
     }
 
-    private record EnumConstant(String typeName, String key) {
-    }
-
     private final EvaluationContext context;
     private final Map<String, TypeDeclaration> types = new HashMap<>();
     private final Map<String, String> imports = new HashMap<>();
@@ -218,7 +215,7 @@ public class Interpreter implements ExpressionVisitor {
         return null;
     }
 
-    private Object lookup(String name) {
+    private Object lookup(String name) throws MemberAccessOnNullObjectException {
         Scope s = find(name);
         if (s != null) {
             return s.vars.get(name);
@@ -226,7 +223,7 @@ public class Interpreter implements ExpressionVisitor {
         if (context.isDefined(name)) {
             return context.lookup(name);
         }
-        throw new IllegalArgumentException("Undefined variable " + name);
+        throw new MemberAccessOnNullObjectException("Undefined variable " + name);
     }
 
     private Scope push() {
@@ -258,7 +255,7 @@ public class Interpreter implements ExpressionVisitor {
     private static boolean basic(Object v) {
         return v == null || v instanceof Boolean || v instanceof Number || v instanceof CharSequence || v instanceof Character
                 || v instanceof Collection || v instanceof Map || v instanceof Instance || v instanceof Closure
-                || v instanceof EnumConstant || v instanceof Enum;
+                || v instanceof Enum;
     }
 
     private static Object normalize(Object v) {
@@ -407,12 +404,6 @@ public class Interpreter implements ExpressionVisitor {
         b = plain(b);
         if (a instanceof Number x && b instanceof Number y) {
             return integral(a) && integral(b) ? x.longValue() == y.longValue() : x.doubleValue() == y.doubleValue();
-        }
-        if (a instanceof EnumConstant e && !(b instanceof EnumConstant)) {
-            return e.key.equals(key(b));
-        }
-        if (b instanceof EnumConstant e && !(a instanceof EnumConstant)) {
-            return e.key.equals(key(a));
         }
         return Objects.equals(a, b);
     }
@@ -982,7 +973,16 @@ public class Interpreter implements ExpressionVisitor {
 
     @Override
     public Object visit(StaticMemberAccess node) throws RuntimeSemanticException {
-        return new EnumConstant(imports.getOrDefault(node.typeName, node.typeName), node.member);
+        String name = imports.getOrDefault(node.typeName, node.typeName);
+        if (!(unnamed.TypeRegistry.get(name) instanceof unnamed.EnumType type)) {
+            throw new UnknownTypeNameException("Unknown type " + name);
+        }
+        for (Object entry : type.getEntries()) {
+            if (node.member.equals(key(entry))) {
+                return entry;
+            }
+        }
+        throw new RuntimeSemanticException("No entry " + node.member + " in " + name);
     }
 
     @Override
