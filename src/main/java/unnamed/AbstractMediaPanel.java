@@ -10,6 +10,7 @@ import java.util.Map;
 public abstract class AbstractMediaPanel extends AbstractNode implements SelectableView, ActionPerformer {
     private final Map<Object, Runnable> actions = new HashMap<>();
     private final Prop filterTypeProperty = new Prop(null);
+    private final Prop itemSelected = new Prop(null);
     private ProjectDocument document;
     protected MediaFileList documentFiles;
     protected MediaFilterType filterType = MediaFilterType.ALL;
@@ -19,6 +20,7 @@ public abstract class AbstractMediaPanel extends AbstractNode implements Selecta
 
     protected AbstractMediaPanel() {
         filterTypeProperty.set(filterType);
+        itemSelected.set(false);
         filterTypeProperty.addListener(v -> applyFilter((MediaFilterType) v));
     }
 
@@ -50,7 +52,14 @@ public abstract class AbstractMediaPanel extends AbstractNode implements Selecta
 
     public void setSelectedItem(Object item) {
         selectedItem = item;
+        itemSelected.set(item != null);
         onSelectionChanged(item);
+    }
+
+    @Override
+    protected void populateEvaluationContext(com.drarovan.ramona.expression.eval.EvaluationContext context) {
+        super.populateEvaluationContext(context);
+        context.define("is_selected", itemSelected);
     }
 
     protected void onSelectionChanged(Object selected) {

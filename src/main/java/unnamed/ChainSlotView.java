@@ -76,6 +76,12 @@ public class ChainSlotView extends AbstractNode {
         }
     }
 
+    @Override
+    protected void populateEvaluationContext(com.drarovan.ramona.expression.eval.EvaluationContext context) {
+        super.populateEvaluationContext(context);
+        context.define("drum_device_chain", chain);
+    }
+
     protected boolean usesPadLayout() {
         return false;
     }

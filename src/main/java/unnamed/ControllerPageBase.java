@@ -23,6 +23,12 @@ public abstract class ControllerPageBase extends AbstractNode {
         controller = definition;
     }
 
+    @Override
+    protected void populateEvaluationContext(com.drarovan.ramona.expression.eval.EvaluationContext context) {
+        super.populateEvaluationContext(context);
+        context.define("control_surface_settings", java.util.Map.of("preference_categories", model.getSettingsCategories()));
+    }
+
     public void postInit() {
         finishInit();
     }

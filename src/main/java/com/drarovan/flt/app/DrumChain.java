@@ -16,6 +16,7 @@ public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlo
     private final SampleZone.Flag solo = new SampleZone.Flag();
     private final SampleZone.Flag mutedBySolo = new SampleZone.Flag();
     private final SampleZone.Flag enabled = new SampleZone.Flag();
+    private final DeviceChain deviceChain = new DeviceChain();
     private final Parameter trigger = new Parameter( 0.0 );
     private final Parameter level = new Parameter( 1.0 );
     private final Component.Prop selection = new Component.Prop( null );
@@ -95,6 +96,11 @@ public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlo
     public com.drarovan.ramona.core.BooleanValue getEnabledValue()
     {
         return enabled;
+    }
+
+    public DeviceChain getDeviceChain()
+    {
+        return deviceChain;
     }
 
     @Override
