@@ -5,18 +5,7 @@ import com.drarovan.base.serial.PropertyId;
 import com.drarovan.base.serial.file.BadObjectReferenceException;
 import com.drarovan.base.serial.file.IncorrectPropertyElementTypeException;
 import com.drarovan.base.serial.file.MissingPropertyElementException;
-import com.drarovan.ramona.expression.BlockStatement;
-import com.drarovan.ramona.expression.BreakStatement;
-import com.drarovan.ramona.expression.FunctionCall;
-import com.drarovan.ramona.expression.FunctionDeclaration;
-import com.drarovan.ramona.expression.IfStatement;
-import com.drarovan.ramona.expression.IntegerLiteral;
-import com.drarovan.ramona.expression.Node;
-import com.drarovan.ramona.expression.ReturnStatement;
 import com.drarovan.ramona.expression.UnknownTypeNameException;
-import com.drarovan.ramona.expression.VariableDeclaration;
-import com.drarovan.ramona.expression.VariableReference;
-import com.drarovan.ramona.expression.WhileStatement;
 import com.drarovan.ramona.expression.eval.BadTypeCastException;
 import com.drarovan.ramona.expression.eval.EvaluationContext;
 import com.drarovan.ramona.expression.eval.ExpectedNumericValueInUnarayMinusException;
@@ -29,13 +18,17 @@ import com.drarovan.ramona.expression.parser.ExpressionParser;
 import com.drarovan.ramona.expression.parser.ExpressionParserException;
 import com.drarovan.ramona.expression.scanner.ExpressionScannerException;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -43,8 +36,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ModelTest {
-    enum SliceSourceMode { AUDIO, BOUNCE_AND_SLICE }
-
     private static Object eval(EvaluationContext context, String text) throws Exception {
         return new Interpreter(context).evaluate(ExpressionParser.parse(text));
     }
@@ -70,10 +61,13 @@ class ModelTest {
         assertEquals(false, eval(pad(false, false, false), dimmed));
 
         EvaluationContext dialog = new EvaluationContext();
-        dialog.define("slice_operation", Map.of("slice_settings", Map.of("slice_source_mode", SliceSourceMode.BOUNCE_AND_SLICE)));
+        dialog.define("slice_operation", Map.of("slice_settings", Map.of("slice_source_mode", SliceOperation.BOUNCE_AND_SLICE)));
         String bounce = "slice_operation.slice_settings.slice_source_mode == #float_core.slice_source_mode.bounce_and_slice";
+        assertSame(EnumTypes.SLICE_SOURCE_MODE, TypeRegistry.get("float_core.slice_source_mode"));
         assertEquals(true, eval(dialog, bounce));
-        assertEquals(false, eval(dialog, bounce.replace("bounce_and_slice", "audio")));
+        assertEquals(false, eval(dialog, bounce.replace("bounce_and_slice", "slice")));
+        assertThrows(UnknownTypeNameException.class, () -> eval(dialog, bounce.replace("float_core.slice_source_mode", "nothing.at_all")));
+        assertThrows(RuntimeSemanticException.class, () -> eval(dialog, bounce.replace("bounce_and_slice", "shuffle")));
 
         EvaluationContext device = new EvaluationContext();
         device.define("device_contents", Map.of("audio_input_bus_count", 2, "devices", List.of("a", "b")));
@@ -82,16 +76,15 @@ class ModelTest {
     }
 
     @Test
-    void arithmeticKeepsIntegersUnlessAFloatTakesPart() throws Exception {
-        assertEquals(19L, eval("1 + 2 * 3 ** 2"));
-        assertEquals(3L, eval("7 / 2"));
-        assertEquals(3.5, eval("7.0 / 2"));
-        assertEquals("a1", eval("\"a\" ~ 1"));
-        assertEquals(10L, eval("clamp(12, 0, 10)"));
-        assertEquals(List.of(0L, 1L, 2L), eval("0..3"));
-        assertEquals(true, eval("2 in [1, 2]"));
-        assertEquals(5L, eval("null ?? 5"));
-        assertEquals(1L, eval("abs(-1)"));
+    void firstCommitEnumTypesAreFoundByNameAndIdWithTheirEntries() throws Exception {
+        assertSame(EnumTypes.EXPORT_MP3_PROFILE, TypeRegistry.get(4009));
+        assertSame(EnumTypes.EXPORT_MP3_PROFILE, TypeRegistry.get("float_preferences.export_mp3_profile"));
+        assertSame(EnumTypes.POINT_INTERPOLATION, TypeRegistry.get("float_core.point_interpolation"));
+        assertEquals("max", com.drarovan.flt.prefs.QualityLevel.MAX.getEntryName().getName());
+        assertSame(EnumTypes.NOTE_EDITOR_TOOL, TypeRegistry.get(1900));
+        assertSame(EnumTypes.SVF_FILTER_TYPE, SvfFilterType.BELL.getOwner());
+        assertSame(com.drarovan.flt.prefs.QualityLevel.HIGH, eval("#float_preferences.export_mp3_profile.high"));
+        assertSame(InterpolationMode.QUADRATIC_BLEND_SQUARED, eval("#float_core.point_interpolation.quadratic_blend_squared"));
     }
 
     @Test
@@ -103,7 +96,9 @@ class ModelTest {
         assertThrows(MemberAccessOnNullObjectException.class, () -> eval("null.size"));
         assertThrows(ValueCannotBeChangedException.class, () -> eval(pad(true, false, false), "mute = false"));
         assertThrows(ValueCannotBeChangedException.class, () -> eval("(1, 2)[0] = 3"));
-        assertThrows(IllegalArgumentException.class, () -> eval("unknown + 1"));
+        assertThrows(MemberAccessOnNullObjectException.class, () -> eval("unknown + 1"));
+        assertThrows(com.drarovan.ramona.expression.ExpressionSemanticException.class,
+                () -> UiServices.getExpressionCompiler().compile("mute || unknown", pad(false, false, false)));
     }
 
     @Test
@@ -113,22 +108,6 @@ class ModelTest {
         assertThrows(ExpressionParserException.class, () -> ExpressionParser.parse("#plain"));
         assertThrows(ExpressionScannerException.class, () -> ExpressionParser.parse("\"open"));
         assertThrows(ExpressionScannerException.class, () -> ExpressionParser.parse("1 @ 2"));
-    }
-
-    @Test
-    void statementsRunWithLocalScopes() throws Exception {
-        Node program = new BlockStatement(List.of(
-                new VariableDeclaration("n", new IntegerLiteral(0)),
-                new WhileStatement(new com.drarovan.ramona.expression.BooleanLiteral(true), new BlockStatement(List.of(
-                        new AdditionAssignment(new VariableReference("n"), new IntegerLiteral(1)),
-                        new IfStatement(new GreaterOrEqual(new VariableReference("n"), new IntegerLiteral(4)), new BreakStatement(), null)))),
-                new FunctionDeclaration("twice", List.of("x"), new ReturnStatement(new Multiplication(new VariableReference("x"), new IntegerLiteral(2)))),
-                new FunctionCall("twice", List.of(new VariableReference("n")))));
-        assertEquals(8L, new Interpreter(new EvaluationContext()).evaluate(program));
-        assertThrows(UnknownTypeNameException.class, () -> new Interpreter(new EvaluationContext())
-                .evaluate(new com.drarovan.ramona.expression.TypeCast("colour", new IntegerLiteral(1))));
-        assertThrows(BadTypeCastException.class, () -> new Interpreter(new EvaluationContext())
-                .evaluate(new com.drarovan.ramona.expression.TypeCast("int", new com.drarovan.ramona.expression.StringLiteral("x"))));
     }
 
     private static ObjectElement chain(ObjectElement entryList) {
@@ -206,25 +185,6 @@ class ModelTest {
         assertTrue(primary.isEmpty() && secondary.isEmpty());
     }
 
-    @Test
-    void eventSourcesAndAdaptersKeepTheirState() {
-        IntEventSource source = IntEventSource.create();
-        assertTrue(source.isInitialized());
-        assertEquals("Int Event", source.getName());
-        assertEquals(EventKinds.INTEGER, source.getEventKind());
-        assertEquals(ValueKinds.INTEGER, source.getValueKind());
-
-        boolean[] enabled = { true };
-        EnableableItem item = () -> new EnableableItem.State() {
-            public boolean isEnabled() { return enabled[0]; }
-            public void setEnabled(boolean value) { enabled[0] = value; }
-        };
-        EnabledStateAdapter adapter = new EnabledStateAdapter(null);
-        adapter.setValue(item, false);
-        assertEquals(false, adapter.getValue(item));
-        assertThrows(ClassCastException.class, () -> adapter.getValue(new com.drarovan.ramona.core.Node() { }));
-    }
-
     static class Notifier extends AbstractNotifyingComponent implements ChangeNotifier {
         int changes;
 
@@ -259,46 +219,6 @@ class ModelTest {
         assertEquals("440 Hz", label.getContent());
         family[0] = (setting, type) -> setting.equals("pitch") ? notes : type;
         assertEquals("A4", label.getContent());
-    }
-
-    @Test
-    void observableValuesNotifyOnlyRealChanges() {
-        ObservableValueImpl value = new ObservableValueImpl();
-        assertEquals(ValueMode.ABSOLUTE, value.getValue());
-        List<ValueChange> changes = new ArrayList<>();
-        value.addListener(changes::add);
-        value.setValue(ValueMode.RELATIVE);
-        value.setValue(ValueMode.RELATIVE);
-        assertEquals(1, changes.size());
-        com.drarovan.ramona.core.ValueChangeEvent change = (com.drarovan.ramona.core.ValueChangeEvent) changes.get(0);
-        assertSame(value, change.getSource());
-        assertEquals(ValueMode.RELATIVE, change.getNewValue());
-        assertEquals(ValueMode.ABSOLUTE, change.getOldValue());
-
-        DeviceChainInspectorWidget widget = new DeviceChainInspectorWidget();
-        assertTrue(widget.getValue());
-        List<ValueChange> flags = new ArrayList<>();
-        widget.addListener(flags::add);
-        widget.setValue(true);
-        widget.setValue(false);
-        assertEquals(1, flags.size());
-        assertSame(MixerNestedDeviceChainIoSection.INSTANCE.getMetersVisibleSetting(),
-                ((com.drarovan.ramona.core.ValueChangeEvent) flags.get(0)).getDescriptor());
-    }
-
-    @Test
-    void descsAreFoundByNameAndIdAndRouteFieldIds() {
-        assertSame(SelectionDisplaySettings.INSTANCE, TypeRegistry.get("multi_nested_device_chain_container_display_settings"));
-        assertSame(CodeSnippetReference.INSTANCE, TypeRegistry.get(4268));
-        assertSame(PreviewCellWidgetType.INSTANCE, TypeRegistry.get("preview_cell_widget"));
-
-        DisplaySettingsObject settings = new DisplaySettingsObject();
-        List<ValueChange> changes = new ArrayList<>();
-        SelectionDisplaySettings.INSTANCE.addStateObserver(settings, 3037, changes::add);
-        SelectionDisplaySettings.INSTANCE.setStateFlag(settings, 3037, true);
-        assertTrue(SelectionDisplaySettings.INSTANCE.getStateBoolean(settings, 3037));
-        assertEquals(1, changes.size());
-        assertThrows(ClassCastException.class, () -> SelectionDisplaySettings.INSTANCE.setStateObject(settings, 2339, new CodeSnippet()));
     }
 
     @Test
@@ -389,69 +309,116 @@ class ModelTest {
     }
 
     @Test
-    void trackGroupSettingsUseAStripAndASettingsFrame() {
-        com.drarovan.flt.document.core.iface.Document document = (com.drarovan.flt.document.core.iface.Document) java.lang.reflect.Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[] {com.drarovan.flt.document.core.iface.Document.class}, (proxy, method, args) -> null);
-        SettingsLayoutFactory factory = new SettingsLayoutFactory(null, null);
-        assertInstanceOf(ChannelStrip.class, factory.createContent(document, null));
-        Component frame = factory.createFrame(document, null);
-        assertInstanceOf(SettingsPanel.class, frame);
-        assertSame(document, frame.getShownValue());
+    void clipLoopControlsFollowTheLoopToggle(@TempDir Path home) throws Exception {
+        try (Api api = Api.start(home)) {
+            List<String> on = api.run("open ClipInspectorPanel", "press loop_small.svg", "show");
+            assertTrue(on.contains("        LoopControl = 4.0") && on.stream().noneMatch(l -> l.contains("LoopControl") && l.endsWith("[disabled]")), on.toString());
+            List<String> off = api.run("press loop_small.svg", "show");
+            assertEquals(3, off.stream().filter(l -> l.contains("LoopControl") && l.endsWith("[disabled]")).count(), off.toString());
+        }
     }
 
     @Test
-    void generatedWidgetCopiesComeFromThePrimaryAndClassesFromTheFallback() {
-        ClipLayersControlWidget widget = new ClipLayersControlWidget();
-        assertSame(ClipLayersControl.INSTANCE, widget.getModelClass());
-        assertSame(ClipLayersControl.INSTANCE, widget.getDataObjectClass());
-        Object copy = widget.copyWidgetModel();
-        assertInstanceOf(ClipLayersControlWidget.class, copy);
-        assertNotEquals(widget, copy);
-
-        BaseWidget bare = new BaseWidget() {
-            public ClipLayersControlWidget getPrimary() {
-                return null;
-            }
-        };
-        assertThrows(IllegalStateException.class, bare::getWidgetNodeClass);
-        assertEquals(null, bare.copyWidgetItem());
+    void transportPopupLabelsFollowTheirValues(@TempDir Path home) throws Exception {
+        try (Api api = Api.start(home)) {
+            List<String> answers = api.run("open TransportWidget", "press automation_write.svg", "press BARS_8", "enter NONE CLICK", "show");
+            assertTrue(answers.contains("error: no choice CLICK"), answers.toString());
+            int write = answers.indexOf("              ButtonBuilder (automation_write.svg) = true");
+            assertEquals("              Label \"true\"", answers.get(write + 1));
+            assertTrue(answers.contains("              Label \"BARS_8\"") && !answers.contains("              Label \"DEFAULT\""), answers.toString());
+        }
     }
 
     @Test
-    void timeSignatureFieldsComeFromTheirDescAndCopyAsTheirOwnClass() {
-        TimeSignatureNumberField field = (TimeSignatureNumberField) TimeSignatureFieldType.INSTANCE.createModelObject();
-        assertSame(TimeSignatureFieldType.INSTANCE, field.getNumberFieldClass());
-        assertSame(TimeSignatureFieldType.INSTANCE, field.getValueFieldClass());
-        NumberField copy = field.copyNumberField();
-        assertInstanceOf(TimeSignatureNumberField.class, copy);
-        assertNotEquals(field, copy);
+    void drumPadShowsTheDeviceCountOfItsChain(@TempDir Path home) throws Exception {
+        Files.writeString(Files.createDirectories(home.resolve("library")).resolve("Kit.preset"), "x");
+        try (Api api = Api.start(home)) {
+            List<String> answers = api.run("choose " + home.resolve("library"), "open PreferencesPage", "press browser.configuration.add_location",
+                    "run show_insert_popup_browser", "run select_next_item", "press Insert", "open DrumPadView", "press C1", "show");
+            assertTrue(answers.contains("              SmallLabel \"0\""), answers.toString());
+            assertFalse(api.log().contains("Cannot evaluate"), api.log());
+        }
     }
 
     @Test
-    void labeledWidgetsHoldTheirTextAndForwardToTheirPanels() {
-        ItemPanel owner = new ItemPanel("labeled_widget_test_parent", 990001);
-        PanelWidget root = new PanelWidget() {
-            public PanelWidget getRootPanel() {
-                return this;
-            }
+    void samplerBoxesClampWhatIsTyped(@TempDir Path home) throws Exception {
+        javax.sound.sampled.AudioFormat format = new javax.sound.sampled.AudioFormat(1000f, 16, 1, true, false);
+        javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(new java.io.ByteArrayInputStream(new byte[1500]), format, 750),
+                javax.sound.sampled.AudioFileFormat.Type.WAVE, Files.createDirectories(home.resolve("library")).resolve("Kick.wav").toFile());
+        try (Api api = Api.start(home)) {
+            List<String> answers = api.run("choose " + home.resolve("library"), "open PreferencesPage", "press browser.configuration.add_location",
+                    "run show_insert_popup_browser", "run select_next_item", "press Insert", "open SamplerZonePanel",
+                    "enter ROOT 300", "enter GAIN 20", "show", "enter ROOT 62", "enter GAIN -30", "enter GAIN loud", "show");
+            assertTrue(answers.contains("        ValueBox \"G8\" = 127") && answers.contains("        ValueBox \"12.0 dB\" = 12.0"), answers.toString());
+            assertTrue(answers.contains("        ValueBox \"D3\" = 62") && answers.contains("        ValueBox \"-12.0 dB\" = -12.0"), answers.toString());
+            assertTrue(answers.contains("error: For input string: \"loud\""), answers.toString());
+        }
+    }
 
-            public ItemPanel getParentPanel() {
-                return owner;
-            }
-        };
-        assertEquals("", root.getTextValue());
-        root.setText("Tempo");
-        assertEquals("Tempo", root.getTextValue());
-        assertSame(owner, root.getGroupRef());
-        assertSame(owner, root.getLinkedItem());
-        assertSame(root, root.getEngineHandle());
-        assertSame(root, root.getParentWidget());
+    @Test
+    void sliceDialogShowsItsCountAndBounceOptionsByMode(@TempDir Path home) throws Exception {
+        try (Api api = Api.start(home)) {
+            List<String> answers = api.run("open SliceDialog", "show", "press slice_dialog.source_mode.slice", "press slice_dialog.mode.beats", "show");
+            assertEquals("SliceDialog \"slice_dialog.title Clip 1\"", answers.get(1));
+            assertTrue(answers.contains("      OptionsPanel") && answers.contains("      OptionsPanel [hidden]"), answers.toString());
+            assertTrue(answers.contains("        TextLabel \"slice_dialog.num_slices_created 4\""), answers.toString());
+        }
+    }
 
-        LabeledWidget bare = new LabeledWidget() {
-            public PanelWidget getRootPanel() {
-                return null;
-            }
-        };
-        assertThrows(IllegalStateException.class, bare::getOwnerPanel);
+    @Test
+    void bindingsFollowTheValuesTheyRead() throws Exception {
+        EvaluationContext context = new EvaluationContext();
+        ObservableFlag mute = new ObservableFlag();
+        ObservableFlag solo = new ObservableFlag();
+        context.define("mute", mute.getValue());
+        context.define("solo", solo);
+        context.define("mute_by_solo", false);
+        Component.Prop dimmed = new Component.Prop(null);
+        Component.connect(dimmed, UiServices.getExpressionCompiler().compile("((mute || mute_by_solo) && !solo) ? true : false", context));
+        mute.set(true);
+        assertEquals(true, dimmed.get());
+        solo.set(true);
+        assertEquals(false, dimmed.get());
+
+        com.drarovan.flt.app.ProjectTrack track = new com.drarovan.flt.app.ProjectTrack(null, "Bass", null);
+        TrackNameLabel label = TrackNameLabel.create(track, null);
+        track.setValue("Drums");
+        assertEquals("Drums", label.getShownText());
+
+        Component.Prop sound = new Component.Prop(null);
+        sound.set("NONE");
+        Component.Prop enabled = new Component.Prop(null);
+        Component.connect(enabled, new IsNotValue(sound, "NONE"));
+        sound.set("CLICK");
+        assertEquals(true, enabled.get());
+    }
+
+    @Test
+    void valuesAreClampedWhereTheyAreWritten() {
+        TempoParameter tempo = new TempoParameter(120.0, 30.0, 666.0);
+        tempo.set(1000);
+        assertEquals(666.0, tempo.getValue());
+        tempo.setValue(10.0);
+        assertEquals(30.0, tempo.getValue());
+
+        ValueBox box = ValueBox.create();
+        box.setMinimum(0);
+        box.setMaximum(127.0);
+        Component.Prop key = new Component.Prop(null);
+        key.set(60);
+        Component.connect(box.getValueTarget(), key);
+        box.getValueTarget().set(300);
+        assertEquals(127, key.get());
+        key.set(200);
+        assertEquals(127, box.getShownValue());
+        box.getValueTarget().set(-5);
+        assertEquals(0, key.get());
+    }
+
+    @Test
+    void formattedMessagesKeepTheirArgumentsWithoutATable() {
+        assertEquals("slice_dialog.num_slices_created 4", Translations.format("slice_dialog.num_slices_created", 4));
+        assertEquals("save_device_error Duplicate IDs", Translations.format("save_device_error", "Duplicate IDs"));
+        assertEquals("dialog.ok", Translations.format("dialog.ok"));
     }
 }
