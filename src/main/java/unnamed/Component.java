@@ -20,12 +20,14 @@ public class Component extends Element implements View, com.drarovan.ramona.core
     protected boolean enabledState = true;
     protected boolean visibleState = true;
     protected Runnable clickAction;
+    private static final ThreadLocal<java.util.Set<Prop>> READS = new ThreadLocal<>();
 
     public static class Prop extends Element implements com.drarovan.ramona.core.ValueTarget, com.drarovan.ramona.core.ValueSource, TextSource, com.drarovan.ramona.core.StringValue, com.drarovan.ramona.core.BindableProperty, ReadableValue, com.drarovan.ramona.core.WritableValue, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.TextProperty, com.drarovan.ramona.core.PropertyValue, com.drarovan.ramona.core.CoreObject, BindingTarget, com.drarovan.ramona.core.PropValue, com.drarovan.ramona.core.Settable, com.drarovan.ramona.core.TextTarget {
         private final Consumer<Object> sink;
         private final List<Consumer<Object>> listeners = new ArrayList<>();
         private Object current;
         private boolean action;
+        private java.util.function.UnaryOperator<Object> limit;
 
         public Prop(Consumer<Object> sink) {
             this.sink = sink;
@@ -38,20 +40,28 @@ public class Component extends Element implements View, com.drarovan.ramona.core
         }
 
         public Object get() {
+            if (READS.get() != null) {
+                READS.get().add(this);
+            }
             return current;
         }
 
         public void set(Object value) {
-            if (java.util.Objects.equals(current, value) && current != null) {
+            Object limited = limit == null ? value : limit.apply(value);
+            if (java.util.Objects.equals(current, limited) && current != null && limited == value) {
                 return;
             }
-            current = value;
+            current = limited;
             if (sink != null) {
-                sink.accept(value);
+                sink.accept(limited);
             }
             for (Consumer<Object> l : new ArrayList<>(listeners)) {
-                l.accept(value);
+                l.accept(limited);
             }
+        }
+
+        protected void setLimit(java.util.function.UnaryOperator<Object> limit) {
+            this.limit = limit;
         }
 
         public void addListener(Consumer<Object> listener) {
@@ -107,10 +117,11 @@ public class Component extends Element implements View, com.drarovan.ramona.core
                 q.addListener(v -> s.setValue(((Number) v).intValue()));
             }
         }
-        if (target instanceof Prop p) {
-            p.set(p.action && source instanceof Runnable ? source : valueOf(source));
-            if (source instanceof Prop q && !p.action) {
-                q.addListener(p::set);
+        if (target instanceof Prop p && p.action) {
+            p.set(source instanceof Runnable ? source : valueOf(source));
+        } else if (target instanceof Prop p) {
+            new Follower(p, source).update();
+            if (source instanceof Prop q) {
                 p.addListener(v -> {
                     if (!java.util.Objects.equals(q.get(), v)) {
                         q.set(v);
@@ -120,12 +131,67 @@ public class Component extends Element implements View, com.drarovan.ramona.core
         }
     }
 
+    private static final class Follower implements Consumer<Object> {
+        private final Prop target;
+        private final Object source;
+        private final java.util.Set<Prop> followed = new java.util.HashSet<>();
+
+        Follower(Prop target, Object source) {
+            this.target = target;
+            this.source = source;
+        }
+
+        void update() {
+            java.util.Set<Prop> reads = new java.util.LinkedHashSet<>();
+            java.util.Set<Prop> outer = READS.get();
+            READS.set(reads);
+            Object value;
+            try {
+                value = valueOf(source);
+                for (int i = 0; i < 8 && value instanceof Prop p && p != target; i++) {
+                    value = p.get();
+                }
+            } finally {
+                READS.set(outer);
+            }
+            for (Prop read : reads) {
+                if (read != target && followed.add(read)) {
+                    read.addListener(this);
+                }
+            }
+            target.set(value);
+        }
+
+        public void accept(Object changed) {
+            try {
+                update();
+            } catch (RuntimeException e) {
+                Checks.LOGGER.warn("Cannot update a binding from " + source + ": " + e);
+            }
+        }
+    }
+
     protected Prop prop(String key) {
         return props.computeIfAbsent(key, k -> {
             Prop p = new Prop(v -> apply(k, v));
             p.action = k.equals("clickAction");
+            p.limit = k.equals("value") ? this::limit : null;
             return p;
         });
+    }
+
+    private Object limit(Object v) {
+        if (!(v instanceof Number n)) {
+            return v;
+        }
+        double d = n.doubleValue();
+        if (settings.get("minimum") instanceof Number min) {
+            d = Math.max(min.doubleValue(), d);
+        }
+        if (settings.get("maximum") instanceof Number max) {
+            d = Math.min(max.doubleValue(), d);
+        }
+        return d == n.doubleValue() ? v : n instanceof Integer ? (Object) (int) d : n instanceof Long ? (Object) (long) d : (Object) d;
     }
 
     private void apply(String key, Object v) {

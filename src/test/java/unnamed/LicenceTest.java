@@ -87,7 +87,7 @@ class LicenceTest
             List<String> old = api.run( "choose " + dir.resolve( "old.txt" ), "press activation.offline_activation.select_response", "show" );
             api.run( "choose " + request, "press activation.offline_activation.select_response" );
             assertTrue( other.contains( "OfflineActivationPanel \"activation.panel.offline.title\"" ) && old.contains( "OfflineActivationPanel \"activation.panel.offline.title\" = failed" ), other + " " + old );
-            assertEquals( List.of( "activation.invalid_activation_response_for_host", "activation.old_activation_file", "activation.invalid_activation_file" ),
+            assertEquals( List.of( "activation.invalid_activation_response_for_host Acme Sequencer", "activation.old_activation_file Acme Sequencer", "activation.invalid_activation_file Acme Sequencer" ),
                 api.log().lines().filter( l -> l.contains( "error: activation." ) ).map( l -> l.substring( l.indexOf( "error: " ) + 7 ) ).toList() );
             assertFalse( Files.exists( dir.resolve( ".AcmeAudioHeadless/activation" ) ) );
         }
@@ -117,7 +117,7 @@ class LicenceTest
         try ( Api api = Api.start( dir ) )
         {
             List<String> shown = api.run( "open trial_activation_panel", "show", "press activation.trial.buy.title", "press activation.trial.manage_licenses.title" );
-            assertTrue( shown.contains( "        ActionButton \"activation.trial.valid.long\"" ), shown.toString() );
+            assertTrue( shown.contains( "        ActionButton \"activation.trial.valid.long unit.day.plural 0\"" ), shown.toString() );
             assertTrue( shown.stream().noneMatch( l -> l.contains( "activation.licence.continue" ) || l.contains( "activation.demo_button.title" ) ), shown.toString() );
             assertTrue( api.log().contains( "Opened page https://shop.example/en/shop/webshop.html" ) && api.log().contains( "Opened page info" ) );
         }

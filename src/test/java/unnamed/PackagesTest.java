@@ -86,7 +86,7 @@ class PackagesTest
         try ( Api api = Api.start( home, "-Dpackages.server=" + server ) )
         {
             List<String> future = api.run( "run Online resource: future", "open OnlineResourcesPanel", "show" );
-            assertTrue( future.contains( "        ButtonWidget \"online_resources.open\" [disabled]" ) && future.contains( "      Label \"online_resources.applies_to\"" ), future.toString() );
+            assertTrue( future.contains( "        ButtonWidget \"online_resources.open\" [disabled]" ) && future.contains( "      Label \"online_resources.applies_to Acme Workstation 99.0\"" ), future.toString() );
             List<String> demo = api.run( "run Online resource: demo", "open OnlineResourcesPanel", "show" );
             assertTrue( demo.contains( "            IconView (packs/drums.svg)" ) && demo.contains( "            IconView (packs/keys.svg)" ), demo.toString() );
             api.send( "press online_resources.open" );

@@ -12,10 +12,11 @@ public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlo
 {
     private final DrumKit kit;
     private final Component.Prop name = new Component.Prop( null );
-    private final SampleZone.Flag mute = new SampleZone.Flag();
+    private final unnamed.ObservableFlag mute = new unnamed.ObservableFlag();
     private final SampleZone.Flag solo = new SampleZone.Flag();
     private final SampleZone.Flag mutedBySolo = new SampleZone.Flag();
     private final SampleZone.Flag enabled = new SampleZone.Flag();
+    private final DeviceChain deviceChain = new DeviceChain();
     private final Parameter trigger = new Parameter( 0.0 );
     private final Parameter level = new Parameter( 1.0 );
     private final Component.Prop selection = new Component.Prop( null );
@@ -74,7 +75,7 @@ public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlo
     }
 
     @Override
-    public com.drarovan.ramona.core.BooleanValue getMute()
+    public unnamed.ObservableFlag getMute()
     {
         return mute;
     }
@@ -95,6 +96,11 @@ public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlo
     public com.drarovan.ramona.core.BooleanValue getEnabledValue()
     {
         return enabled;
+    }
+
+    public DeviceChain getDeviceChain()
+    {
+        return deviceChain;
     }
 
     @Override

@@ -176,21 +176,13 @@ public class Interpreter implements ExpressionVisitor {
     private record Instance(TypeDeclaration type, Map<String, Object> fields) {
     }
 
-    private record EnumConstant(String typeName, String key) {
-    }
-
     private final EvaluationContext context;
     private final Map<String, TypeDeclaration> types = new HashMap<>();
     private final Map<String, String> imports = new HashMap<>();
     private Scope scope = new Scope(new HashMap<>(), null);
-    private final java.util.Set<unnamed.Component.Prop> observed = new java.util.LinkedHashSet<>();
 
     public Interpreter(EvaluationContext context) {
         this.context = context;
-    }
-
-    public java.util.Set<unnamed.Component.Prop> getObserved() {
-        return observed;
     }
 
     public Object evaluate(Node node) throws RuntimeSemanticException {
@@ -223,7 +215,7 @@ public class Interpreter implements ExpressionVisitor {
         return null;
     }
 
-    private Object lookup(String name) {
+    private Object lookup(String name) throws MemberAccessOnNullObjectException {
         Scope s = find(name);
         if (s != null) {
             return s.vars.get(name);
@@ -231,7 +223,7 @@ public class Interpreter implements ExpressionVisitor {
         if (context.isDefined(name)) {
             return context.lookup(name);
         }
-        throw new IllegalArgumentException("Undefined variable " + name);
+        throw new MemberAccessOnNullObjectException("Undefined variable " + name);
     }
 
     private Scope push() {
@@ -263,7 +255,7 @@ public class Interpreter implements ExpressionVisitor {
     private static boolean basic(Object v) {
         return v == null || v instanceof Boolean || v instanceof Number || v instanceof CharSequence || v instanceof Character
                 || v instanceof Collection || v instanceof Map || v instanceof Instance || v instanceof Closure
-                || v instanceof EnumConstant || v instanceof Enum;
+                || v instanceof Enum;
     }
 
     private static Object normalize(Object v) {
@@ -327,13 +319,9 @@ public class Interpreter implements ExpressionVisitor {
 
     private Object plain(Object v) throws RuntimeSemanticException {
         for (int depth = 0; depth < 8 && !basic(v); depth++) {
-            Method m = method(v.getClass(), "getBoolValue", 0);
+            Method m = method(v.getClass(), v instanceof unnamed.Component.Prop ? "get" : "getBoolValue", 0);
             if (m == null) {
                 m = method(v.getClass(), "getValue", 0);
-            }
-            if (v instanceof unnamed.Component.Prop p) {
-                observed.add(p);
-                m = m == null ? method(v.getClass(), "get", 0) : m;
             }
             if (m == null) {
                 break;
@@ -416,12 +404,6 @@ public class Interpreter implements ExpressionVisitor {
         b = plain(b);
         if (a instanceof Number x && b instanceof Number y) {
             return integral(a) && integral(b) ? x.longValue() == y.longValue() : x.doubleValue() == y.doubleValue();
-        }
-        if (a instanceof EnumConstant e && !(b instanceof EnumConstant)) {
-            return e.key.equals(key(b));
-        }
-        if (b instanceof EnumConstant e && !(a instanceof EnumConstant)) {
-            return e.key.equals(key(a));
         }
         return Objects.equals(a, b);
     }
@@ -991,7 +973,16 @@ public class Interpreter implements ExpressionVisitor {
 
     @Override
     public Object visit(StaticMemberAccess node) throws RuntimeSemanticException {
-        return new EnumConstant(imports.getOrDefault(node.typeName, node.typeName), node.member);
+        String name = imports.getOrDefault(node.typeName, node.typeName);
+        if (!(unnamed.TypeRegistry.get(name) instanceof unnamed.EnumType type)) {
+            throw new UnknownTypeNameException("Unknown type " + name);
+        }
+        for (Object entry : type.getEntries()) {
+            if (node.member.equals(key(entry))) {
+                return entry;
+            }
+        }
+        throw new RuntimeSemanticException("No entry " + node.member + " in " + name);
     }
 
     @Override
