@@ -6,16 +6,14 @@ public class DocumentServices implements com.drarovan.flt.document.core.iface.Do
     private static final java.util.Map<ProjectDocument, DocumentServices> SERVICES = new java.util.WeakHashMap<>();
     private final ProjectDocument document;
     private final PackageList missingPackages = new PackageList();
-    private final ProjectFileCollection mediaFiles = ProjectFileCollection.create();
+    private final ProjectFileCollection mediaFiles;
     private final Component.Prop packagesNeeded = new Component.Prop(null);
     private final FollowSettings followSettings = new FollowSettings();
 
     private DocumentServices(ProjectDocument document) {
         this.document = document;
+        mediaFiles = document.getMediaFiles() instanceof ProjectFileCollection files ? files : ProjectFileCollection.create();
         packagesNeeded.set(false);
-        if (document instanceof com.drarovan.flt.app.CurrentProject project && project.getMediaFiles() == null) {
-            project.setMediaFiles(mediaFiles);
-        }
     }
 
     public static synchronized DocumentServices of(ProjectDocument document) {

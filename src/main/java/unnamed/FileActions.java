@@ -9,4 +9,15 @@ public final class FileActions {
     public ActionMenu getFileMenu() {
         return fileMenu;
     }
+
+    public void open() {
+        com.drarovan.windowing_system.FileDialog dialog = new com.drarovan.windowing_system.FileDialog();
+        dialog.setTitle(OPEN.getLabel());
+        dialog.setCallback(chosen -> {
+            if (!chosen.isCancelled()) {
+                com.drarovan.flt.app.Application.getInstance().openDocument(chosen.getSelectedFile().toURI());
+            }
+        });
+        dialog.show();
+    }
 }

@@ -66,6 +66,16 @@ public class FileCollectionBase {
     }
 
     public void read(DocumentReader reader) throws InvalidDocumentException {
+        files.clear();
+        for (ObjectElement element : reader.getElements(com.drarovan.flt.app.ProjectDocumentReader.MEDIA)) {
+            if (!(element.get(com.drarovan.flt.app.ProjectDocumentReader.FILE) instanceof String path) || path.isEmpty()) {
+                throw new InvalidDocumentException("media without file");
+            }
+            java.io.File file = new java.io.File(path);
+            ProjectFile projectFile = file.isAbsolute() ? new ProjectFile(file.getName(), "", null, SampleFileReference.fromFile(file)) : new ProjectFile(file.getName(), path, null, null);
+            projectFile.setStatus((file.isAbsolute() ? file : new java.io.File(reader.getDirectory(), path)).exists() ? FileStatus.OK : FileStatus.MISSING);
+            files.add(projectFile);
+        }
     }
 
     protected void restore(StateSnapshot snapshot) {

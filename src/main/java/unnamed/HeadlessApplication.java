@@ -115,6 +115,8 @@ public class HeadlessApplication
     public void start() throws IOException
     {
         application = new Application();
+        com.drarovan.base.serial.file.SerialConverter.register( new ObjectSerialPropertyHandler() );
+        com.drarovan.base.serial.file.SerialConverter.register( new UniqueIdUpgrader() );
         CommonAtomRegistry.register( moduleHost );
         FloatLibrary.register( libraryHost );
         registerActions();
@@ -143,6 +145,7 @@ public class HeadlessApplication
                 throw new IllegalStateException( e );
             }
         }
+        FileActions.OPEN.bind( () -> Application.getInstance().getFileActions().open() );
         GlobalActions.PREFERENCES.bind( () -> Screens.show( FloatPreferencesWidget.INSTANCE.createPanel() ) );
         InsertPopupBrowser.showInsertPopupAction.bind( BrowserLibrary::showInsertPopup );
         Context.CLEAR_SOLO.bind( () -> ( (com.drarovan.flt.app.CurrentProject) Application.getInstance().getDocument() ).clearTracks( com.drarovan.flt.app.ProjectTrack::getSolo ) );

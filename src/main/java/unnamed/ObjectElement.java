@@ -6,12 +6,16 @@ import com.drarovan.base.serial.file.BadObjectReferenceException;
 import com.drarovan.base.serial.file.IncorrectPropertyElementTypeException;
 import com.drarovan.base.serial.file.MissingPropertyElementException;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ObjectElement {
     private ClassId classId;
     private final Map<PropertyId, Object> properties = new LinkedHashMap<>();
+    private final List<ObjectElement> children = new ArrayList<>();
 
     public ObjectElement(ClassId classId) {
         this.classId = classId;
@@ -31,6 +35,14 @@ public class ObjectElement {
 
     public void set(PropertyId id, Object value) {
         properties.put(id, value);
+    }
+
+    public Map<PropertyId, Object> getProperties() {
+        return Collections.unmodifiableMap(properties);
+    }
+
+    public List<ObjectElement> getChildren() {
+        return children;
     }
 
     public void remove(PropertyId id) {

@@ -51,6 +51,10 @@ public class ProjectFile implements com.drarovan.flt.document.core.iface.MediaFi
         return status;
     }
 
+    public void setStatus(FileStatus status) {
+        this.status = status;
+    }
+
     public boolean isResolved() {
         return status != FileStatus.MISSING;
     }

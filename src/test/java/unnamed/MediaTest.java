@@ -219,21 +219,8 @@ class MediaTest {
         assertFalse(ref.sameLocation(SampleFileReference.fromPath("/elsewhere/kick.wav")));
     }
 
-    private static ClipOwner project(File dir) {
-        return (ClipOwner) java.lang.reflect.Proxy.newProxyInstance(MediaTest.class.getClassLoader(), new Class<?>[] {ClipOwner.class},
-                (proxy, method, args) -> switch (method.getName()) {
-                    case "getDirectory" -> dir == null ? "" : dir.getPath();
-                    case "getProjectRoot" -> dir == null ? null : dir.toPath();
-                    case "equals" -> proxy == args[0];
-                    case "hashCode" -> System.identityHashCode(proxy);
-                    default -> null;
-                });
-    }
-
     private static ProjectFileCollection collection(File dir) {
-        ProjectFileCollection files = ProjectFileCollection.create();
-        files.setParent(project(dir));
-        return files;
+        return new com.drarovan.flt.app.CurrentProject(dir == null ? null : new File(dir, "song.txt").toURI()).getMediaFiles();
     }
 
     private static ProjectReference referenceTo(ProjectFileCollection files, ProjectFile file) {

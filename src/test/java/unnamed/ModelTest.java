@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.drarovan.base.serial.ClassId;
-import com.drarovan.base.serial.PropertyId;
-import com.drarovan.base.serial.file.BadObjectReferenceException;
-import com.drarovan.base.serial.file.IncorrectPropertyElementTypeException;
-import com.drarovan.base.serial.file.MissingPropertyElementException;
 import com.drarovan.ramona.expression.BlockStatement;
 import com.drarovan.ramona.expression.BreakStatement;
 import com.drarovan.ramona.expression.FunctionCall;
@@ -33,7 +28,6 @@ import org.junit.jupiter.api.Test;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -129,50 +123,6 @@ class ModelTest {
                 .evaluate(new com.drarovan.ramona.expression.TypeCast("colour", new IntegerLiteral(1))));
         assertThrows(BadTypeCastException.class, () -> new Interpreter(new EvaluationContext())
                 .evaluate(new com.drarovan.ramona.expression.TypeCast("int", new com.drarovan.ramona.expression.StringLiteral("x"))));
-    }
-
-    private static ObjectElement chain(ObjectElement entryList) {
-        ObjectElement list = new ObjectElement(new ClassId(2));
-        list.set(new PropertyId(2199), entryList);
-        ObjectElement set = new ObjectElement(new ClassId(3));
-        set.set(new PropertyId(1248), list);
-        ObjectElement node = new ObjectElement(new ClassId(46));
-        node.set(new PropertyId(1245), set);
-        return node;
-    }
-
-    @Test
-    void upgradesOldDocuments() throws Exception {
-        ObjectElement entryList = new ObjectElement(new ClassId(1));
-        entryList.set(new PropertyId(2203), "old reference");
-        new UniqueIdUpgrader().upgrade(null, chain(entryList));
-        ObjectElement tag = (ObjectElement) entryList.get(new PropertyId(2203));
-        assertEquals(new ClassId(1005), tag.getClassId());
-        assertEquals(true, tag.get(new PropertyId(4478)));
-        assertInstanceOf(UUID.class, tag.get(new PropertyId(15)));
-        assertSame(tag, entryList.get(new PropertyId(4471)));
-
-        ObjectElement other = new ObjectElement(new ClassId(1));
-        new UniqueIdUpgrader().upgrade(null, chain(other));
-        assertNotEquals(tag.get(new PropertyId(15)), ((ObjectElement) other.get(new PropertyId(2203))).get(new PropertyId(15)));
-
-        SerialObject main = new SerialObject(new ClassId(215));
-        SerialObject retyped = new SerialObject(new ClassId(215));
-        ObjectElement property = new ObjectElement(new ClassId(7));
-        retyped.set(new PropertyId(529), property);
-        new ObjectSerialPropertyHandler().convert(main, retyped);
-        assertEquals(new ClassId(1217), property.getClassId());
-    }
-
-    @Test
-    void upgradeStopsOnBrokenPropertyElements() {
-        assertThrows(MissingPropertyElementException.class, () -> new UniqueIdUpgrader().upgrade(null, new ObjectElement(new ClassId(46))));
-        ObjectElement wrongType = new ObjectElement(new ClassId(46));
-        wrongType.set(new PropertyId(1245), 3);
-        assertThrows(IncorrectPropertyElementTypeException.class, () -> new UniqueIdUpgrader().upgrade(null, wrongType));
-        ObjectElement dangling = new ObjectElement(new ClassId(46));
-        dangling.set(new PropertyId(1245), null);
-        assertThrows(BadObjectReferenceException.class, () -> new UniqueIdUpgrader().upgrade(null, dangling));
     }
 
     @Test

@@ -131,7 +131,7 @@ class PackagesTest
         assertEquals( InstallState.INSTALLED, drums.getInstallState() );
     }
 
-    private static OnlineResource resource( String requiredVersion )
+    private OnlineResource resource( String requiredVersion )
     {
         return new OnlineResource()
         {
@@ -141,7 +141,7 @@ class PackagesTest
             public String getDescription() { return null; }
             public String[] getRequiredPackages() { return new String[] { "drums" }; }
             public String getRequiredVersion() { return requiredVersion; }
-            public URI getDocumentUri() { return URI.create( "file:/demo/drums.project" ); }
+            public URI getDocumentUri() { return home.resolve( "drums.project" ).toFile().toURI(); }
             public String getActionId() { return null; }
             public String getActionLabel() { return null; }
             public String[] getPreferenceUuids() { return null; }
@@ -149,13 +149,14 @@ class PackagesTest
     }
 
     @Test
-    void onlineResourceInstallsMissingPackagesThenOpensDocument()
+    void onlineResourceInstallsMissingPackagesThenOpensDocument() throws Exception
     {
+        Files.writeString( home.resolve( "drums.project" ), "acmeaudio-document 0\ntrack name=\"Drums\"\n" );
         OnlineResourcesPanel panel = OnlineResourcesPanel.create( resource( null ), new ResourceLayout( false, Orientation.HORIZONTAL, true ) );
         ButtonWidget open = buttons( panel ).get( 0 );
         open.click();
         assertTrue( App.get().getPackageManager().findPackage( "drums" ).isInstalled() );
-        assertEquals( URI.create( "file:/demo/drums.project" ), ( (com.drarovan.flt.app.CurrentProject) app.getDocument() ).getUri() );
+        assertEquals( "Drums", app.getSelectedTrack().toString() );
     }
 
     @Test

@@ -197,8 +197,16 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
 
     public void openDocument( URI uri )
     {
-        document = new CurrentProject( uri );
-        session = new Session( document, document );
+        try
+        {
+            document = new ProjectDocumentReader( new File( uri ) ).read();
+            session = new Session( document, document );
+        }
+        catch ( IOException | IllegalArgumentException e )
+        {
+            Logging.MAIN.warn( "Cannot open " + uri + ": " + e.getMessage() );
+            showError( null, "error_opening_document", new Object[] { e.getMessage() } );
+        }
     }
 
     public Session getSession()

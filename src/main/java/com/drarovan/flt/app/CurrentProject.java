@@ -14,11 +14,11 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CurrentProject extends unnamed.Project implements ProjectDocument, SessionDocument, unnamed.Document, com.drarovan.flt.document.core.iface.SessionState
+public class CurrentProject extends unnamed.Project implements ProjectDocument, SessionDocument, unnamed.Document, com.drarovan.flt.document.core.iface.SessionState, unnamed.ClipOwner
 {
     private final URI uri;
     private final unnamed.TrackRoot trackRoot = new unnamed.TrackRoot();
-    private com.drarovan.flt.document.core.iface.MediaFileList mediaFiles;
+    private final unnamed.ProjectFileCollection mediaFiles = unnamed.ProjectFileCollection.create();
     private final BooleanProperty recordOnSceneLaunch = new BooleanProperty( false, 0 );
     private final Component.Prop launchQuantization = new Component.Prop( null );
     private final Component.Prop postRecordingAction = new Component.Prop( null );
@@ -53,15 +53,43 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
 
     public CurrentProject( URI uri )
     {
+        this( uri, true );
+    }
+
+    CurrentProject( URI uri, boolean withFirstTrack )
+    {
         this.uri = uri;
+        mediaFiles.setParent( this );
         launchQuantization.set( QuantizationGrid.DEFAULT );
         postRecordingAction.set( PostRecordingAction.OFF );
         quantizeSettings.getGridDivision().set( unnamed.GridDivision.SIXTEENTH );
         quantizeSettings.getGridModifier().set( unnamed.GridModifier.STRAIGHT );
-        selectedTrack = new ProjectTrack( this, "Track 1", new ProjectTrack.TrackColor( "Track", null ) );
-        trackRoot.getTracks().add( selectedTrack );
-        selectedTrack.getClips().add( new unnamed.SliceOperation.SourceClip( "Clip 1", false, 4, 4, new double[0] ) );
-        selectedClip = selectedTrack.getClips().get( 0 );
+        if ( withFirstTrack )
+        {
+            addTrack( "Track 1" ).getClips().add( new ProjectClip( "Clip 1", 4, 4 ) );
+            selectClip( selectedTrack.getClips().get( 0 ).getSource() );
+        }
+    }
+
+    public ProjectTrack addTrack( String name )
+    {
+        ProjectTrack track = new ProjectTrack( this, name, new ProjectTrack.TrackColor( "Track", null ) );
+        trackRoot.getTracks().add( track );
+        if ( selectedTrack == null )
+        {
+            selectedTrack = track;
+        }
+        return track;
+    }
+
+    public List<ProjectTrack> getProjectTracks()
+    {
+        List<ProjectTrack> tracks = new ArrayList<>();
+        for ( Object track : trackRoot.getTracks() )
+        {
+            tracks.add( (ProjectTrack) track );
+        }
+        return tracks;
     }
 
     public unnamed.QuantizeSettings getQuantizeSettings()
@@ -128,6 +156,28 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     public void selectClip( unnamed.SliceOperation.SourceClip clip )
     {
         selectedClip = clip;
+    }
+
+    public ProjectClip getSelectedClip()
+    {
+        for ( ProjectTrack track : getProjectTracks() )
+        {
+            for ( ProjectClip clip : track.getClips() )
+            {
+                if ( clip.getSource() == selectedClip )
+                {
+                    return clip;
+                }
+            }
+        }
+        return null;
+    }
+
+    public ProjectDevice selectDevice( ProjectDevice device )
+    {
+        selectedDevice = device;
+        unnamed.Selection.get().focusedItem().set( device == null ? null : device.getDefinition() );
+        return device;
     }
 
     public unnamed.ClipState getClipState()
@@ -234,18 +284,14 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
 
     public ProjectDevice insertDevice( String name, com.drarovan.base.io.FileLocation location )
     {
-        selectedDevice = new ProjectDevice( name, selectedTrack, location );
-        unnamed.Selection.get().focusedItem().set( selectedDevice.getDefinition() );
-        selectedTrack.getDevices().addDevice( selectedDevice );
-        selectedTrack.getDeviceContainer().appendChild( selectedDevice );
-        return selectedDevice;
+        return selectDevice( selectedTrack.addDevice( name, location ) );
     }
 
     public void clearTracks( java.util.function.Function<ProjectTrack, unnamed.OnOffSetting> flag )
     {
-        for ( Object track : trackRoot.getTracks() )
+        for ( ProjectTrack track : getProjectTracks() )
         {
-            flag.apply( (ProjectTrack) track ).set( Boolean.FALSE );
+            flag.apply( track ).set( Boolean.FALSE );
         }
     }
 
@@ -255,13 +301,54 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     }
 
     @Override
-    public com.drarovan.flt.document.core.iface.MediaFileList getMediaFiles()
+    public unnamed.ProjectFileCollection getMediaFiles()
     {
         return mediaFiles;
     }
 
-    public void setMediaFiles( com.drarovan.flt.document.core.iface.MediaFileList mediaFiles )
+    @Override
+    public String getDirectory()
     {
-        this.mediaFiles = mediaFiles;
+        return uri == null || !"file".equals( uri.getScheme() ) ? "" : java.util.Objects.toString( new java.io.File( uri ).getParent(), "" );
+    }
+
+    @Override
+    public java.nio.file.Path getProjectRoot()
+    {
+        return getDirectory().isEmpty() ? null : java.nio.file.Path.of( getDirectory() );
+    }
+
+    @Override
+    public Object getOwner()
+    {
+        return mediaFiles;
+    }
+
+    @Override
+    public void onRootChanged()
+    {
+    }
+
+    @Override
+    public void onRefresh()
+    {
+    }
+
+    @Override
+    public unnamed.PanelContent previewContent()
+    {
+        return null;
+    }
+
+    @Override
+    public unnamed.ClipSource getSource()
+    {
+        return null;
+    }
+
+    @Override
+    public unnamed.FeedbackDetector getDetector( unnamed.FeedbackOption option )
+    {
+        return null;
     }
 }

@@ -60,6 +60,11 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
         this.parent = parent;
     }
 
+    public com.drarovan.base.io.FileLocation getLocation()
+    {
+        return location;
+    }
+
     public SampleZone getZone()
     {
         return zone;

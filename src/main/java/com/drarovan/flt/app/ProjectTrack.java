@@ -34,7 +34,7 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     private final Chain chain = new Chain();
     private final DeviceChain devices = new DeviceChain();
     private final ChainContainer deviceContainer = new ChainContainer();
-    private final List<unnamed.SliceOperation.SourceClip> clips = new ArrayList<>();
+    private final List<ProjectClip> clips = new ArrayList<>();
     private final Document document;
 
     public ProjectTrack( Document document, String name, ColorValue color )
@@ -63,9 +63,27 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
         return deviceContainer;
     }
 
-    public List<unnamed.SliceOperation.SourceClip> getClips()
+    public List<ProjectClip> getClips()
     {
         return clips;
+    }
+
+    public List<ProjectDevice> getProjectDevices()
+    {
+        List<ProjectDevice> list = new ArrayList<>();
+        for ( Object device : devices.getDevices() )
+        {
+            list.add( (ProjectDevice) device );
+        }
+        return list;
+    }
+
+    public ProjectDevice addDevice( String name, com.drarovan.base.io.FileLocation location )
+    {
+        ProjectDevice device = new ProjectDevice( name, this, location );
+        devices.addDevice( device );
+        deviceContainer.appendChild( device );
+        return device;
     }
 
     public OnOffSetting getSolo()
