@@ -32,7 +32,8 @@ class PackagesTest
         zip( server.resolve( "keys.zip" ), keysSize, "keys/piano.wav" );
         Files.writeString( server.resolve( "keys.properties" ), "name=Grand Keys\nicon=packs/keys.svg\n" );
         zip( server.resolve( "broken.zip" ), 3, "ok.txt", "../../escape.txt" );
-        Files.writeString( server.resolve( "demo.resource" ), "title=Demo Song\npackages=drums, keys, missing\ndocument=file:/songs/demo.project\n" );
+        Files.writeString( server.resolve( "demo.project" ), "acmeaudio-document 1383127921132\ntrack name=\"Drums\"\n" );
+        Files.writeString( server.resolve( "demo.resource" ), "title=Demo Song\npackages=drums, keys, missing\ndocument=" + server.resolve( "demo.project" ).toUri() + "\n" );
         Files.writeString( server.resolve( "future.resource" ), "title=Future Song\npackages=drums\nversion=99.0\ndocument=file:/songs/future.project\n" );
         return server;
     }
@@ -90,8 +91,8 @@ class PackagesTest
             List<String> demo = api.run( "run Online resource: demo", "open OnlineResourcesPanel", "show" );
             assertTrue( demo.contains( "            IconView (packs/drums.svg)" ) && demo.contains( "            IconView (packs/keys.svg)" ), demo.toString() );
             api.send( "press online_resources.open" );
-            api.await( "show", "Opening document file:/songs/demo.project" );
-            assertTrue( api.log().indexOf( "Installed package keys" ) < api.log().indexOf( "Opening document file:/songs/demo.project" ) );
+            api.await( "show", "Opened project" );
+            assertTrue( api.log().indexOf( "Installed package keys" ) < api.log().indexOf( "Opening document" ) && api.log().contains( "; track Drums" ), api.log() );
             assertTrue( Files.isRegularFile( home.resolve( ".AcmeAudioHeadless/packages/keys/keys/piano.wav" ) ) );
             assertFalse( api.run( "open OnlineResourcesPanel", "show" ).toString().contains( "bundled_packages" ) );
         }
