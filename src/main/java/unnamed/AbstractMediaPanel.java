@@ -8,6 +8,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class AbstractMediaPanel extends AbstractNode implements SelectableView, ActionPerformer {
+    public interface CellFactory extends unnamed.CellFactory {
+        @Override
+        Component createWidget(Object item);
+    }
+
     private final Map<Object, Runnable> actions = new HashMap<>();
     private final Prop filterTypeProperty = new Prop(null);
     private ProjectDocument document;

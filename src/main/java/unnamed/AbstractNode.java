@@ -261,6 +261,30 @@ public class AbstractNode extends Decorator implements ViewNode {
     protected void resetEvaluationContext() {
     }
 
+    public boolean supportsExpression() {
+        return false;
+    }
+
+    public com.drarovan.ramona.expression.eval.Expression getExpression() {
+        return createExpression();
+    }
+
+    protected com.drarovan.ramona.expression.eval.Expression createExpression() {
+        EvaluationContext context = createEvaluationContext();
+        fillExpression(context);
+        return context;
+    }
+
+    protected void fillExpression(com.drarovan.ramona.expression.eval.Expression expression) {
+    }
+
+    protected void invalidateExpression() {
+    }
+
+    public boolean requiresSource() {
+        return false;
+    }
+
     public void bindTo(Object target, Object source) {
         bind(target, source);
     }

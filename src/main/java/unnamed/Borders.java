@@ -12,8 +12,16 @@ public class Borders {
         return Set.copyOf(edges);
     }
 
+    public Set<Edge> getDefault() {
+        return forEdges(java.util.EnumSet.allOf(Edge.class));
+    }
+
     public static class Frames {
         public Borders getBorders() {
+            return new Borders();
+        }
+
+        public Borders getButtonFrames() {
             return new Borders();
         }
     }

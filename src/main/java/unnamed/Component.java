@@ -9,7 +9,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-public class Component extends Element implements View, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.PropValue, UiComponent {
+public class Component extends Property implements View, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.PropValue, UiComponent {
     protected final List<Component> children = new ArrayList<>();
     protected final Map<String, Object> settings = new HashMap<>();
     private final Map<String, Prop> props = new HashMap<>();
@@ -21,7 +21,7 @@ public class Component extends Element implements View, com.drarovan.ramona.core
     protected boolean visibleState = true;
     protected Runnable clickAction;
 
-    public static class Prop extends Element implements com.drarovan.ramona.core.ValueTarget, com.drarovan.ramona.core.ValueSource, TextSource, com.drarovan.ramona.core.StringValue, com.drarovan.ramona.core.BindableProperty, ReadableValue, com.drarovan.ramona.core.WritableValue, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.TextProperty, com.drarovan.ramona.core.PropertyValue, com.drarovan.ramona.core.CoreObject, BindingTarget, com.drarovan.ramona.core.PropValue, com.drarovan.ramona.core.Settable, com.drarovan.ramona.core.TextTarget {
+    public static class Prop extends Property implements DeviceView.Element, com.drarovan.ramona.core.ValueTarget, com.drarovan.ramona.core.ValueSource, TextSource, com.drarovan.ramona.core.StringValue, com.drarovan.ramona.core.BindableProperty, ReadableValue, com.drarovan.ramona.core.WritableValue, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.TextProperty, com.drarovan.ramona.core.PropertyValue, com.drarovan.ramona.core.CoreObject, BindingTarget, com.drarovan.ramona.core.PropValue, com.drarovan.ramona.core.Settable, com.drarovan.ramona.core.TextTarget {
         private final Consumer<Object> sink;
         private final List<Consumer<Object>> listeners = new ArrayList<>();
         private Object current;
@@ -39,6 +39,10 @@ public class Component extends Element implements View, com.drarovan.ramona.core
 
         public Object get() {
             return current;
+        }
+
+        public Cell findCell(String name) {
+            return current instanceof DeviceView.Element e ? e.findCell(name) : null;
         }
 
         public void set(Object value) {

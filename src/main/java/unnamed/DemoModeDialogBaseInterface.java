@@ -4,6 +4,9 @@ import com.drarovan.ramona.core.CoreObject;
 import com.drarovan.ramona.core.PropertyObject;
 
 public interface DemoModeDialogBaseInterface extends PropertyObject, LayoutComponent {
+    interface Element {
+    }
+
     PropertyObjectDefinition getPropertyObjectDefinition();
 
     PropertyObject copyAsPropertyObject();

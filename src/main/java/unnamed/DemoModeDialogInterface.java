@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface DemoModeDialogInterface {
+public interface DemoModeDialogInterface extends DemoModeDialogBaseInterface.Element {
     default Theme getStyle() {
         return ((Component) this).getTheme();
     }

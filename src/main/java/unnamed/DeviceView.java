@@ -1,6 +1,10 @@
 package unnamed;
 
 public interface DeviceView extends RootView {
+    interface Element {
+        Cell findCell(String name);
+    }
+
     static DeviceView forModel(Object model) {
         return new ModelView(model);
     }

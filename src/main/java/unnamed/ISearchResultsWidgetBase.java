@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ISearchResultsWidgetBase extends ISearchWidgetBase {
+public interface ISearchResultsWidgetBase extends ISearchWidgetBase, ISearchWidgetBase.Element {
     void rebuild();
 
     void onContentChanged();

@@ -6,6 +6,9 @@ import com.drarovan.ramona.core.ObjectNode;
 import java.util.List;
 
 public interface ISearchWidgetBase extends ObjectNode, View, Atom {
+    interface Element {
+    }
+
     ObjectNodeType getObjectNodeType();
 
     ObjectNode copyObjectNode();

@@ -1,9 +1,5 @@
 package unnamed;
 
-public class Kind extends StateAccessor implements Route, Owner, Mode, State, Filter, Channel, ModelAccessor {
-    public static final Kind DEFAULT = new Kind("default");
-
-    protected Kind(String name) {
-        super(name);
-    }
+public class Kind extends WidgetContract.Target implements WidgetContract.StateAccessor, Route, WidgetContract.Layer, Owner, Mode, WidgetContract.Selection, State, Filter, Channel, WidgetContract.Track, ModelAccessor {
+    public static final Kind DEFAULT = new Kind();
 }

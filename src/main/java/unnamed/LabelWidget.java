@@ -10,6 +10,12 @@ public class LabelWidget extends Component {
         return new LabelWidget().with(parts);
     }
 
+    public static LabelWidget create(TextSource text, TextSource defaultText) {
+        LabelWidget label = new LabelWidget();
+        connect(label.textProperty(), valueOf(text) != null ? text : defaultText);
+        return label;
+    }
+
     public static LabelWidget of(Object... parts) {
         return new LabelWidget().with(parts);
     }

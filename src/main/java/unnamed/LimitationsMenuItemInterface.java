@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface LimitationsMenuItemInterface {
+public interface LimitationsMenuItemInterface extends DemoModeDialogBaseInterface.Element {
 }

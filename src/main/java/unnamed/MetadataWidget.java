@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class MetadataWidget extends AbstractNode implements MetadataWidgetType.WidgetBase, com.drarovan.ramona.core.ObjectNode {
+public abstract class MetadataWidget extends Element implements MetadataWidgetType.WidgetBase, com.drarovan.ramona.core.ObjectNode {
 
     protected void initMetadataWidget() {
         initNode();

@@ -3,6 +3,7 @@ package unnamed;
 public class NodeEnvironment {
     private static final NodeEnvironment DEFAULT = new NodeEnvironment();
     private final Animations animations = new Animations();
+    private Theme theme;
 
     public static NodeEnvironment get() {
         return DEFAULT;
@@ -18,6 +19,22 @@ public class NodeEnvironment {
         public Animation fade() {
             return fade;
         }
+    }
+
+    public void prepare() {
+        theme = Theme.getDefault();
+    }
+
+    public Theme getButtonStyles() {
+        return theme.getButtonStyles();
+    }
+
+    public LabelStyles getLabelStyles() {
+        return theme.getLabelStyles();
+    }
+
+    public Theme getSkins() {
+        return theme;
     }
 
     public Clipboard getClipboard() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Overlay extends AbstractNode implements ClipContainer {
+public class Overlay extends Element implements ClipContainer {
     public Overlay() {
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PanelLayout extends com.drarovan.ramona.core.ModelObject implements PanelOwner {
+public class PanelLayout extends PanelOwner {
     private final Component.Prop name = new Component.Prop(null);
     private final PanelDimension width;
     private final PanelDimension height;

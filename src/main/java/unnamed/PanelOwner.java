@@ -1,23 +1,23 @@
 package unnamed;
 
-public interface PanelOwner {
-    DisplayName getName();
+public abstract class PanelOwner extends AbstractNode implements com.drarovan.ramona.core.CoreObject, StateOwner, NodeAccessor, com.drarovan.ramona.core.KeyRef {
+    public abstract DisplayName getName();
 
-    WindowState getWindowState();
+    public abstract WindowState getWindowState();
 
-    com.drarovan.ramona.core.ValueProperty widthValue();
+    public abstract com.drarovan.ramona.core.ValueProperty widthValue();
 
-    com.drarovan.ramona.core.ValueProperty heightValue();
+    public abstract com.drarovan.ramona.core.ValueProperty heightValue();
 
-    PanelGrid getGrid();
+    public abstract PanelGrid getGrid();
 
-    <T> T getItem(Class<T> type);
+    public abstract <T> T getItem(Class<T> type);
 
-    Object fixedWidthValue();
+    public abstract Object fixedWidthValue();
 
-    Object fixedHeightValue();
+    public abstract Object fixedHeightValue();
 
-    ViewContext getContext();
+    public abstract ViewContext getContext();
 
-    SkinHolder getSkinHolder();
+    public abstract SkinHolder getSkinHolder();
 }

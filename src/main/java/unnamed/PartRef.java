@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface PartRef extends com.drarovan.flt.document.core.iface.Track {
+public interface PartRef extends com.drarovan.flt.document.core.iface.Track, TrackRef {
     void addListener(ValueListener listener);
 
     void removeListener(ValueListener listener);
@@ -10,6 +10,10 @@ public interface PartRef extends com.drarovan.flt.document.core.iface.Track {
     com.drarovan.flt.document.core.iface.Track getTrack();
 
     Object getPartName();
+
+    com.drarovan.flt.app.TrackRouting getRouting();
+
+    java.util.List<PartSlot> getSlots();
 
     default void setOwner(ValueSink atom, com.drarovan.ramona.core.ModelObject owner) {
         throw new UnsupportedOperationException("a document reference is not owned by a widget atom");

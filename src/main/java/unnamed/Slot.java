@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface Slot {
+public abstract class Slot extends AbstractSlotBase {
 }

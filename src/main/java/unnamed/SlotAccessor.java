@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface SlotAccessor extends Slot {
+public interface SlotAccessor extends WidgetContract.Slot {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StateAccessor implements PropertyObjectDefinition, LayoutComponentDefinition, CoreObjectDefinition, MenuElementDefinition, StyleSource, ChannelWidget, TextStyles, ModelAccessor, SlotAccessor, PresetAccessor, ComponentType, ElementType, ViewType, TypeInfo, ComponentDefinition, ElementDefinition, ObjectAtomDefinition, ControlDefinition, ContentFrameDefinition, OverlayDefinition, CoreObjectType, PanelWidgetType, NodeType, PanelType, ContainerType, ThemeWidgetType, ModelElementClass, ComponentClass, UiObjectClass, ModelObjectClass, DataObjectClass, TypeDescriptor, SettingsTargetDefinition, ObjectNodeType, AtomType, StateOwner {
+public class StateAccessor implements PropertyObjectDefinition, LayoutComponentDefinition, CoreObjectDefinition, MenuElementDefinition, StyleSource, ChannelWidget, TextStyles, ModelAccessor, SlotAccessor, PresetAccessor, ComponentType, ElementType, ViewType, TypeInfo, ComponentDefinition, ElementDefinition, ObjectAtomDefinition, ControlDefinition, ContentFrameDefinition, OverlayDefinition, CoreObjectType, PanelWidgetType, NodeType, PanelType, ContainerType, ThemeWidgetType, ModelElementClass, ComponentClass, UiObjectClass, ModelObjectClass, DataObjectClass, TypeDescriptor, SettingsTargetDefinition, ObjectNodeType, AtomType, StateOwner, WidgetContract.StateAccessor {
     public static final java.util.List SLOTS = new java.util.ArrayList();
     public static final StateAccessor BASE_TYPE = new StateAccessor("object");
     public static final java.util.List NO_REQUEST_FIELDS = java.util.List.of();

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface StateOwner {
+public interface StateOwner extends Owner {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface TrackGroupHeaderExtension {
+public interface TrackGroupHeaderExtension extends TrackGroupHeaderExtensionBase.ViewContext, LabelProperties, PanelFactory, NodeAccessor {
+    LabelWidget getChannelLabel();
 }

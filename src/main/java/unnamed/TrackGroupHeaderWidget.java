@@ -57,9 +57,6 @@ public class TrackGroupHeaderWidget extends TrackGroupHeaderWidgetBase implement
 
         LayoutBuilder lb = LayoutBuilder.create();
 
-        // The whole stack starts hidden.
-        lb.setVisible(false);
-
         lb.setSpacing(0);
         // The time event is created before the section that receives it.
         timeEvent = TimeEvent.create(6L, document.getClock());

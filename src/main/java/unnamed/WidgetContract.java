@@ -1,6 +1,36 @@
 package unnamed;
 
 public interface WidgetContract {
+    abstract class Target extends Component.Prop {
+        protected Target() {
+            super(null);
+        }
+    }
+
+    interface StateAccessor extends State {
+    }
+
+    interface Layer {
+    }
+
+    interface Selection {
+    }
+
+    interface Track {
+    }
+
+    interface Slot {
+    }
+
+    interface Binding {
+    }
+
+    interface Cursor {
+    }
+
+    interface Device {
+    }
+
     StateAccessor getGroup();
 
     com.drarovan.ramona.core.ModelObject getEngineRef();

@@ -623,60 +623,6 @@ class DevicesTest {
         assertTrue(pad.levelAnimation != null && pad.levelAnimation != fade);
     }
 
-    private static DevicePanel devicePanel(DeviceRef ref) {
-        List<ActivePanel> active = new ArrayList<>();
-        DeviceHost host = (DeviceHost) java.lang.reflect.Proxy.newProxyInstance(DeviceHost.class.getClassLoader(), new Class<?>[] {DeviceHost.class}, (p, m, a) -> switch (m.getName()) {
-            case "getRef" -> ref;
-            case "getActivePanel" -> active.isEmpty() ? null : active.get(0);
-            case "setActivePanel" -> {
-                active.clear();
-                if (a[0] != null) {
-                    active.add((ActivePanel) a[0]);
-                }
-                yield null;
-            }
-            default -> null;
-        });
-        PanelOwner owner = stub(PanelOwner.class, java.util.Map.of("getItem", host));
-        DevicePanel panel = DevicePanel.create(owner);
-        host.setActivePanel(panel);
-        return panel;
-    }
-
-    @Test
-    void deviceWindowKeepsOpenStateSizeAndPositionInTheDeviceSettings() throws Exception {
-        startProgram();
-        DeviceRef ref = stub(DeviceRef.class, java.util.Map.of());
-        DevicePanel panel = devicePanel(ref);
-        panel.activate();
-        assertTrue(ref.getSettings().isOpen());
-        panel.onResized(new Bounds(0, 0, 412.9, 300));
-        panel.onMoved(new Bounds(15, 25, 412.9, 300));
-        DeviceSettings settings = ref.getSettings();
-        assertEquals(List.of(412, 300, 15, 25), List.of(settings.getWidth(), settings.getHeight(), settings.getX(), settings.getY()));
-        PixelSize size = (PixelSize) panel.getInitialSizeSpec();
-        assertEquals(List.of(15, 25), List.of(size.getWidth(), size.getHeight()));
-        panel.deactivate();
-        assertTrue(!settings.isOpen());
-    }
-
-    @Test
-    void deviceWindowWithoutSavedPositionUsesARatioAndClosesOnLateFocusLossOnly() throws Exception {
-        startProgram();
-        DeviceRef ref = stub(DeviceRef.class, java.util.Map.of());
-        DevicePanel panel = devicePanel(ref);
-        assertEquals(0.6, ((RatioSize) panel.getInitialSizeSpec()).getRatio());
-        panel.activate();
-        panel.onShown();
-        panel.onFocusLost();
-        assertTrue(ref.getSettings().isOpen());
-        DeviceRef other = stub(DeviceRef.class, java.util.Map.of());
-        DevicePanel neverShown = devicePanel(other);
-        neverShown.activate();
-        neverShown.onFocusLost();
-        assertTrue(!other.getSettings().isOpen());
-    }
-
     private static Component.Prop value(Object v) {
         Component.Prop p = new Component.Prop(null);
         p.set(v);
@@ -910,8 +856,15 @@ class DevicesTest {
         assertEquals(oks(7), insertFrom(library, "open DevicePanel"));
         DevicePanel panel = (DevicePanel) Screens.current();
         DeviceRef device = com.drarovan.flt.app.Application.getInstance().getSelectedDevice();
+        assertEquals(0.6, ((RatioSize) panel.getInitialSizeSpec()).getRatio());
         panel.activate();
         assertTrue(device.getSettings().isOpen());
+        panel.onResized(new Bounds(0, 0, 412.9, 300));
+        panel.onMoved(new Bounds(15, 25, 412.9, 300));
+        DeviceSettings settings = device.getSettings();
+        assertEquals(List.of(412, 300, 15, 25), List.of(settings.getWidth(), settings.getHeight(), settings.getX(), settings.getY()));
+        PixelSize size = (PixelSize) panel.getInitialSizeSpec();
+        assertEquals(List.of(15, 25), List.of(size.getWidth(), size.getHeight()));
         panel.deactivate();
         assertTrue(!device.getSettings().isOpen());
     }

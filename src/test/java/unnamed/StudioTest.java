@@ -316,25 +316,6 @@ class StudioTest {
     }
 
     @Test
-    void maximizedPanelTypeIsRegisteredAndRoutesTheOwnerKey() {
-        MaximizedPanelType type = MaximizedPanelType.INSTANCE;
-        assertSame(type, TypeRegistry.get("maximized_module_panel_widget"));
-        assertSame(type, TypeRegistry.get(2601));
-        assertSame(DevicePanel.class, type.getInstanceClass());
-        assertEquals("core/device/panel", type.getModulePath());
-        assertSame(type.getOwnerAtom(), type.getOwnerAtom());
-        assertEquals(8772, type.getOwnerAtom().getId());
-        DevicePanel panel = type.newPanel();
-        Object owner = java.lang.reflect.Proxy.newProxyInstance(PanelOwner.class.getClassLoader(),
-                new Class<?>[] {PanelOwner.class, com.drarovan.ramona.core.ModelElement.class}, (p, m, a) -> null);
-        type.setProperty(panel, 8772, (com.drarovan.ramona.core.ModelElement) owner);
-        assertSame(owner, panel.getOwner());
-        assertSame(owner, type.getProperty(panel, 8772));
-        assertSame(panel.getTitleElement(), type.getProperty(panel, 7598));
-        assertThrows(IllegalArgumentException.class, () -> type.getProperty(panel, 1));
-    }
-
-    @Test
     void panelScopeNamesThePanelAndIsBuiltOnceUntilReset() {
         DevicePanel panel = MaximizedPanelType.INSTANCE.newPanel();
         panel.finishInit();

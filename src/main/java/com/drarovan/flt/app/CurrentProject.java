@@ -212,6 +212,12 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
         return monitorSwitch;
     }
 
+    @Override
+    public unnamed.PartRef getPart()
+    {
+        return selectedTrack;
+    }
+
     public ProjectTrack getSelectedTrack()
     {
         return selectedTrack;

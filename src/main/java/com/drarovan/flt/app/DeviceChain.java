@@ -4,7 +4,7 @@ import unnamed.AbstractDevice;
 import unnamed.DeviceDescriptor;
 import unnamed.DeviceTemplate;
 
-public class DeviceChain extends AbstractDevice
+public class DeviceChain extends AbstractDevice implements unnamed.DeviceNode
 {
     private static final DeviceDescriptor TYPE = new DeviceDescriptor( "device_chain", -1 )
     {
@@ -26,6 +26,12 @@ public class DeviceChain extends AbstractDevice
             return "custom_name";
         }
     };
+
+    @Override
+    public String toString()
+    {
+        return TYPE.getName();
+    }
 
     @Override
     public DeviceTemplate getTemplate()

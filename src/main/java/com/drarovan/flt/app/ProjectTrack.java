@@ -23,6 +23,8 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     private final Component.Prop active = new Component.Prop( null );
     private final Component.Prop collapsed = new Component.Prop( null );
     private final Component.Prop height = new Component.Prop( null );
+    private final Component.Prop childTracksShown = new Component.Prop( null );
+    private final TrackRouting routing = new TrackRouting();
     private final OnOffSetting solo = new OnOffSetting( false );
     private final OnOffSetting mute = new OnOffSetting( false );
     private final OnOffSetting arm = new OnOffSetting( false );
@@ -45,6 +47,7 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
         toggleState.set( Boolean.TRUE );
         active.set( Boolean.TRUE );
         collapsed.set( Boolean.FALSE );
+        childTracksShown.set( Boolean.TRUE );
         this.name.addListener( v -> listeners.forEach( l -> l.eventOccurred( v ) ) );
     }
 
@@ -204,6 +207,30 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     public Name getName()
     {
         return () -> name;
+    }
+
+    @Override
+    public Component.Prop childTracksShown()
+    {
+        return childTracksShown;
+    }
+
+    @Override
+    public TrackRouting getRouting()
+    {
+        return routing;
+    }
+
+    @Override
+    public List<unnamed.PartSlot> getSlots()
+    {
+        List<unnamed.PartSlot> slots = new ArrayList<>();
+        slots.add( new unnamed.PartSlot( 0, devices, true ) );
+        for ( Object device : devices.getDevices() )
+        {
+            slots.add( new unnamed.PartSlot( slots.size(), (unnamed.DeviceNode) device, false ) );
+        }
+        return slots;
     }
 
     @Override

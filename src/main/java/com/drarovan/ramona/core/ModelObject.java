@@ -1,6 +1,6 @@
 package com.drarovan.ramona.core;
 
-public class ModelObject extends unnamed.ObjectRef implements PropertyOwner, PropertyObject, Copyable, unnamed.StateHolder, unnamed.StateOwner, unnamed.Slot, unnamed.NodeAccessor, unnamed.UiObject, unnamed.SlotValue, unnamed.CoreObject, unnamed.DataObject, unnamed.StateObject, unnamed.ModelElement, unnamed.ModelNode, unnamed.Entity, unnamed.Atom, unnamed.ObjectAtom, unnamed.RamonaObject, unnamed.SettingsObject, unnamed.CopyableObject, unnamed.Node {
+public class ModelObject extends unnamed.ObjectRef implements PropertyOwner, PropertyObject, Copyable, unnamed.StateHolder, unnamed.StateOwner, unnamed.NodeAccessor, unnamed.UiObject, unnamed.SlotValue, unnamed.CoreObject, unnamed.DataObject, unnamed.StateObject, unnamed.ModelElement, unnamed.ModelNode, unnamed.Entity, unnamed.Atom, unnamed.ObjectAtom, unnamed.RamonaObject, unnamed.SettingsObject, unnamed.CopyableObject, unnamed.Node {
     private boolean disposed;
 
     public void dispose() {

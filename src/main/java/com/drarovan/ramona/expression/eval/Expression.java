@@ -1,4 +1,5 @@
 package com.drarovan.ramona.expression.eval;
 
 public interface Expression {
+    void put(String name, Object value);
 }

@@ -20,4 +20,24 @@ public interface Document
     {
         return this instanceof unnamed.PartRef part ? part : null;
     }
+
+    default unnamed.Transport getClock()
+    {
+        return transport();
+    }
+
+    default GroupTrack getGroup()
+    {
+        return getPart() instanceof GroupTrack group ? group : null;
+    }
+
+    default Object getName()
+    {
+        return getGroup().getName().value();
+    }
+
+    default unnamed.Component.Prop getDefaultName()
+    {
+        return getGroup().titleModel().text();
+    }
 }

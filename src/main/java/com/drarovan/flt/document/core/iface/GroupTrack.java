@@ -5,6 +5,8 @@ import unnamed.Component;
 public interface GroupTrack extends Track {
     Name getName();
 
+    Component.Prop childTracksShown();
+
     interface Name {
         Component.Prop value();
     }
