@@ -502,4 +502,36 @@ class MixerTest {
         assertTrue(commands("open mixer_track_group_io_widget", "show").contains("ChannelStrip"));
         assertInstanceOf(IoPanel.class, projectTrack().getAttachments().get(projectTrack().getAttachments().size() - 1).getChildren().get(0));
     }
+
+    @Test
+    void startOpensTheGroupHeaderOfTheTrackOneRowPerSlotAndItsTogglesSetChildTracksAndOutputChannels(@org.junit.jupiter.api.io.TempDir java.nio.file.Path home) throws Exception {
+        java.nio.file.Path library = java.nio.file.Files.createDirectories(home.resolve("library"));
+        java.nio.file.Files.writeString(library.resolve("Polysynth.preset"), "x");
+        try (Api api = Api.start(home)) {
+            api.run("choose " + library, "open PreferencesPage", "press browser.configuration.add_location", "run show_insert_popup_browser", "run select_next_item", "press Insert");
+            List<String> rows = api.run("open mixer_track_group_header_widget", "show").stream().map(String::strip).toList();
+            assertEquals(2, rows.stream().filter(r -> r.equals("ButtonBuilder (tree_expand_right.svg) = true")).count());
+            assertEquals(2, rows.stream().filter(r -> r.equals("ButtonBuilder (mixer_output_channels.svg) = false")).count());
+            assertTrue(rows.contains("LabelWidget \"Track 1\"") && rows.contains("ContentFrame [hidden]"));
+            assertEquals(List.of("ok", "ok", "ok"), api.run("press tree_expand_right.svg", "press mixer_output_channels.svg", "open mixer_track_group_header_widget"));
+            rows = api.send("show").stream().map(String::strip).toList();
+            assertTrue(rows.contains("ButtonBuilder (tree_expand_right.svg) = false") && rows.contains("ButtonBuilder (mixer_output_channels.svg) = true"));
+            assertEquals(List.of("error: Track 1 cannot be pressed"), api.send("press Track 1"));
+        }
+    }
+
+    @Test
+    void outputChannelsNotifyOnRealChangesOnlyAndSetTheRoutingState() {
+        com.drarovan.flt.app.TrackRouting routing = new com.drarovan.flt.app.TrackRouting();
+        com.drarovan.flt.app.OutputChannels channels = routing.getOutputChannels().getValue();
+        List<Object> changes = new ArrayList<>();
+        channels.addListener(change -> changes.add(((com.drarovan.ramona.core.ValueChangeEvent) change).getNewValue()));
+        channels.setValue(true);
+        channels.setValue(true);
+        assertEquals(List.of(true), changes);
+        assertEquals("output_channels_shown", routing.getState().get());
+        channels.setValue(false);
+        assertEquals(List.of(true, false), changes);
+        assertEquals("output_channels_hidden", routing.getState().get());
+    }
 }
