@@ -2,6 +2,8 @@ package unnamed;
 
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.prefs.LocationKind;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -26,13 +28,29 @@ public class BrowserLibrary {
         items = new ItemSet(session, list);
     }
 
-    public static void showInsertPopup() {
+    public static BrowserModel insertModel() {
         Application app = Application.get();
-        BrowserLibrary library = new BrowserLibrary(app.getDocument(), "Insert", sections(), new SearchSession(), app::insertDevice);
-        InsertPopupBrowser browser = InsertPopupBrowser.create(new BrowserModel(library));
+        return new BrowserModel(new BrowserLibrary(app.getDocument(), "Insert", sections(), new SearchSession(), app::insertDevice));
+    }
+
+    public static void showInsertPopup() {
+        BrowserModel model = insertModel();
+        InsertPopupBrowser browser = InsertPopupBrowser.create(model);
         browser.onDisplay();
         InsertPopupBrowserMenu menu = new InsertPopupBrowserMenu();
         menu.add(browser);
+        MetadataWidget pane = NoteClipMetadataWidget.create();
+        ItemSet items = model.getItems();
+        Runnable showSelected = () -> {
+            if (items.getSelected() != null) {
+                pane.display(items.getSelected().getItem());
+            } else {
+                pane.setContent(null);
+            }
+        };
+        items.getPath().addListener(index -> showSelected.run());
+        items.addRefreshListener(showSelected);
+        menu.add(pane);
         Screens.show(menu);
     }
 
@@ -61,6 +79,10 @@ public class BrowserLibrary {
     }
 
     public void bind(InsertPopupBrowser browser, Group toolbar) {
+        toolbar.add(Label.create("Search"));
+        TextField query = TextField.create();
+        query.textProperty().addListener(items::setQuery);
+        toolbar.add(query);
         ButtonWidget insert = ButtonWidget.create();
         insert.setText("Insert");
         insert.setAction(this::insert);
@@ -76,7 +98,18 @@ public class BrowserLibrary {
     }
 
     public Component createItemView(SectionItem section, ColumnBrowserPanel panel) {
-        return panel;
+        if (!section.getId().equals("wavetables")) {
+            return panel;
+        }
+        List<File> folders = Application.get().getPreferences().getLocations().getLocations(LocationKind.LIBRARY);
+        WavetableResourceNode node = new WavetableResourceNode(new WavetableFolder(folders.isEmpty() ? null : folders.get(0)));
+        node.registerActions(browser);
+        del actions = del.Kgj(3);
+        node.addActionButtons(browser, actions);
+        Group view = Group.vertical();
+        view.add(panel);
+        view.add(actions);
+        return view;
     }
 
     public boolean isPopup() {

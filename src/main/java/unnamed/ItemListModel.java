@@ -17,6 +17,7 @@ public class ItemListModel extends Component {
     public static ItemListModel create(ItemSet items) {
         ItemListModel list = new ItemListModel(items);
         items.addRefreshListener(list::rebuild);
+        list.rebuild();
         return list;
     }
 

@@ -16,6 +16,7 @@ public class ItemSet {
     public ItemSet(SearchSession session, List<BrowserItem> items) {
         this.session = session;
         this.items = items;
+        session.addChangeListener(this::refresh);
         path.set(-1);
         path.addListener(v -> title.set(getSelected() == null ? null : getSelected().getItem().getName()));
     }
@@ -55,6 +56,11 @@ public class ItemSet {
 
     public void addRefreshListener(Runnable listener) {
         refreshListeners.add(listener);
+    }
+
+    public void setQuery(Object query) {
+        session.setQuery(query == null ? null : String.valueOf(query));
+        refresh();
     }
 
     public void filterFolder(File folder) {

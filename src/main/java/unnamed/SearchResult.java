@@ -4,7 +4,8 @@ import java.util.Comparator;
 
 public class SearchResult {
     public static final Comparator<SearchResult> ORDER = Comparator.comparingDouble(SearchResult::getScore).reversed()
-            .thenComparing(r -> r.getItem().getName(), String.CASE_INSENSITIVE_ORDER);
+            .thenComparing(r -> r.getItem().getName(), String.CASE_INSENSITIVE_ORDER)
+            .thenComparing(r -> r.getItem().getLocation() == null ? "" : r.getItem().getLocation().getFile().getPath());
 
     private final SearchResultItem item;
     private final double score;

@@ -5,13 +5,15 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
-public class SearchResultItem implements ItemHandler {
+public class SearchResultItem implements ItemHandler, LibraryItem, NoteClipMetadata {
     private final String name;
     private final FileLocation location;
     private final boolean deletable;
     private final Set<Item> collections = new HashSet<>();
+    private List<Tag> tags = List.of();
 
     public SearchResultItem(String name, FileLocation location, boolean deletable) {
         this.name = name;
@@ -21,6 +23,30 @@ public class SearchResultItem implements ItemHandler {
 
     public String getName() {
         return name;
+    }
+
+    @Override
+    public String getTitle() {
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? name : name.substring(0, dot);
+    }
+
+    @Override
+    public String getCreator() {
+        try {
+            return location == null || location.getFile() == null ? "" : Files.getOwner(location.getFile().toPath()).getName();
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    @Override
+    public List<Tag> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<Tag> tags) {
+        this.tags = tags;
     }
 
     public FileLocation getLocation() {

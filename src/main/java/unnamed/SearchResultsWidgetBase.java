@@ -26,6 +26,7 @@ public abstract class SearchResultsWidgetBase extends SearchWidgetBase implement
       this.setSession(session);
       this.setContent(this.decorateItem(this.createContent()));
       this.setActionHandler(StandardActions.COPY, this::startDragOut);
+      this.setActionHandler(StandardActions.CUT, this::startMoveOut);
       this.setActionHandler(StandardActions.DELETE, this::onDeleteSelected);
       this.setActionHandler(FileActions.OPEN, this::openFile);
       this.setActionHandler(FileActions.SHOW_IN_FOLDER, this::openInBrowser);
@@ -49,6 +50,17 @@ public abstract class SearchResultsWidgetBase extends SearchWidgetBase implement
          context.getTransferService().submit(data);
       } else {
          data.dispose();
+      }
+   }
+
+   private void startMoveOut() {
+      WindowContext context = this.getWindowContext();
+      TransferData data = new TransferData(context.getDisplay());
+      this.addFilesTo(this.getItems(), data);
+      data.setMove(true);
+      if(!data.isEmpty()) {
+         data.setTransferType(FileTransfer.class);
+         context.getTransferService().submit(data);
       }
    }
 

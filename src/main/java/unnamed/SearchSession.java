@@ -7,10 +7,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 
 public class SearchSession implements com.drarovan.ramona.core.DataObject, com.drarovan.ramona.core.Atom, CollectorOwner, ResultSource {
     private final List<UserCollection> collections = new ArrayList<>();
     private final List<File> folders = new ArrayList<>();
+    private final Map<String, Tag> tags = new TreeMap<>();
+    private final List<Runnable> changeListeners = new ArrayList<>();
     private String query = "";
     private int limit = 100;
 
@@ -32,6 +36,18 @@ public class SearchSession implements com.drarovan.ramona.core.DataObject, com.d
 
     public void setQuery(String query) {
         this.query = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+    }
+
+    public Tag getTag(String name) {
+        return tags.computeIfAbsent(name, n -> {
+            Tag tag = new Tag(n);
+            tag.getFilter().addListener(on -> changeListeners.forEach(Runnable::run));
+            return tag;
+        });
+    }
+
+    public void addChangeListener(Runnable listener) {
+        changeListeners.add(listener);
     }
 
     public void setLimit(int limit) {
@@ -66,10 +82,18 @@ public class SearchSession implements com.drarovan.ramona.core.DataObject, com.d
             } else {
                 String name = file.getName().toLowerCase(Locale.ROOT);
                 double score = score(name);
-                if (score > 0) {
+                List<Tag> fileTags = new ArrayList<>();
+                for (java.nio.file.Path folder : root.folder().toPath().relativize(dir.toPath())) {
+                    if (!folder.toString().isEmpty()) {
+                        fileTags.add(getTag(folder.toString()));
+                    }
+                }
+                if (score > 0 && tags.values().stream().allMatch(tag -> !tag.getFilter().getBoolValue() || fileTags.contains(tag))) {
                     int at = name.indexOf(query);
                     TextHighlight highlight = query.isEmpty() ? null : new TextHighlight(at, at + query.length());
-                    top.collect(new SearchResult(new SearchResultItem(file.getName(), new FileLocation(file, root), file.canWrite()), score, highlight));
+                    SearchResultItem item = new SearchResultItem(file.getName(), new FileLocation(file, root), file.canWrite());
+                    item.setTags(fileTags);
+                    top.collect(new SearchResult(item, score, highlight));
                 }
             }
         }

@@ -11,6 +11,7 @@ public class TransferData {
     private final List<Object> locations = new ArrayList<>();
     private Class<?> transferType;
     private boolean disposed;
+    private boolean move;
 
     public TransferData(Object display) {
         this.display = display;
@@ -34,6 +35,14 @@ public class TransferData {
 
     public void setTransferType(Class<?> type) {
         transferType = type;
+    }
+
+    public void setMove(boolean move) {
+        this.move = move;
+    }
+
+    public boolean isMove() {
+        return move;
     }
 
     public List<File> getFiles() {

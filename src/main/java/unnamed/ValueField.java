@@ -28,7 +28,14 @@ public class ValueField extends Panel implements EditableField, FieldWidget, Int
     protected void buildLayout(Group toolbar) {
         ButtonWidget close = ButtonWidget.create();
         close.setText("Close");
-        close.setAction(this::close);
+        close.setAction(() -> {
+            close();
+            Component screen = this;
+            while (screen.getParent() != null) {
+                screen = screen.getParent();
+            }
+            Screens.close(screen);
+        });
         toolbar.add(close);
     }
 
@@ -102,6 +109,7 @@ public class ValueField extends Panel implements EditableField, FieldWidget, Int
 
     public void qSq(ParamKey key, Supplier<cvg> factory) {
         actions.put(key, factory.get());
+        key.bind(actions.get(key));
     }
 
     public cvg Kgj(ParamKey key) {

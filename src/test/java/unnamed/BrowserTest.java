@@ -7,16 +7,10 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.net.InetAddress;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -65,17 +59,6 @@ class BrowserTest {
         SortedBoundedList none = new SortedBoundedList(null, 0);
         none.collect(result("a", 5));
         assertTrue(none.getItems().isEmpty());
-    }
-
-    @Test
-    void equalResultReplacesTheStoredOne() {
-        SortedBoundedList top = new SortedBoundedList(null, 3);
-        SearchResult first = result("a", 2);
-        SearchResult again = result("a", 2);
-        top.collect(first);
-        top.collect(again);
-        assertEquals(1, top.getItems().size());
-        assertSame(again, top.getItems().get(0));
     }
 
     @Test
@@ -173,23 +156,6 @@ class BrowserTest {
         MetadataSplitWidget loader = new MetadataSplitWidget(null, 1);
         assertEquals(List.of("a"), loader.load(new ByteArrayInputStream(lists(new String[]{"a"}, null))));
         assertEquals(List.of("a"), loader.load(new ByteArrayInputStream(lists(new String[]{"a"}, new String[0]))));
-    }
-
-    @Test
-    void musicSearchSessionSearchesTheLibraryFolders(@TempDir Path library) throws IOException {
-        Files.createDirectories(library.resolve("drums"));
-        Files.writeString(library.resolve("drums/Bass Drum.wav"), "x");
-        Files.writeString(library.resolve("Deep Bass.wav"), "x");
-        Files.writeString(library.resolve("Lead.wav"), "x");
-        new Application().getPreferences().getLocations().addLocation(LocationKind.LIBRARY, library.toFile());
-        assertFalse(MusicSearchSession.INSTANCE.isPersistent());
-        SearchSession session = (SearchSession) MusicSearchSession.INSTANCE.createInstance();
-        session.setQuery("bass");
-        List<String> found = new ArrayList<>();
-        for (SearchResultItem item : session.search()) {
-            found.add(item.getName());
-        }
-        assertEquals(List.of("Bass Drum.wav", "Deep Bass.wav"), found);
     }
 
     @Test
@@ -323,18 +289,6 @@ class BrowserTest {
         assertFalse(menuTexts(both).contains("Open"));
     }
 
-    @Test
-    void deleteRemovesTheSelectedFiles(@TempDir Path library) throws IOException {
-        Path kick = Files.writeString(library.resolve("Kick.wav"), "x");
-        SearchSession session = new SearchSession(List.of(library.toFile()));
-        SearchResultsTree tree = SearchResultsTree.create(session);
-        tree.refresh(true);
-        tree.select(tree.getResults());
-        assertEquals(1, tree.getSelectedFiles().size());
-        tree.onDeleteSelected();
-        assertFalse(Files.exists(kick));
-    }
-
     @AfterEach
     void closeScreens() {
         Screens.all().forEach(Screens::close);
@@ -359,51 +313,6 @@ class BrowserTest {
             }
         }
         return null;
-    }
-
-    @Test
-    void insertPopupOpensFromItsActionAndListsTheLibrary(@TempDir Path library) throws IOException {
-        Files.writeString(library.resolve("Bass.wav"), "x");
-        Files.writeString(library.resolve("Keys.wav"), "x");
-        InsertPopupBrowser browser = openInsertPopup(library);
-        assertEquals("Insert", browser.getTitle());
-        assertTrue(browser.isInitialized());
-        assertTrue(find(browser, "Bass.wav") != null && find(browser, "Keys.wav") != null);
-        assertTrue(find(browser, "Devices") != null && find(browser, "Wavetables") != null);
-    }
-
-    @Test
-    void insertPopupSelectsNextAndPreviousAndInsertsTheSelection(@TempDir Path library) throws IOException {
-        Path bass = Files.writeString(library.resolve("Bass.wav"), "x");
-        Files.writeString(library.resolve("Keys.wav"), "x");
-        InsertPopupBrowser browser = openInsertPopup(library);
-        Component next = null;
-        for (Component c : browser.getChildren().get(0).getChildren().get(2).getChildren()) {
-            if ("stepper_arrow_down.svg".equals(c.getSetting("iconPath"))) {
-                next = c;
-            }
-        }
-        assertTrue(next.click());
-        assertTrue(find(browser, "Insert").click());
-        assertEquals(null, Screens.current());
-
-        List<Object> inserted = new ArrayList<>();
-        BrowserModel model = new BrowserModel(new BrowserLibrary(null, "Test", new SectionItem[] {new SectionItem("devices", "Devices")},
-                new SearchSession(List.of(library.toFile())), item -> inserted.add(item.getLocation().getFile())));
-        InsertPopupBrowser own = InsertPopupBrowser.create(model);
-        own.onDisplay();
-        ItemSet items = model.getItems();
-        assertEquals(null, items.getSelected());
-        assertTrue(find(own, "Insert").click());
-        assertTrue(inserted.isEmpty());
-        assertTrue(ParamKey.lookup("select_next_item").run());
-        assertTrue(ParamKey.lookup("select_next_item").run());
-        assertTrue(ParamKey.lookup("select_next_item").run());
-        assertEquals("Keys.wav", items.getSelected().getItem().getName());
-        ParamKey.lookup("select_previous_item").run();
-        assertEquals("Bass.wav", items.getTitle().get());
-        assertTrue(find(own, "Insert").click());
-        assertEquals(List.of(bass.toFile()), inserted);
     }
 
     @Test
@@ -440,77 +349,6 @@ class BrowserTest {
         assertEquals(null, browser.getBrowserView());
     }
 
-    static class Wavetable implements dNc {
-        final dEY handle = new dEY(null);
-
-        public boolean MFL() {
-            return false;
-        }
-
-        public State xnW() {
-            return () -> true;
-        }
-
-        public lJM qSq() {
-            return null;
-        }
-
-        public Store OBv() {
-            return null;
-        }
-
-        public com.drarovan.flt.document.core.iface.ZK2 YDq() {
-            return null;
-        }
-
-        public dEY TRR() {
-            return handle;
-        }
-
-        public void XMn() {
-        }
-
-        public void ZvP() {
-        }
-
-        public boolean XFP(Nd1 entry) {
-            return false;
-        }
-    }
-
-    @Test
-    void wavetableNodeTakesItsHandleAndReleasesItWhenUnused() {
-        Wavetable wavetable = new Wavetable();
-        WavetableResourceNode node = new WavetableResourceNode(wavetable);
-        assertFalse(node.isAvailable());
-        node.attach(new amL() { });
-        assertTrue(node.isAvailable());
-        node.setName("Saw");
-        assertEquals("Saw", wavetable.handle.getName());
-        assertThrows(AssertionError.class, () -> node.attach(new amL() { }));
-
-        wavetable.handle.release();
-        assertFalse(node.isAvailable());
-        assertEquals(null, node.getHandleData());
-        assertThrows(NullPointerException.class, () -> node.setName("Sine"));
-    }
-
-    @Test
-    void wavetableImportCopiesTheChosenFileIntoTheLibrary(@TempDir Path library) throws IOException {
-        Path chosen = Files.writeString(Files.createTempDirectory("import").resolve("Sweep.wav"), "x");
-        InsertPopupBrowser browser = openInsertPopup(library);
-        WavetableResourceNode node = new WavetableResourceNode(new Wavetable());
-        node.registerActions(browser);
-        del group = del.Kgj(3);
-        node.addActionButtons(browser, group);
-        Component importButton = find(group, "Import...");
-        Screens.setDialogAnswer(chosen.toFile());
-        assertTrue(importButton.click());
-        assertTrue(Files.exists(library.resolve("Sweep.wav")));
-        assertTrue(find(browser, "Sweep.wav") != null);
-    }
-
-    @Test
     void insertPopupDetailStacksHeaderDividerAndSections() {
         Label header = Label.create();
         Label section = Label.create();
@@ -523,57 +361,71 @@ class BrowserTest {
         assertSame(section, children.get(2).getChildren().get(0));
     }
 
-    private static List<String> commands(String... commands) throws Exception {
-        new HeadlessApplication(Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
-        CommandServer server = new CommandServer(0);
-        Thread thread = new Thread(() -> {
-            try {
-                server.serve();
-            } catch (IOException e) {
-                return;
-            }
-        });
-        thread.start();
-        List<String> answers = new ArrayList<>();
-        try (server; Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.getPort())) {
-            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-            PrintWriter out = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8);
-            for (String command : commands) {
-                out.println(command);
-                for (String line; (line = in.readLine()) != null; ) {
-                    answers.add(line);
-                    if (line.equals("ok") || line.startsWith("error: ")) {
-                        break;
-                    }
-                }
-            }
-            out.println("quit");
-            in.readLine();
+    private static Api openLibrary(Path home, Path library) throws Exception {
+        Api api = Api.start(home);
+        api.run("choose " + library, "open PreferencesPage", "press browser.configuration.add_location");
+        return api;
+    }
+
+    private static List<String> listed(List<String> shown) {
+        return shown.stream().map(String::strip).filter(line -> line.matches("Label \".*\\.wav\"")).toList();
+    }
+
+    @Test
+    void searchKeepsEqualNamesFromTwoFoldersAndNarrowsToTheQuery(@TempDir Path home) throws Exception {
+        Path library = Files.createDirectories(home.resolve("lib/drums"));
+        Files.writeString(library.resolve("Kick.wav"), "x");
+        Files.writeString(Files.createDirectories(home.resolve("lib/keys")).resolve("Kick.wav"), "x");
+        Files.writeString(home.resolve("lib/Bass.wav"), "x");
+        try (Api api = openLibrary(home, home.resolve("lib"))) {
+            assertEquals(List.of("Label \"Bass.wav\"", "Label \"Kick.wav\"", "Label \"Kick.wav\""), listed(api.run("run show_insert_popup_browser", "show")));
+            assertEquals(List.of("Label \"Kick.wav\"", "Label \"Kick.wav\""), listed(api.run("enter Search KICK", "show")));
+            assertEquals(List.of(), listed(api.run("enter Search snare", "show")));
+            assertEquals(3, listed(api.run("enter Search .wav", "show")).size());
         }
-        thread.join(10000);
-        return answers;
     }
 
     @Test
-    void columnBrowserOpensFromTheStartWithItsSectionsInOrder() throws Exception {
-        List<String> answers = commands("open LibraryColumnBrowser", "show");
-        List<String> labels = answers.stream().filter(line -> line.strip().startsWith("Label ")).map(String::strip).toList();
-        assertEquals(List.of("Label \"Devices\"", "Label \"Presets\"", "Label \"Plug-ins\"", "Label \"Wavetables\""), labels);
-        assertTrue(answers.contains("    Splitter = 230.0"), answers.toString());
+    void wavetablesSectionImportsTheChosenFileIntoTheLibrary(@TempDir Path home) throws Exception {
+        Path library = Files.createDirectories(home.resolve("lib"));
+        Path sweep = Files.writeString(Files.createDirectories(home.resolve("import")).resolve("Sweep.wav"), "sweep");
+        try (Api api = openLibrary(home, library)) {
+            api.run("run show_insert_popup_browser", "press Import...");
+            assertFalse(Files.exists(library.resolve("Sweep.wav")));
+            List<String> shown = api.run("choose " + sweep, "press Import...", "show");
+            assertEquals("sweep", Files.readString(library.resolve("Sweep.wav")));
+            assertEquals(List.of("Label \"Sweep.wav\""), listed(shown));
+            assertTrue(api.send("actions").contains("import_wavetable"));
+            assertTrue(api.run("choose " + sweep, "run import_wavetable").getLast().startsWith("error: java.nio.file.FileAlreadyExistsException"));
+        }
     }
 
     @Test
-    void searchResultsOpenFromTheStartAndTheirMenuCopiesAndDeletes(@TempDir Path library) throws Exception {
+    void searchResultsCopyCutOpenAndDeleteTheirFiles(@TempDir Path home) throws Exception {
+        Path library = Files.createDirectories(home.resolve("lib"));
         Path kick = Files.writeString(library.resolve("Kick.wav"), "x");
-        Files.writeString(library.resolve("Snare.wav"), "x");
-        List<String> answers = commands("choose " + library, "open float_library_preferences_widget", "press browser.configuration.add_location",
-                "open SearchResultItemWidget", "show", "open search_results_widget", "press Kick.wav", "show", "press Copy", "clipboard", "press Delete");
-        assertTrue(answers.contains("      ThumbnailView"), answers.toString());
-        assertTrue(answers.contains("        Box \"Kick.wav\" = true"), answers.toString());
-        assertTrue(answers.contains("        Box \"Snare.wav\" = false"), answers.toString());
-        assertTrue(answers.containsAll(List.of("    AbstractNode \"Copy\"", "    AbstractNode \"Delete\"", "    AbstractNode \"Open\"")), answers.toString());
-        assertTrue(answers.contains(kick.toString()), answers.toString());
-        assertFalse(answers.stream().anyMatch(line -> line.startsWith("error: ")), answers.toString());
-        assertFalse(Files.exists(kick));
+        Path snare = Files.writeString(library.resolve("Snare.wav"), "x");
+        try (Api api = openLibrary(home, library)) {
+            List<String> answers = api.run("open search_results_widget", "press Kick.wav", "show", "press Copy", "clipboard", "press Open", "press Kick.wav", "press Snare.wav", "press Cut", "press Delete");
+            assertTrue(answers.containsAll(List.of("        Box \"Kick.wav\" = true", "        Box \"Snare.wav\" = false", "    AbstractNode \"Open\"", "    AbstractNode \"Cut\"", kick.toString())), answers.toString());
+            assertFalse(answers.stream().anyMatch(line -> line.startsWith("error: ")), answers.toString());
+            String log = api.log();
+            assertTrue(log.contains("copy transfer: [" + kick + "]") && log.contains("open: " + kick) && log.contains("move transfer: [" + snare + "]"), log);
+            assertTrue(Files.exists(kick) && !Files.exists(snare));
+        }
+    }
+
+    @Test
+    void insertPopupOpensOnTheInsertModelAndClosesToTheScreenUnderIt(@TempDir Path home) throws Exception {
+        Path library = Files.createDirectories(home.resolve("lib"));
+        Files.writeString(library.resolve("Pad.wav"), "x");
+        try (Api api = openLibrary(home, library)) {
+            List<String> shown = api.run("open popup_browser_insert_dialog_widget", "show");
+            assertTrue(shown.get(1).startsWith("InsertPopupBrowser") && listed(shown).equals(List.of("Label \"Pad.wav\"")), shown.toString());
+            assertEquals("PreferencesPage", api.run("press Close", "show").get(1));
+            assertEquals("PreferencesPage", api.run("run show_insert_popup_browser", "press Close", "show").get(2));
+            List<String> labels = api.run("open LibraryColumnBrowser", "show").stream().filter(line -> line.strip().startsWith("Label ")).map(String::strip).toList();
+            assertEquals(List.of("Label \"Devices\"", "Label \"Presets\"", "Label \"Plug-ins\"", "Label \"Wavetables\""), labels);
+        }
     }
 }

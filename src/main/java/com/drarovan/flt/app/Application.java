@@ -206,6 +206,13 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return session;
     }
 
+    public unnamed.BrowserModel getBrowserModel()
+    {
+        unnamed.BrowserModel model = unnamed.BrowserLibrary.insertModel();
+        model.display();
+        return model;
+    }
+
     public unnamed.SearchSession getSearchSession()
     {
         return new unnamed.SearchSession();
@@ -478,12 +485,12 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
 
     public void open( Object owner, File file )
     {
-        revealFile( owner, file );
+        unnamed.FileOpener.open( file );
     }
 
     public void openFile( Object owner, File file )
     {
-        revealFile( owner, file );
+        unnamed.FileOpener.open( file );
     }
 
     public unnamed.ComputerKeyboard getKeyboardInput()
