@@ -1,11 +1,23 @@
 package unnamed;
 
+import com.drarovan.base.io.FileLocation;
+import com.drarovan.flt.app.PluginServices;
+import com.drarovan.flt.device.PluginDevice;
+import com.drarovan.flt.library.metadata.master.PluginInfo;
+
 public class DeviceController {
     private final ObservableList devices;
     private Object selectedTarget;
+    private PluginErrorRegistry plugins;
 
     public DeviceController(ObservableList devices) {
         this.devices = devices;
+    }
+
+    public static DeviceController of(Object owner) {
+        DeviceController controller = new DeviceController(new ObservableList(owner));
+        controller.setSelectedTarget(owner);
+        return controller;
     }
 
     public ObservableList getDevices() {
@@ -18,5 +30,33 @@ public class DeviceController {
 
     public void setSelectedTarget(Object selectedTarget) {
         this.selectedTarget = selectedTarget;
+    }
+
+    public PluginErrorRegistry getPlugins() {
+        if (plugins == null) {
+            plugins = PluginErrorRegistry.create(this);
+        } else {
+            plugins.refreshPlugins();
+        }
+        return plugins;
+    }
+
+    public void deviceInserted(String name, FileLocation location) {
+        PluginInfo info = location == null ? null : PluginServices.getPluginScanner().getPlugin(location.getFile());
+        if (info == null) {
+            return;
+        }
+        PluginErrorRegistry registry = getPlugins();
+        devices.add(new DeviceEntry() {
+            public PluginDevice getDevice() {
+                return info.getDevice();
+            }
+
+            public String getName() {
+                return name;
+            }
+        });
+        Logging.MAIN.info("Plug-ins of the device controller" + (registry.isSelected() ? " (selected): " : ": ")
+                + registry.getEntries().stream().map(e -> e.getName() + (e.isPresent() ? " [inserted]" : "")).toList());
     }
 }

@@ -8,6 +8,7 @@ public class PathField extends Component {
     private final List<SelectionListener> listeners = new ArrayList<>();
     private List<?> items = List.of();
     private boolean singleSelection;
+    private Object selected;
 
     public static PathField create() {
         return new PathField();
@@ -44,6 +45,7 @@ public class PathField extends Component {
     }
 
     public void select(Object item) {
+        selected = item;
         SelectionEvent e = new SelectionEvent(item == null ? null : new TreeItem(item));
         for (SelectionListener l : listeners) {
             l.eventOccurred(e);
@@ -55,7 +57,10 @@ public class PathField extends Component {
         children.clear();
         for (Object item : items) {
             for (PathProperty column : columns) {
-                add(column.createCell(item));
+                Component cell = column.createCell(item);
+                cell.setAction(() -> select(item));
+                cell.setShownValue(item == selected);
+                add(cell);
             }
         }
         return children;

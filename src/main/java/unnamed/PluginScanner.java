@@ -2,6 +2,7 @@ package unnamed;
 
 import com.drarovan.base.io.FileLocation;
 import com.drarovan.base.io.FileRef;
+import com.drarovan.flt.app.PluginServices;
 import com.drarovan.flt.document.file.FileReadListener;
 import com.drarovan.flt.library.metadata.master.PluginInfo;
 import com.drarovan.flt.library.metadata.reader.MetadataReaders;
@@ -11,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -60,6 +62,10 @@ public class PluginScanner {
         return new ArrayList<>(plugins.values());
     }
 
+    public synchronized PluginInfo getPlugin(File file) {
+        return plugins.get(file);
+    }
+
     public synchronized List<PluginError> getErrors() {
         List<PluginError> list = new ArrayList<>();
         for (PluginError e : errors.values()) {
@@ -75,9 +81,10 @@ public class PluginScanner {
             if (format == null) {
                 throw new IOException("Not a plug-in file");
             }
-            checkBinary(file.isDirectory() ? findBinary(file) : file);
+            File binary = file.isDirectory() ? findBinary(file) : file;
+            checkBinary(binary);
             String name = file.getName();
-            PluginInfo info = new PluginInfo(file, name.substring(0, name.lastIndexOf('.')), format, 0, 0);
+            PluginInfo info = format.equals("VST2") ? readVst2(file, binary) : new PluginInfo(file, name.substring(0, name.lastIndexOf('.')), format, 0, 0);
             MetadataReaders.primary().put(file.getPath(), info);
             MetadataReaders.pluginReader().put(file.getPath(), info);
             synchronized (this) {
@@ -92,6 +99,20 @@ public class PluginScanner {
             }
             throw e;
         }
+    }
+
+    private static PluginInfo readVst2(File file, File binary) throws IOException {
+        Vst2Metadata vst2 = Vst2Metadata.get(PluginServices.getPluginHost());
+        Vst2Connection connection = new Vst2Connection(binary);
+        int uniqueId = connection.getUniqueId();
+        PluginInfo stored = MetadataReaders.pluginReader().findByUniqueId(uniqueId).stream().findFirst().orElse(null);
+        boolean moved = stored != null && !vst2.hasMetadata(stored);
+        PluginInfo info = new PluginInfo(file, vst2.resolveName(stored, file.getPath(), moved), "VST2", uniqueId, connection.getVersion());
+        InfoWriter writer = new InfoWriter();
+        vst2.writeInfo(info, writer);
+        Logging.MAIN.info(String.format("VST2 plug-in %s (id %08x, version %d%s) read from %s, info %s", info.getName(), uniqueId, info.getVersion(),
+                moved ? ", moved from " + stored.getPath() : "", file, HexFormat.of().formatHex(writer.toByteArray())));
+        return info;
     }
 
     private static String format(File file) {

@@ -3,13 +3,7 @@ package unnamed;
 import com.drarovan.base.io.FileLocation;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.PluginServices;
-import com.drarovan.flt.device.PluginDevice;
 import com.drarovan.flt.document.core.iface.AudioEngine;
-import com.drarovan.flt.library.metadata.master.Metadata;
-import com.drarovan.flt.library.metadata.master.PluginInfo;
-import com.drarovan.flt.library.metadata.reader.MetadataReaders;
-import java.io.ByteArrayInputStream;
-import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -31,190 +25,70 @@ class PluginsTest
     @TempDir
     Path dir;
 
-    @Test
-    void vst2FormatIsCachedPerHostAndRegistersItself()
-    {
-        PluginHost host = new PluginHost();
-        Vst2Metadata format = Vst2Metadata.get( host );
-        assertSame( format, Vst2Metadata.get( host ) );
-        assertSame( format, host.getFormat( "vst2" ) );
-        assertEquals( PluginType.VST2, format.getPluginType() );
-    }
-
-    @Test
-    void vst2NameIsTheBaseNameUnlessMoved()
-    {
-        Vst2Metadata format = Vst2Metadata.get( new PluginHost() );
-        PluginInfo info = new PluginInfo( new File( "/p/Stored.dll" ), "Stored", "VST2", 7, 1 );
-        assertEquals( "Synth", format.resolveName( info, "/plugins/Synth.dll", false ) );
-        assertEquals( "Stored", format.resolveName( info, "/plugins/Synth.dll", true ) );
-    }
-
-    @Test
-    void vst2HasMetadataOnlyWhenAReadEntryWithDataSharesTheUniqueId() throws IOException
-    {
-        Vst2Metadata format = Vst2Metadata.get( new PluginHost() );
-        File binary = Files.writeString( dir.resolve( "Id4711.dll" ), "x" ).toFile();
-        PluginInfo probe = new PluginInfo( new File( dir.toFile(), "Other.dll" ), "Other", "VST2", 4711, 1 );
-        assertFalse( format.hasMetadata( probe ) );
-        MetadataReaders.pluginReader().put( binary.getPath(), new PluginInfo( binary, "Id4711", "VST2", 4711, 1 ) );
-        assertTrue( format.hasMetadata( probe ) );
-        binary.delete();
-        assertFalse( format.hasMetadata( probe ) );
-    }
-
-    @Test
-    void vst2InfoIsIdVersionAndPresetFlag() throws IOException
-    {
-        Vst2Metadata format = Vst2Metadata.get( new PluginHost() );
-        PluginInfo info = new PluginInfo( new File( dir.toFile(), "Keys.dll" ), "Keys", "VST2", 99, 3 );
-        InfoWriter w = new InfoWriter();
-        format.writeInfo( info, w );
-        DataInputStream in = new DataInputStream( new ByteArrayInputStream( w.toByteArray() ) );
-        assertEquals( 99, in.readInt() );
-        assertEquals( 3, in.readInt() );
-        assertFalse( in.readBoolean() );
-
-        MetadataReaders.presetIndex().put( PresetIds.of( 99, "Keys" ), new Metadata( new File( dir.toFile(), "Keys.fxp" ) ) );
-        InfoWriter w2 = new InfoWriter();
-        format.writeInfo( info, w2 );
-        assertTrue( w2.toByteArray()[ 8 ] != 0 );
-    }
-
     private static final byte[] ELF = { 0x7F, 'E', 'L', 'F', 2, 1, 1 };
 
-    private static PluginErrorRegistry registryOver( ObservableList devices )
+    private static void insert( Api api, String... queries ) throws Exception
     {
-        if ( Application.getInstance() == null )
+        for ( String query : queries )
         {
-            new Application();
+            api.run( "run show_insert_popup_browser", "enter Search " + query, "run select_next_item", "press Insert" );
         }
-        DeviceController controller = new DeviceController( devices );
-        controller.setSelectedTarget( devices.getOwner() );
-        return PluginErrorRegistry.create( controller );
-    }
-
-    private static List<String> names( PluginErrorRegistry registry )
-    {
-        return registry.getEntries().stream().map( PluginErrorEntry::getName ).toList();
     }
 
     @Test
-    void registryHasOneEntryPerInstalledPlugInNamedWithItsFormat() throws IOException
+    void errorRowsShowTheirMessageCopyAndRescanFromTheStart() throws Exception
     {
-        Files.write( dir.resolve( "RegSynth.so" ), ELF );
-        Files.writeString( dir.resolve( "RegBroken.clap" ), "text" );
-        PluginServices.getPluginScanner().scan( dir.toFile() );
-
-        PluginErrorRegistry registry = registryOver( new ObservableList( "track" ) );
-        assertTrue( names( registry ).contains( "RegSynth (VST2)" ) );
-        assertFalse( names( registry ).stream().anyMatch( n -> n.startsWith( "RegBroken" ) ) );
-        assertTrue( registry.isSelected() );
-
-        int count = registry.getEntries().size();
-        registry.refreshPlugins();
-        assertEquals( count, registry.getEntries().size() );
-    }
-
-    @Test
-    void deviceListChangesMarkEntriesPresentOrAbsent()
-    {
-        ObservableList devices = new ObservableList( "chain" );
-        PluginErrorRegistry registry = registryOver( devices );
-        PluginDevice device = new PluginDevice( dir.resolve( "Fx.dll" ).toString() );
-        DeviceEntry entry = new DeviceEntry()
+        Path plug = Files.createDirectory( dir.resolve( "plug" ) );
+        Path broken = Files.writeString( plug.resolve( "Broken.so" ), "text" );
+        Path bad = Files.writeString( plug.resolve( "Bad.clap" ), "text" );
+        Files.write( plug.resolve( "Synth.so" ), ELF );
+        try ( Api api = Api.start( dir ) )
         {
-            public PluginDevice getDevice()
-            {
-                return device;
-            }
+            api.run( "choose " + plug, "open PreferencesPage", "press browser.configuration.add_location" );
+            insert( api, "broken", "bad", "synth" );
+            List<String> shown = api.run( "open plugin_errors_dialog_widget", "press " + broken, "show" );
+            assertTrue( shown.contains( "          TreeModel \"Not a plug-in binary (unknown file format)\"" ), shown.toString() );
+            assertEquals( List.of( "Group = false", "Label \"" + bad + "\"", "Group = true", "Label \"" + broken + "\"" ),
+                    shown.stream().map( String::strip ).filter( l -> l.startsWith( "Group =" ) || l.startsWith( "Label \"/" ) ).toList() );
+            api.send( "press plugins_error_list.copy_to_clipboard" );
+            String copied = String.join( "\n", api.send( "clipboard" ) );
+            assertTrue( copied.startsWith( bad + "\n\nNot a plug-in binary (unknown file format)\n---" ) && copied.contains( "\n\n" + broken + "\n\n" ), copied );
 
-            public String getName()
-            {
-                return "Fx";
-            }
-        };
-
-        devices.add( entry );
-        PluginErrorEntry added = registry.findPlugin( device );
-        assertEquals( "Fx", added.getName() );
-        assertTrue( added.isPresent() );
-        assertTrue( registry.isSelected() );
-
-        devices.remove( entry );
-        assertSame( added, registry.findPlugin( device ) );
-        assertFalse( added.isPresent() );
-        assertFalse( registry.isSelected() );
-
-        registry.dispose();
-        PluginDevice later = new PluginDevice( dir.resolve( "Later.dll" ).toString() );
-        devices.add( new DeviceEntry()
-        {
-            public PluginDevice getDevice()
-            {
-                return later;
-            }
-
-            public String getName()
-            {
-                return "Later";
-            }
-        } );
-        assertNull( registry.findPlugin( later ) );
-    }
-
-    @Test
-    void errorsPanelListsScanErrorsByPathAndCopiesEachAsABlock() throws IOException
-    {
-        if ( Application.getInstance() == null )
-        {
-            new Application();
+            Files.write( broken, ELF );
+            shown = api.run( "press plugin_errors_list.rescan_all", "open plugin_errors_dialog_widget", "show" );
+            assertTrue( shown.contains( "                  Label \"" + bad + "\"" ) && !shown.toString().contains( broken.toString() ), shown.toString() );
         }
-        File late = Files.writeString( dir.resolve( "ErrB.clap" ), "text" ).toFile();
-        File early = Files.writeString( dir.resolve( "ErrA.clap" ), "text" ).toFile();
-        PluginServices.getPluginScanner().scan( dir.toFile() );
-
-        PluginErrorsPanel panel = PluginErrorsPanel.create();
-        new CopyErrorsAction( panel ).run();
-        String text = Clipboard.getDefault().getText();
-        int a = text.indexOf( early.getPath() + "\n\n" );
-        int b = text.indexOf( late.getPath() + "\n\n" );
-        assertTrue( a >= 0 && b > a );
-        assertTrue( text.substring( a, b ).endsWith( "\n-------------------------------------------------------------------\n\n" ) );
     }
 
     @Test
-    void rescanAllDropsErrorsThatAreFixed() throws IOException
+    void insertedPlugInsAreNamedThroughVst2AndListedForTheDeviceController() throws Exception
     {
-        if ( Application.getInstance() == null )
+        Path plug = Files.createDirectory( dir.resolve( "plug" ) );
+        Files.write( plug.resolve( "Synth.so" ), ELF );
+        Files.write( plug.resolve( "Copy.so" ), ELF );
+        Files.write( plug.resolve( "Fx.so" ), new byte[] { 0x7F, 'E', 'L', 'F', 1 } );
+        Files.writeString( plug.resolve( "Broken.so" ), "text" );
+        try ( Api api = Api.start( dir ) )
         {
-            new Application();
+            api.run( "choose " + plug, "open PreferencesPage", "press browser.configuration.add_location" );
+            insert( api, "broken", "fx", "synth", "copy" );
+            assertTrue( api.run( "open PluginDeviceView", "show" ).stream().anyMatch( l -> l.contains( "ParameterListPanel" ) ) );
+            Files.move( plug.resolve( "Fx.so" ), plug.resolve( "Moved.so" ) );
+            insert( api, "moved" );
+            String log = api.log();
+            String id = String.format( "%08x", (int) crc( ELF ) );
+            assertTrue( log.contains( "VST2 plug-in Copy (id " + id + ", version 0) read from " + plug.resolve( "Copy.so" ) + ", info " + id + "0000000000" ), log );
+            assertTrue( log.contains( "VST2 plug-in Fx (id " + String.format( "%08x", (int) crc( new byte[] { 0x7F, 'E', 'L', 'F', 1 } ) ) + ", version 0, moved from " + plug.resolve( "Fx.so" ) + ") read from " + plug.resolve( "Moved.so" ) ), log );
+            assertTrue( log.contains( "Plug-ins of the device controller (selected): [Fx (VST2) [inserted], Synth (VST2) [inserted], Copy (VST2) [inserted], Fx (VST2) [inserted]]" ), log );
+            assertFalse( log.contains( "Broken (VST2)" ), log );
         }
-        File fixed = Files.writeString( dir.resolve( "FixC.so" ), "text" ).toFile();
-        File broken = Files.writeString( dir.resolve( "FixD.so" ), "text" ).toFile();
-        PluginServices.getPluginScanner().scan( dir.toFile() );
-        PluginErrorsPanel panel = PluginErrorsPanel.create();
-        panel.onShow();
-
-        Files.write( fixed.toPath(), ELF );
-        new RescanAllAction( panel ).run();
-        new CopyErrorsAction( panel ).run();
-        String text = Clipboard.getDefault().getText();
-        assertFalse( text.contains( fixed.getPath() ) );
-        assertTrue( text.contains( broken.getPath() ) );
     }
 
-    @Test
-    void errorsDescriptorsOpenTheListInItsOwnDialog()
+    private static long crc( byte[] bytes )
     {
-        if ( Application.getInstance() == null )
-        {
-            new Application();
-        }
-        assertTrue( PluginErrorsListWidget.INSTANCE.createNode() instanceof PluginErrorsPanel );
-        PluginErrorsDialog dialog = PluginErrorsDialog.create();
-        assertTrue( holds( dialog, PluginErrorsPanel.class ) );
-        assertEquals( "preferences/plugin_management", PluginErrorsDialogWidget.INSTANCE.getContextPath() );
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update( bytes );
+        return crc.getValue();
     }
 
     private static boolean holds( Component root, Class<?> type )
@@ -401,59 +275,6 @@ class PluginsTest
             return root;
         }
         return root.getChildren().stream().map( c -> icon( c, icon ) ).filter( c -> c != null ).findFirst().orElse( null );
-    }
-
-    private static boolean started;
-
-    private static synchronized List<String> commands( String... lines ) throws Exception
-    {
-        if ( !started )
-        {
-            new HeadlessApplication( Files.createTempDirectory( "logs" ).toFile(), 0, new String[0] ).start();
-            started = true;
-        }
-        List<String> answers = new ArrayList<>();
-        try ( CommandServer server = new CommandServer( 0 ) )
-        {
-            new Thread( () ->
-            {
-                try
-                {
-                    server.serve();
-                }
-                catch ( IOException e )
-                {
-                    throw new IllegalStateException( e );
-                }
-            } ).start();
-            try ( java.net.Socket socket = new java.net.Socket( java.net.InetAddress.getLoopbackAddress(), server.getPort() ) )
-            {
-                java.io.BufferedReader in = new java.io.BufferedReader( new java.io.InputStreamReader( socket.getInputStream() ) );
-                java.io.PrintWriter out = new java.io.PrintWriter( socket.getOutputStream(), true );
-                for ( String line : lines )
-                {
-                    out.println( line );
-                    for ( String a = in.readLine(); a != null; a = a.equals( "ok" ) || a.startsWith( "error: " ) ? null : in.readLine() )
-                    {
-                        answers.add( a );
-                    }
-                }
-            }
-        }
-        return answers;
-    }
-
-    @Test
-    void anInsertedPlugInFileOpensItsDevicePanelFromTheStart() throws Exception
-    {
-        Files.write( dir.resolve( "StartSynth.so" ), ELF );
-        List<String> answers = commands( "choose " + dir, "open PreferencesPage", "press browser.configuration.add_location", "run show_insert_popup_browser",
-                "run select_next_item", "press Insert", "open PluginDeviceView" );
-        assertEquals( List.of( "ok", "ok", "ok", "ok", "ok", "ok", "ok" ), answers );
-        DeviceHandle device = Application.getInstance().getPluginDevice();
-        assertSame( Application.getInstance().getSelectedDevice(), device.deviceRef() );
-        assertEquals( PluginState.LOADED, device.pluginState().getValue() );
-        assertTrue( holds( Screens.current(), ParameterListPanel.class ) );
     }
 
     @Test

@@ -49,6 +49,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     private final unnamed.FileActions fileActions = new unnamed.FileActions();
     private final unnamed.TestRunReport testRunReport = new unnamed.TestRunReport();
     private final unnamed.Container panelArea = new unnamed.Container();
+    private final unnamed.DeviceController deviceController = unnamed.DeviceController.of( this );
 
     public Application()
     {
@@ -138,6 +139,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public void insertDevice( unnamed.SearchResultItem item )
     {
         document.insertDevice( item.getName(), item.getLocation() );
+        deviceController.deviceInserted( item.getName(), item.getLocation() );
     }
 
     public unnamed.PadSlot getSelectedPad()
