@@ -52,6 +52,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     private final unnamed.FileActions fileActions = new unnamed.FileActions();
     private final unnamed.TestRunReport testRunReport = new unnamed.TestRunReport();
     private final unnamed.Container panelArea = new unnamed.Container();
+    private final unnamed.DeviceController deviceController = unnamed.DeviceController.of( this );
 
     public Application()
     {
@@ -141,6 +142,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public void insertDevice( unnamed.SearchResultItem item )
     {
         document.insertDevice( item.getName(), item.getLocation() );
+        deviceController.deviceInserted( item.getName(), item.getLocation() );
     }
 
     public unnamed.PadSlot getSelectedPad()
@@ -216,6 +218,13 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public Session getSession()
     {
         return session;
+    }
+
+    public unnamed.BrowserModel getBrowserModel()
+    {
+        unnamed.BrowserModel model = unnamed.BrowserLibrary.insertModel();
+        model.display();
+        return model;
     }
 
     public unnamed.SearchSession getSearchSession()
@@ -521,12 +530,12 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
 
     public void open( Object owner, File file )
     {
-        revealFile( owner, file );
+        unnamed.FileOpener.open( file );
     }
 
     public void openFile( Object owner, File file )
     {
-        revealFile( owner, file );
+        unnamed.FileOpener.open( file );
     }
 
     public unnamed.ComputerKeyboard getKeyboardInput()
