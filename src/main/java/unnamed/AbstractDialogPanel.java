@@ -20,6 +20,7 @@ public abstract class AbstractDialogPanel extends SettingsTargetB implements Esc
     private int lastButton = -1;
     private final Thread uiThread = Thread.currentThread();
     private final java.util.List<ButtonWidget> registeredButtons = new java.util.ArrayList<>();
+    private final java.util.Map<ParamKey, Runnable> keyActions = new java.util.HashMap<>();
 
     protected void initBase() {
         children.clear();
@@ -76,7 +77,23 @@ public abstract class AbstractDialogPanel extends SettingsTargetB implements Esc
     }
 
     protected void bindAction(ParamKey key, Runnable action) {
-        key.bind(action);
+        keyActions.put(key, action);
+        key.bind(() -> {
+            AbstractDialogPanel top = topDialog(key);
+            if (top != null) {
+                top.keyActions.get(key).run();
+            }
+        });
+    }
+
+    private static AbstractDialogPanel topDialog(ParamKey key) {
+        AbstractDialogPanel top = null;
+        for (Component screen : Screens.all()) {
+            if (screen instanceof AbstractDialogPanel dialog && dialog.keyActions.containsKey(key)) {
+                top = dialog;
+            }
+        }
+        return top;
     }
 
     protected void setTiming(Timing timing) {
@@ -152,7 +169,7 @@ public abstract class AbstractDialogPanel extends SettingsTargetB implements Esc
     }
 
     public void fireButton(int button) {
-        if (closeHandler == null || closeHandler.shouldAllowDialogClose(this, button)) {
+        if ((isClosable() || isDismissable()) && (closeHandler == null || closeHandler.shouldAllowDialogClose(this, button))) {
             onDialogClosed(button);
         }
     }
@@ -162,6 +179,11 @@ public abstract class AbstractDialogPanel extends SettingsTargetB implements Esc
         open = false;
         onDetach();
         Screens.close(this);
+        for (ParamKey key : keyActions.keySet()) {
+            if (topDialog(key) == null) {
+                key.bind(null);
+            }
+        }
     }
 
     @Override
@@ -288,6 +310,7 @@ public abstract class AbstractDialogPanel extends SettingsTargetB implements Esc
 
     public void setClosable(boolean closable) {
         setCloseEnabled(closable);
+        setCancelEnabled(closable);
     }
 
     public void setTitle(String title) {

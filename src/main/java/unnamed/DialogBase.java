@@ -33,6 +33,7 @@ public abstract class DialogBase extends DialogPanel implements SettingsElement,
     protected DialogPanel createDialog(String title, Component content) {
         DialogPanel dialog = DialogPanel.create();
         dialog.setTitle(title);
+        dialog.setClosable(true);
         dialog.setContentWidget(content);
         return dialog;
     }

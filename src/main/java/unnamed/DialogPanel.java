@@ -231,6 +231,7 @@ public class DialogPanel extends AbstractDialogPanel implements Escapable
         closeButton = createButton(Localization.get("dialog.close"));
         closeButton.setAction(this::clickClose);
         addLayoutRule(closeButton.getLayoutItem(), closeWeight());
+        closeButton.setEnabled(closeEnabled);
         layout.addChild(closeButton);
     }
 
@@ -239,6 +240,7 @@ public class DialogPanel extends AbstractDialogPanel implements Escapable
         hideButton = createButton(Localization.get("dialog.hide"));
         hideButton.setAction(this::clickHide);
         addLayoutRule(hideButton.getLayoutItem(), hideWeight());
+        hideButton.setEnabled(hideEnabled);
         layout.addChild(hideButton);
     }
 
@@ -247,6 +249,7 @@ public class DialogPanel extends AbstractDialogPanel implements Escapable
         applyButton = createButton(Localization.get("dialog.apply"));
         applyButton.setAction(this::clickApply);
         addLayoutRule(applyButton.getLayoutItem(), applyWeight());
+        applyButton.setEnabled(applyEnabled);
         layout.addChild(applyButton);
     }
 
@@ -255,6 +258,7 @@ public class DialogPanel extends AbstractDialogPanel implements Escapable
         noButton = createButton(getNoLabel());
         noButton.setAction(this::clickNo);
         addLayoutRule(noButton.getLayoutItem(), noWeight());
+        noButton.setEnabled(noEnabled);
         layout.addChild(noButton);
     }
 
@@ -273,8 +277,6 @@ public class DialogPanel extends AbstractDialogPanel implements Escapable
         yesButton = createButton(getLabel("yes"));
         yesButton.setAction(this::clickYes);
         addLayoutRule(yesButton.getLayoutItem(), yesWeight());
-        // Only the yes button gets its enabled state at creation. The others get theirs from
-        // set*Enabled.
         yesButton.setEnabled(yesEnabled);
         layout.addChild(yesButton);
     }
@@ -284,6 +286,7 @@ public class DialogPanel extends AbstractDialogPanel implements Escapable
         cancelButton = createButton(getCancelLabel());
         cancelButton.setAction(this::clickCancel);
         addLayoutRule(cancelButton.getLayoutItem(), cancelWeight());
+        cancelButton.setEnabled(cancelEnabled);
         layout.addChild(cancelButton);
     }
 
@@ -297,6 +300,7 @@ public class DialogPanel extends AbstractDialogPanel implements Escapable
         okButton = createButton(getOkLabel());
         okButton.setAction(this::clickOk);
         addLayoutRule(okButton.getLayoutItem(), okWeight());
+        okButton.setEnabled(okEnabled);
         layout.addChild(okButton);
     }
 
@@ -310,6 +314,7 @@ public class DialogPanel extends AbstractDialogPanel implements Escapable
         continueButton = createButton(getContinueLabel());
         continueButton.setAction(this::clickContinue);
         addLayoutRule(continueButton.getLayoutItem(), continueWeight());
+        continueButton.setEnabled(continueEnabled);
         layout.addChild(continueButton);
     }
 
