@@ -28,6 +28,69 @@ public class ClipSaveSettings extends SaveClipDialogBase {
     public boolean scenesIncluded;
     public boolean tracksIncluded;
     private final Map<String, List<ValueListener>> listeners = new HashMap<>();
+    private static final int[] FLAGS = {8785, 8683, 7600, 7601, 7602};
+    private static final String[] FLAG_KEYS = {"preset", "should_save_devices", "project_files", "external_files", "packaged_files"};
+    private com.drarovan.flt.app.ProjectClip clip;
+    private com.drarovan.flt.app.ProjectTrack track;
+
+    public static ClipSaveSettings create(com.drarovan.flt.app.Application app) {
+        com.drarovan.flt.app.CurrentProject project = (com.drarovan.flt.app.CurrentProject) app.getDocument();
+        ClipSaveSettings settings = SaveClipDialogWidget.INSTANCE.createSettings();
+        settings.clip = project.getSelectedClip();
+        if (settings.clip == null) {
+            throw new IllegalStateException("no clip is selected");
+        }
+        settings.track = project.getProjectTracks().stream().filter(t -> t.getClips().contains(settings.clip)).findFirst().orElseThrow();
+        int[] counts = new int[3];
+        for (com.drarovan.flt.app.ProjectDevice device : settings.track.getProjectDevices()) {
+            java.nio.file.Path file = device.getLocation() == null || device.getLocation().getFile() == null ? null : device.getLocation().getFile().getAbsoluteFile().toPath();
+            if (file != null) {
+                counts[project.getProjectRoot() != null && file.startsWith(project.getProjectRoot()) ? 0 : file.startsWith(app.getPackageManager().getInstallDir().getAbsoluteFile().toPath()) ? 2 : 1]++;
+            }
+        }
+        settings.initializeFrom(new SaveParams(counts[0], counts[1], counts[2]));
+        settings.setTitle(settings.clip.getName());
+        settings.setOkEnabled(true);
+        settings.setCancelEnabled(true);
+        Box rows = Box.createVertical();
+        for (int i = 0; i < FLAGS.length; i++) {
+            rows.add(settings.flag(FLAG_KEYS[i], FLAGS[i]));
+        }
+        settings.setContentWidget((Component) rows);
+        Screens.runLater(settings::embedFilesIfNeeded);
+        return settings;
+    }
+
+    private Component flag(String key, int id) {
+        NotificationBuilder box = NotificationBuilder.create(Translations.translate("save_clip_or_preset_dialog." + key));
+        box.valueProperty().set(SaveClipDialogWidget.INSTANCE.getBooleanSetting(this, id));
+        box.valueProperty().addListener(v -> SaveClipDialogWidget.INSTANCE.setBooleanSetting(this, id, (Boolean) v));
+        SaveClipDialogWidget.INSTANCE.applyValueSetting(this, id, change -> box.valueProperty().set(change.getValue()));
+        return box;
+    }
+
+    @Override
+    public void clickOk() {
+        com.drarovan.windowing_system.FileDialog dialog = createFileDialog();
+        dialog.setSaveMode(true);
+        dialog.setSelectedFile(new java.io.File(clip.getName()));
+        dialog.setCallback(chosen -> {
+            if (!chosen.isCancelled()) {
+                save(chosen.getSelectedFile());
+            }
+        });
+        dialog.show();
+    }
+
+    private void save(java.io.File file) {
+        try {
+            com.drarovan.flt.app.ProjectDocumentWriter.writeTrack(track, presetSetting ? List.of() : List.of(clip), presetSetting || saveDevices ? track.getProjectDevices() : List.of(), file);
+            Logging.MAIN.info("Saved " + getBaseKey() + " " + clip.getName() + " to " + file);
+            super.clickOk();
+        } catch (java.io.IOException e) {
+            com.drarovan.flt.app.Application.getInstance().showError(this, "error_saving_document", new Object[] {e.getMessage()});
+        }
+    }
 
     private void fire(String flag, boolean value) {
         for (ValueListener l : new ArrayList<>(listeners.getOrDefault(flag, List.of()))) {
@@ -57,7 +120,7 @@ public class ClipSaveSettings extends SaveClipDialogBase {
 
     @Override
     public void setPresetSetting(boolean value) {
-        super.setPresetSetting(value);
+        presetSetting = value;
         fire("presetSetting", value);
     }
 

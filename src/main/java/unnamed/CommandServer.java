@@ -101,7 +101,7 @@ public class CommandServer implements Closeable
     }
 
     private static final String[] PACKAGES = { "", "unnamed.", "com.drarovan.flt.prefs.", "com.drarovan.flt.widget.core.timeline." };
-    private static final String[] CLASS_GETTERS = { "getInstanceClass", "getSectionClass", "getWidgetClass", "getObjectClass", "getDeviceClass", "getImplementationClass", "getNodeClass" };
+    private static final String[] CLASS_GETTERS = { "getInstanceClass", "getSectionClass", "getWidgetClass", "getObjectClass", "getDeviceClass", "getImplementationClass", "getNodeClass", "getSettingsClass" };
     private static final String[] HOOKS = { "createNode", "createFrame", "createItem" };
     private static final String[] FACTORIES = { "createPanel", "createNode", "newNode", "createObject", "newObject", "createView" };
 

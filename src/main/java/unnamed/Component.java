@@ -345,6 +345,8 @@ public class Component extends Property implements View, com.drarovan.ramona.cor
         } else if (props.containsKey("selected")) {
             Prop selected = props.get("selected");
             selected.set(!Boolean.TRUE.equals(selected.get()));
+        } else if (props.containsKey("value") && props.get("value").get() instanceof Boolean checked) {
+            props.get("value").set(!checked);
         } else {
             return false;
         }

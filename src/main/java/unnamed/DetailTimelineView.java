@@ -36,7 +36,7 @@ public class DetailTimelineView extends BaseTimelineView implements ModeView {
 
     protected Component createContentArea(PanelContext context, com.drarovan.flt.widget.core.timeline.TimelineContext timeline, AbstractTimelinePanel panel) {
         com.drarovan.flt.app.ProjectTrack track = getApplication().getSelectedTrack();
-        return isClipMode() ? LabelWidget.of(track.getClips().isEmpty() ? "" : track.getClips().get(0).getName()) : new com.drarovan.flt.widget.core.timeline.TrackRow(track, track.getClips(), clip -> ((com.drarovan.flt.app.ProjectClip) clip).getName());
+        return isClipMode() ? ClipNotesView.create(track.getClips().isEmpty() ? null : track.getClips().get(0)) : new com.drarovan.flt.widget.core.timeline.TrackRow(track, track.getClips(), clip -> ((com.drarovan.flt.app.ProjectClip) clip).getName());
     }
 
     protected com.drarovan.flt.widget.core.timeline.TimelineView createTimelineView(PaneModel paneModel, AbstractTimelinePanel panel) {

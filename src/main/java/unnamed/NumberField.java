@@ -2,7 +2,15 @@ package unnamed;
 
 public class NumberField extends ValueField {
     public static NumberField create(Object... parts) {
-        return new NumberField().with(parts);
+        NumberField field = new NumberField().with(parts);
+        for (Object part : parts) {
+            if (part instanceof com.drarovan.ramona.core.IntegerValue number) {
+                field.valueProperty().set(number.getValue());
+                field.valueProperty().addListener(v -> number.setValue(((Number) v).intValue()));
+                number.bindValue(change -> field.valueProperty().set(number.getValue()));
+            }
+        }
+        return field;
     }
 
     public static NumberField forValue(Object... parts) {

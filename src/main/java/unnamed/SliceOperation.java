@@ -29,6 +29,8 @@ public class SliceOperation implements com.drarovan.ramona.core.CoreObject {
         this.device = device;
         settings.sourceMode().set(clip.isAudio() ? SLICE : BOUNCE_AND_SLICE);
         settings.mode().set(TRANSIENTS);
+        int depth = List.of(16, 24, 32).indexOf(com.drarovan.flt.app.Application.getInstance().getPreferences().getBehaviourSettings().getBounceBitDepth());
+        settings.bounceSettings().set(BitDepth.values()[Math.max(0, depth)]);
         limitSliceCount.set(false);
         maxSliceCount.setValue(16);
         for (Component.Prop p : List.of(settings.sourceMode(), settings.mode(), limitSliceCount)) {
@@ -129,6 +131,7 @@ public class SliceOperation implements com.drarovan.ramona.core.CoreObject {
         if (released || getSliceCount() == 0) {
             throw new IllegalStateException("Nothing to slice");
         }
+        Logging.MAIN.info("Slicing " + clip.name() + (settings.sourceMode().get() == BOUNCE_AND_SLICE ? " bounced at " + settings.bounceSettings().get() : "") + " at " + slicePositions());
         device.accept(new ArrayList<>(slicePositions()));
     }
 }

@@ -38,18 +38,12 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
                 case "equals" -> proxy == args[0];
                 default -> throw new UnsupportedOperationException( method.getName() );
             } );
-    private final List<Note> selectedNotes = new ArrayList<>();
     private unnamed.SliceOperation.SourceClip selectedClip;
     private final java.util.Map<unnamed.SliceOperation.SourceClip, unnamed.ClipState> clipStates = new java.util.HashMap<>();
-    private final List<List<Double>> slicedDevices = new ArrayList<>();
     private ProjectTrack selectedTrack;
     private ProjectDevice selectedDevice;
     private final DeviceWindow deviceWindow = new DeviceWindow( this );
     private final unnamed.ViewGroup noteLanes = new unnamed.ViewGroup( "velocity" );
-
-    public record Note( double start, double length )
-    {
-    }
 
     public CurrentProject( URI uri )
     {
@@ -117,11 +111,6 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
                 } );
     }
 
-    public List<Note> getSelectedNotes()
-    {
-        return selectedNotes;
-    }
-
     private Object quantizeSelection()
     {
         unnamed.QuantizeSettings s = quantizeSettings;
@@ -129,14 +118,21 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
                 ? unnamed.GridDivision.valueOf( String.valueOf( s.getGridDivision().get() ) ).beats * unnamed.GridModifier.valueOf( String.valueOf( s.getGridModifier().get() ) ).factor
                 : 4.0 / getTransport().timeSignature().getDenominator();
         double swing = number( s.getSwing() );
-        for ( int i = 0; i < selectedNotes.size(); i++ )
+        ProjectClip clip = getSelectedClip();
+        if ( clip == null || clip.getSelection().isEmpty() )
         {
-            Note n = selectedNotes.get( i );
-            double start = n.start() + ( snap( n.start(), step, swing ) - n.start() ) * number( s.getStartAmount() ) + ( Math.random() * 2 - 1 ) * number( s.getHumanize() ) * step / 4;
-            double end = n.start() + n.length();
-            end += ( snap( end, step, swing ) - end ) * number( s.getEndAmount() );
-            selectedNotes.set( i, new Note( start, end > start ? end - start : n.length() ) );
+            unnamed.Logging.MAIN.info( "Quantize: no notes selected" );
+            return null;
         }
+        for ( int i : clip.getSelection() )
+        {
+            ProjectClip.Note n = clip.getNotes().get( i );
+            double start = n.position() + ( snap( n.position(), step, swing ) - n.position() ) * number( s.getStartAmount() ) + ( Math.random() * 2 - 1 ) * number( s.getHumanize() ) * step / 4;
+            double end = n.position() + n.length();
+            end += ( snap( end, step, swing ) - end ) * number( s.getEndAmount() );
+            clip.getNotes().set( i, new ProjectClip.Note( start, end > start ? end - start : n.length(), n.pitch(), n.velocity() ) );
+        }
+        unnamed.Logging.MAIN.info( "Quantized " + clip.getSelection().size() + " notes of " + clip.getName() + " to a grid of " + step + " beats: " + clip.getNotes() );
         return null;
     }
 
@@ -187,12 +183,15 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
 
     public unnamed.SliceOperation getSliceOperation()
     {
-        return selectedClip == null ? null : new unnamed.SliceOperation( selectedClip, slicedDevices::add );
-    }
-
-    public List<List<Double>> getSlicedDevices()
-    {
-        return slicedDevices;
+        ProjectClip clip = getSelectedClip();
+        if ( clip == null )
+        {
+            return null;
+        }
+        ProjectTrack track = getProjectTracks().stream().filter( t -> t.getClips().contains( clip ) ).findFirst().orElseThrow();
+        unnamed.SliceOperation.SourceClip source = new unnamed.SliceOperation.SourceClip( clip.getName(), selectedClip.isAudio(), selectedClip.lengthInBeats(), selectedClip.beatsPerBar(),
+                clip.getNotes().stream().mapToDouble( ProjectClip.Note::position ).toArray() );
+        return new unnamed.SliceOperation( source, slices -> selectDevice( track.addDevice( clip.getName(), null ) ) );
     }
 
     public URI getUri()

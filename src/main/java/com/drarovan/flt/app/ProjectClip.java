@@ -8,6 +8,7 @@ public class ProjectClip
     private final unnamed.SliceOperation.SourceClip source;
     private final double length;
     private final List<Note> notes = new ArrayList<>();
+    private final java.util.SortedSet<Integer> selection = new java.util.TreeSet<>();
 
     public record Note( double position, double length, int pitch, int velocity )
     {
@@ -32,6 +33,11 @@ public class ProjectClip
     public List<Note> getNotes()
     {
         return notes;
+    }
+
+    public java.util.SortedSet<Integer> getSelection()
+    {
+        return selection;
     }
 
     public unnamed.SliceOperation.SourceClip getSource()

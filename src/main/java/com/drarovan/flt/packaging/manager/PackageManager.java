@@ -30,6 +30,11 @@ public class PackageManager
         this.installDir = installDir;
     }
 
+    public File getInstallDir()
+    {
+        return installDir;
+    }
+
     public PackageInfo findPackage( String id )
     {
         File archive = server.archive( id );
