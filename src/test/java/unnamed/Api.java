@@ -18,18 +18,36 @@ final class Api implements AutoCloseable
     final Path home;
     final Path logDir;
     private final Process process;
-    private final Socket socket;
-    private final BufferedReader in;
-    private final PrintWriter out;
+    private final int port;
+    private Socket socket;
+    private BufferedReader in;
+    private PrintWriter out;
 
-    private Api( Path home, Process process, Socket socket ) throws Exception
+    private Api( Path home, Process process, int port ) throws Exception
     {
         this.home = home;
         this.logDir = home.resolve( "log" );
         this.process = process;
-        this.socket = socket;
+        this.port = port;
+        connect();
+    }
+
+    private void connect() throws Exception
+    {
+        socket = new Socket( InetAddress.getLoopbackAddress(), port );
+        socket.setSoTimeout( 60000 );
         in = new BufferedReader( new InputStreamReader( socket.getInputStream(), StandardCharsets.UTF_8 ) );
         out = new PrintWriter( socket.getOutputStream(), true, StandardCharsets.UTF_8 );
+    }
+
+    static List<String> command( Path home, List<String> javaOptions, String... args )
+    {
+        List<String> command = new ArrayList<>( List.of( Path.of( System.getProperty( "java.home" ), "bin", "java" ).toString(), "-ea", "-Duser.home=" + home ) );
+        command.addAll( javaOptions );
+        String jar = System.getProperty( "api.jar" );
+        command.addAll( jar != null ? List.of( "-jar", jar ) : List.of( "-cp", System.getProperty( "java.class.path" ), "unnamed.HeadlessLauncher" ) );
+        command.addAll( List.of( args ) );
+        return command;
     }
 
     static Api start( Path home, String... javaOptions ) throws Exception
@@ -39,16 +57,13 @@ final class Api implements AutoCloseable
         {
             port = probe.getLocalPort();
         }
-        List<String> command = new ArrayList<>( List.of( Path.of( System.getProperty( "java.home" ), "bin", "java" ).toString(), "-ea", "-Duser.home=" + home ) );
-        command.addAll( List.of( javaOptions ) );
-        command.addAll( List.of( "-cp", System.getProperty( "java.class.path" ), "unnamed.HeadlessLauncher", "--headless", "--log-dir", home.resolve( "log" ).toString(),
-                "--command-api", Integer.toString( port ) ) );
+        List<String> command = command( home, List.of( javaOptions ), "--headless", "--log-dir", home.resolve( "log" ).toString(), "--command-api", Integer.toString( port ) );
         Process process = new ProcessBuilder( command ).redirectErrorStream( true ).redirectOutput( home.resolve( "stdout.txt" ).toFile() ).start();
         for ( int i = 0; ; i++ )
         {
             try
             {
-                return new Api( home, process, new Socket( InetAddress.getLoopbackAddress(), port ) );
+                return new Api( home, process, port );
             }
             catch ( java.net.ConnectException e )
             {
@@ -85,6 +100,18 @@ final class Api implements AutoCloseable
             answers.addAll( send( command ) );
         }
         return answers;
+    }
+
+    void drop( String command ) throws Exception
+    {
+        out.println( command );
+        while ( socket.getInputStream().available() == 0 )
+        {
+            Thread.sleep( 10 );
+        }
+        socket.setSoLinger( true, 0 );
+        socket.close();
+        connect();
     }
 
     String log() throws Exception
