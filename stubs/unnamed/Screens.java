@@ -1,4 +1,4 @@
-// Stand-in for the window system: keeps the shown screens, the answer for the next file or folder dialog, and nothing is drawn.
+// Stand-in for the window system: the last screen shown is showing (onShow, a dialog's header, its host's active panel); the one it covers loses focus and is hidden (onHide) until the top one closes; keeps the answer for the next file or folder dialog; nothing is drawn.
 package unnamed;
 
 import java.io.File;
@@ -15,15 +15,54 @@ public final class Screens {
     }
 
     public static synchronized void show(Component screen) {
+        Component before = current();
         shown.remove(screen);
         shown.add(screen);
         if (screen instanceof AbstractNode node && !node.isAttached()) {
             node.onAttach();
         }
+        if (screen instanceof AbstractDialogPanel panel && Boolean.TRUE.equals(panel.getSetting("headerVisible")) && panel.getSetting("header") == null) {
+            Flow header = Flow.horizontal();
+            panel.buildLeftHeader(header);
+            panel.buildRightHeader(header);
+            panel.insert(header, 0);
+            panel.put("header", header);
+        }
+        if (before != null && before != screen) {
+            if (before instanceof ActivePanel panel) {
+                panel.onFocusLost();
+            }
+            setShowing(before, false);
+        }
+        if (screen instanceof AbstractPanel2 panel && panel instanceof ActivePanel active && panel.getOwner() != null && panel.getOwner().getItem(DeviceHost.class) != null) {
+            panel.getOwner().getItem(DeviceHost.class).setActivePanel(active);
+        }
+        setShowing(screen, true);
     }
 
     public static synchronized void close(Component screen) {
-        shown.remove(screen);
+        boolean top = screen == current();
+        if (shown.remove(screen)) {
+            setShowing(screen, false);
+            if (top && current() != null) {
+                show(current());
+            }
+        }
+    }
+
+    private static void setShowing(Component c, boolean showing) {
+        if (c instanceof AbstractNode node && node.isShowing() != showing) {
+            if (showing) {
+                node.onShow();
+                node.onShown();
+            } else {
+                node.onHide();
+                node.onHidden();
+            }
+        }
+        for (Component child : new ArrayList<>(c.getChildren())) {
+            setShowing(child, showing);
+        }
     }
 
     public static synchronized Component current() {

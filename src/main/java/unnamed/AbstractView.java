@@ -16,12 +16,6 @@ public abstract class AbstractView extends AbstractNode {
     private Module selected;
     private boolean laidOut;
 
-    @Override
-    protected void onAttach() {
-        super.onAttach();
-        onShow();
-    }
-
     protected void initState() {
         initComponent();
     }

@@ -2,8 +2,13 @@ package unnamed;
 
 public interface DragSource {
     static DragSource create(Object dragObject, Object kind, Object origin, Object label) {
-        return new DragSource() {
-        };
+        return new Handle(label);
+    }
+
+    final class Handle extends Component implements DragSource {
+        Handle(Object label) {
+            setText(label);
+        }
     }
 
     default void setMode(ButtonMode mode) {
