@@ -117,6 +117,9 @@ public class HeadlessApplication
         application = new Application();
         CommonAtomRegistry.register( moduleHost );
         FloatLibrary.register( libraryHost );
+        moduleHost.modules.values().forEach( HeadlessApplication::logModule );
+        Logging.MAIN.info( "Module host holds " + moduleHost.definitions.size() + " definitions" );
+        libraryHost.modules.values().forEach( HeadlessApplication::logModule );
         registerActions();
         registerDescriptors();
         Logging.MAIN.info( "Application started, log directory " + logDir + ", " + args.length + " arguments" );
@@ -128,6 +131,13 @@ public class HeadlessApplication
                 server.serve();
             }
         }
+    }
+
+    private static void logModule( ModuleBase module )
+    {
+        Logging.MAIN.info( ( module instanceof ModuleLibrary library ? "Library " + module.name + ": " + library.modules.size() + " modules"
+                : "Module " + module.name + ": " + module.definitions.size() + " definitions" + ( module.atoms > 0 ? ", " + module.atoms + " atoms" : "" ) )
+                + ( module.dependencies.isEmpty() ? "" : ", depends on " + String.join( ", ", module.dependencies.stream().map( d -> d.name ).toList() ) ) );
     }
 
     private static void registerActions()

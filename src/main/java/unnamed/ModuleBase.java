@@ -8,6 +8,7 @@ public class ModuleBase {
     final List<Object> definitions = new ArrayList<>();
     final List<ModuleBase> dependencies = new ArrayList<>();
     ModuleHost host;
+    int atoms;
 
     protected ModuleBase(String name) {
         this.name = name;
@@ -23,6 +24,7 @@ public class ModuleBase {
 
     protected void addAtom(Object atom) {
         definitions.add(atom);
+        atoms++;
     }
 
     protected void addDependency(ModuleBase module) {
