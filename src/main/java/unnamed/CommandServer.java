@@ -35,9 +35,14 @@ public class CommandServer implements Closeable
     {
         while ( running )
         {
-            try ( Socket client = socket.accept() )
+            Socket client = socket.accept();
+            try ( client )
             {
                 handle( client );
+            }
+            catch ( IOException e )
+            {
+                Logging.MAIN.info( "Command API client dropped: " + e );
             }
         }
     }
@@ -49,20 +54,16 @@ public class CommandServer implements Closeable
         String line;
         while ( running && ( line = in.readLine() ) != null )
         {
-            if ( line.isBlank() )
-            {
-                continue;
-            }
             try
             {
                 execute( line.strip(), out );
                 Screens.flush();
                 out.println( "ok" );
             }
-            catch ( RuntimeException e )
+            catch ( Throwable e )
             {
                 Logging.MAIN.error( "Command failed: " + line, e );
-                out.println( "error: " + e.getMessage() );
+                out.println( "error: " + Objects.toString( e.getMessage(), e.toString() ).replace( '\n', ' ' ) );
             }
         }
     }
@@ -74,6 +75,7 @@ public class CommandServer implements Closeable
         String argument = space < 0 ? "" : line.substring( space + 1 ).strip();
         switch ( command )
         {
+            case "" -> { }
             case "actions" -> ParamKey.names().forEach( out::println );
             case "run" -> run( argument );
             case "open" -> Screens.show( createScreen( argument ) );
@@ -297,24 +299,26 @@ public class CommandServer implements Closeable
         return type.getSimpleName();
     }
 
-    private static List<Component> components( Component root )
+    private static final java.util.regex.Pattern NTH = java.util.regex.Pattern.compile( "(.*) #([0-9]+)" );
+
+    private static Component nth( String text, java.util.function.BiPredicate<Component, String> matches )
     {
+        java.util.regex.Matcher m = NTH.matcher( text );
+        String name = m.matches() ? m.group( 1 ) : text;
+        int n = m.matches() ? Integer.parseInt( m.group( 2 ) ) : 1;
         List<Component> all = new ArrayList<>();
-        all.add( root );
-        for ( int i = 0; i < all.size(); i++ )
-        {
-            if ( all.get( i ).isShownVisible() )
-            {
-                all.addAll( all.get( i ).getChildren() );
-            }
-        }
-        return all;
+        inOrder( currentScreen(), all );
+        List<Component> found = all.stream().filter( c -> matches.test( c, name ) ).toList();
+        return n > 0 && n <= found.size() ? found.get( n - 1 ) : null;
     }
 
     private static void press( String text )
     {
-        Component control = components( currentScreen() ).stream().filter( c -> c.isShownVisible() && ( text.equals( c.getShownText() ) || c.getShownText() == null && text.equals( c.getSetting( "icon" ) ) ) )
-                .findFirst().orElseThrow( () -> new IllegalArgumentException( "no control " + text ) );
+        Component control = nth( text, ( c, name ) -> c.isShownVisible() && ( name.equals( c.getShownText() ) || c.getShownText() == null && name.equals( c.getSetting( "icon" ) ) ) );
+        if ( control == null )
+        {
+            throw new IllegalArgumentException( "no control " + text );
+        }
         if ( !control.isShownEnabled() )
         {
             throw new IllegalStateException( text + " is disabled" );
@@ -335,20 +339,13 @@ public class CommandServer implements Closeable
         String[] words = argument.split( " " );
         for ( int k = words.length - 1; k > 0; k-- )
         {
-            String label = String.join( " ", List.of( words ).subList( 0, k ) );
-            String value = String.join( " ", List.of( words ).subList( k, words.length ) );
-            for ( int i = 0; i < all.size(); i++ )
+            Component label = words[k].matches( "#[0-9]+" ) ? null : nth( String.join( " ", List.of( words ).subList( 0, k ) ), ( c, name ) -> name.equals( c.getShownText() ) );
+            for ( Component field : label == null ? List.<Component>of() : all.subList( all.indexOf( label ), all.size() ) )
             {
-                if ( label.equals( all.get( i ).getShownText() ) )
+                if ( field == label ? field instanceof TextField || valueProp( field ) != null || field.getShownValue() != null : field instanceof TextField || valueProp( field ) != null || field.findProp( "text" ) != null )
                 {
-                    for ( Component field : all.subList( i + 1, all.size() ) )
-                    {
-                        if ( field instanceof TextField || valueProp( field ) != null || field.findProp( "text" ) != null )
-                        {
-                            type( field, value );
-                            return;
-                        }
-                    }
+                    type( field, String.join( " ", List.of( words ).subList( k, words.length ) ) );
+                    return;
                 }
             }
         }
@@ -375,38 +372,69 @@ public class CommandServer implements Closeable
         {
             throw new IllegalStateException( "the field is disabled" );
         }
-        Component.Prop prop = field instanceof TextField || valueProp( field ) == null ? field.findProp( "text" ) : valueProp( field );
-        if ( field instanceof TextField )
+        if ( Boolean.FALSE.equals( field.getSetting( "editable" ) ) )
         {
-            field.setText( value );
+            throw new IllegalStateException( "the field is read-only" );
         }
+        Component.Prop prop = field instanceof TextField || valueProp( field ) == null ? field.findProp( "text" ) : valueProp( field );
+        Object current = prop != null ? prop.get() : field.getShownValue();
         Object typed = value;
-        Object items = Component.valueOf( field.getSetting( "items" ) );
-        List<?> choices = items instanceof Object[] a ? java.util.Arrays.asList( a ) : items instanceof List<?> l ? l : List.of();
+        Object items = Component.valueOf( field.getSetting( "items" ) != null ? field.getSetting( "items" ) : field.getSetting( "choices" ) );
+        List<?> choices = items instanceof Object[] a ? List.of( a ) : items instanceof List<?> l ? l : items instanceof ArrayChoices c ? c.getChoices()
+                : current instanceof Enum<?> e ? List.of( e.getDeclaringClass().getEnumConstants() ) : List.of();
         for ( Object item : choices )
         {
-            if ( value.equals( String.valueOf( item ) ) || item instanceof Number n && value.matches( "-?[0-9]+(\\.[0-9]+)?" ) && n.doubleValue() == Double.parseDouble( value ) )
+            if ( value.equals( String.valueOf( item ) ) || item instanceof Enum<?> e && value.equals( e.name() ) || item instanceof Number n && value.matches( "-?[0-9]+(\\.[0-9]+)?" ) && n.doubleValue() == Double.parseDouble( value ) )
             {
                 typed = item;
             }
         }
-        Object current = prop != null ? prop.get() : field.getShownValue();
         if ( typed == value && !choices.isEmpty() && ( !( current instanceof Number ) || choices.get( 0 ) instanceof Number ) )
         {
             throw new IllegalArgumentException( "no choice " + value );
         }
+        if ( typed == value && current instanceof Number n && !value.matches( n instanceof Integer || n instanceof Long ? "-?[0-9]+" : "-?[0-9]*\\.?[0-9]+([eE]-?[0-9]+)?" ) )
+        {
+            throw new IllegalArgumentException( value + " is not a" + ( n instanceof Integer || n instanceof Long ? "n integer" : " number" ) );
+        }
         if ( typed == value && current instanceof Number n )
         {
-            typed = n instanceof Integer && value.matches( "-?[0-9]+" ) ? (Object) Integer.valueOf( value ) : Double.valueOf( value );
+            typed = n instanceof Integer ? (Object) Integer.valueOf( value ) : n instanceof Long ? (Object) Long.valueOf( value ) : Double.valueOf( value );
         }
-        else if ( typed == value && field.getShownValue() instanceof Boolean )
+        else if ( typed == value && ( current instanceof Boolean || field.getShownValue() instanceof Boolean ) )
         {
+            if ( !value.equals( "true" ) && !value.equals( "false" ) )
+            {
+                throw new IllegalArgumentException( value + " is neither true nor false" );
+            }
             typed = Boolean.valueOf( value );
         }
-        field.setShownValue( typed );
-        if ( prop != null )
+        Object shown = field.getShownValue();
+        String text = field.getShownText();
+        try
         {
-            prop.set( typed );
+            if ( field instanceof TextField )
+            {
+                field.setText( value );
+            }
+            field.setShownValue( typed );
+            if ( prop != null )
+            {
+                prop.set( typed );
+            }
+        }
+        catch ( RuntimeException e )
+        {
+            if ( prop != null && current != null )
+            {
+                prop.set( current );
+            }
+            field.setShownValue( shown );
+            if ( field instanceof TextField )
+            {
+                field.setText( text );
+            }
+            throw e;
         }
     }
 

@@ -184,27 +184,6 @@ class PluginsTest
     }
 
     @Test
-    void rescanAllDropsErrorsThatAreFixed() throws IOException
-    {
-        if ( Application.getInstance() == null )
-        {
-            new Application();
-        }
-        File fixed = Files.writeString( dir.resolve( "FixC.so" ), "text" ).toFile();
-        File broken = Files.writeString( dir.resolve( "FixD.so" ), "text" ).toFile();
-        PluginServices.getPluginScanner().scan( dir.toFile() );
-        PluginErrorsPanel panel = PluginErrorsPanel.create();
-        panel.onShow();
-
-        Files.write( fixed.toPath(), ELF );
-        new RescanAllAction( panel ).run();
-        new CopyErrorsAction( panel ).run();
-        String text = Clipboard.getDefault().getText();
-        assertFalse( text.contains( fixed.getPath() ) );
-        assertTrue( text.contains( broken.getPath() ) );
-    }
-
-    @Test
     void errorsDescriptorsOpenTheListInItsOwnDialog()
     {
         if ( Application.getInstance() == null )
@@ -403,57 +382,18 @@ class PluginsTest
         return root.getChildren().stream().map( c -> icon( c, icon ) ).filter( c -> c != null ).findFirst().orElse( null );
     }
 
-    private static boolean started;
-
-    private static synchronized List<String> commands( String... lines ) throws Exception
-    {
-        if ( !started )
-        {
-            new HeadlessApplication( Files.createTempDirectory( "logs" ).toFile(), 0, new String[0] ).start();
-            started = true;
-        }
-        List<String> answers = new ArrayList<>();
-        try ( CommandServer server = new CommandServer( 0 ) )
-        {
-            new Thread( () ->
-            {
-                try
-                {
-                    server.serve();
-                }
-                catch ( IOException e )
-                {
-                    throw new IllegalStateException( e );
-                }
-            } ).start();
-            try ( java.net.Socket socket = new java.net.Socket( java.net.InetAddress.getLoopbackAddress(), server.getPort() ) )
-            {
-                java.io.BufferedReader in = new java.io.BufferedReader( new java.io.InputStreamReader( socket.getInputStream() ) );
-                java.io.PrintWriter out = new java.io.PrintWriter( socket.getOutputStream(), true );
-                for ( String line : lines )
-                {
-                    out.println( line );
-                    for ( String a = in.readLine(); a != null; a = a.equals( "ok" ) || a.startsWith( "error: " ) ? null : in.readLine() )
-                    {
-                        answers.add( a );
-                    }
-                }
-            }
-        }
-        return answers;
-    }
-
     @Test
     void anInsertedPlugInFileOpensItsDevicePanelFromTheStart() throws Exception
     {
-        Files.write( dir.resolve( "StartSynth.so" ), ELF );
-        List<String> answers = commands( "choose " + dir, "open PreferencesPage", "press browser.configuration.add_location", "run show_insert_popup_browser",
-                "run select_next_item", "press Insert", "open PluginDeviceView" );
-        assertEquals( List.of( "ok", "ok", "ok", "ok", "ok", "ok", "ok" ), answers );
-        DeviceHandle device = Application.getInstance().getPluginDevice();
-        assertSame( Application.getInstance().getSelectedDevice(), device.deviceRef() );
-        assertEquals( PluginState.LOADED, device.pluginState().getValue() );
-        assertTrue( holds( Screens.current(), ParameterListPanel.class ) );
+        Path library = Files.createDirectories( dir.resolve( "library" ) );
+        Files.write( library.resolve( "StartSynth.so" ), ELF );
+        try ( Api api = Api.start( dir ) )
+        {
+            List<String> answers = api.run( "choose " + library, "open PreferencesPage", "press browser.configuration.add_location", "run show_insert_popup_browser",
+                    "run select_next_item", "press Insert", "open PluginDeviceView", "show" );
+            assertEquals( List.of( "ok", "ok", "ok", "ok", "ok", "ok", "ok", "PluginDeviceView", "  ContentFrame", "    ContentBuilder = LOADED" ), answers.subList( 0, 10 ) );
+            assertTrue( answers.contains( "                ParameterListPanel" ), answers.toString() );
+        }
     }
 
     @Test

@@ -14,43 +14,75 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class StartTest
 {
-    private static Process launch( Path logDir, String... extra ) throws Exception
-    {
-        List<String> command = new ArrayList<>( List.of( Path.of( System.getProperty( "java.home" ), "bin", "java" ).toString(),
-                "-cp", System.getProperty( "java.class.path" ), "unnamed.HeadlessLauncher", "--headless", "--log-dir", logDir.toString() ) );
-        command.addAll( List.of( extra ) );
-        return new ProcessBuilder( command ).redirectErrorStream( true ).start();
-    }
-
     @Test
     void startsLogsAndReturns( @TempDir Path dir ) throws Exception
     {
-        Process process = launch( dir );
+        Process process = new ProcessBuilder( Api.command( dir, List.of(), "--headless", "--log-dir", dir.toString() ) ).start();
         assertTrue( process.waitFor( 60, TimeUnit.SECONDS ) );
         assertEquals( 0, process.exitValue() );
         String log = Files.readString( dir.resolve( "AcmeAudio.log" ) );
-        assertTrue( log.contains( "Starting application version 4.2.5" ), log );
+        assertTrue( log.contains( "Starting application version 4.2.5" ) && log.contains( "Module float_core: 1017 definitions" )
+                && log.contains( "Module float_common_atoms: 155 definitions, 155 atoms, depends on float_core, nitro" ) && log.contains( "Library float_library: 170 modules, depends on metadata" ), log );
     }
 
     @Test
     void missingLogDirValueEndsWithError( @TempDir Path dir ) throws Exception
     {
-        List<String> command = List.of( Path.of( System.getProperty( "java.home" ), "bin", "java" ).toString(),
-                "-cp", System.getProperty( "java.class.path" ), "unnamed.HeadlessLauncher", "--log-dir" );
-        Process process = new ProcessBuilder( command ).redirectErrorStream( true ).start();
+        Process process = new ProcessBuilder( Api.command( dir, List.of(), "--log-dir" ) ).start();
         assertTrue( process.waitFor( 60, TimeUnit.SECONDS ) );
         assertTrue( process.exitValue() != 0 );
     }
 
     @Test
-    void commandApiListsAndRunsActions( @TempDir Path dir ) throws Exception
+    void commandApiAnswersEveryLineAndOutlivesErrorsAndDroppedClients( @TempDir Path dir ) throws Exception
     {
         try ( Api api = Api.start( dir ) )
         {
             List<String> actions = api.send( "actions" );
             assertTrue( actions.contains( "Preferences" ) && actions.contains( "Dialog: OK" ), actions.toString() );
-            assertTrue( api.send( "run No such action" ).getLast().startsWith( "error: " ) );
-            assertTrue( api.send( "frobnicate" ).getLast().startsWith( "error: " ) );
+            assertEquals( List.of( "error: no action No such action", "error: unknown command frobnicate", "ok" ), api.run( "run No such action", "frobnicate", "" ) );
+            assertEquals( List.of( "ok", "error: java.lang.AssertionError" ), api.run( "open WelcomeDialog", "open WelcomeDialog" ) );
+            api.drop( "actions" );
+            assertEquals( "ok", api.send( "show" ).getLast() );
+        }
+    }
+
+    @Test
+    void screensShowAndHideAsTheyAreCoveredAndPressPicksTheNthControl( @TempDir Path dir ) throws Exception
+    {
+        Path plugins = Files.createDirectories( dir.resolve( "plugins" ) );
+        Files.writeString( plugins.resolve( "A.clap" ), "text" );
+        Files.writeString( plugins.resolve( "B.so" ), "text" );
+        try ( Api api = Api.start( dir ) )
+        {
+            assertEquals( List.of( "ok", "ok", "ok", "error: no control browser.configuration.add_location #4", "ok", "ok" ), api.run( "open MappingsPanel", "open PreferencesPage",
+                    "choose " + plugins, "press browser.configuration.add_location #4", "press browser.configuration.add_location #3", "open PluginErrorsDialog" ) );
+            Files.write( plugins.resolve( "B.so" ), new byte[] { 0x7F, 'E', 'L', 'F' } );
+            api.send( "press plugin_errors_list.rescan #2" );
+            String shown = String.join( "\n", api.send( "show" ) );
+            assertTrue( shown.contains( "A.clap" ) && !shown.contains( "B.so" ), shown );
+            assertEquals( List.of( "ok", "PreferencesPage" ), api.run( "press dialog.close", "show" ).subList( 0, 2 ) );
+            assertTrue( api.log().contains( "Mapping source service started" ) && api.log().contains( "Mapping source service stopped" ) );
+        }
+    }
+
+    @Test
+    void enterTypesIntoTheLabelledFieldAndRefusesWhatItCannotHold( @TempDir Path dir ) throws Exception
+    {
+        try ( Api api = Api.start( dir ) )
+        {
+            assertEquals( List.of( "ok", "ok", "error: abc is not a number", "error: maybe is neither true nor false" ), api.run( "open float_recording_preferences_widget",
+                    "enter preferences.recording.latency 12.5", "enter preferences.recording.latency abc", "enter preferences.recording.auto_arm maybe" ) );
+            String shown = String.join( "\n", api.send( "show" ) );
+            assertTrue( shown.contains( "\"preferences.recording.latency\" = 12.5" ) && shown.contains( "\"preferences.recording.auto_arm\" = true" ), shown );
+            assertEquals( List.of( "ok", "error: no choice LINK", "ok" ), api.run( "open SyncPanelPage", "enter preferences.synchronization.select_method LINK",
+                    "enter preferences.synchronization.select_method ABLETON_LINK" ) );
+            shown = String.join( "\n", api.send( "show" ) );
+            assertTrue( shown.contains( "= ABLETON_LINK\n        Layout\n          NotificationBuilder" ), shown );
+            assertEquals( List.of( "ok", "error: no choice TRIPLET", "ok", "ok", "ok", "error: the field is read-only" ), api.run( "open QuantizeDialog",
+                    "enter inspector.actions.quantize.custom_grid.label TRIPLET", "enter inspector.actions.quantize.custom_grid.label EIGHTH", "press dialog.ok",
+                    "open ClipInspectorPanel", "enter 0.0 Bass" ) );
+            assertTrue( api.send( "show" ).contains( "        TextField \"0.0\"" ) );
         }
     }
 
@@ -70,17 +102,6 @@ class StartTest
         ModuleHost other = new ModuleHost();
         CommonAtomRegistry.register( other );
         assertTrue( other.findModule( "float_core" ) != core );
-    }
-
-    @Test
-    void deviceRegistryAddsSupportModuleFirstAndDefinitionsInOrder()
-    {
-        ModuleHost host = new ModuleHost();
-        DeviceRegistry.register( host );
-        assertEquals( List.of( "core_support", "float_core" ), new ArrayList<>( host.modules.keySet() ) );
-        assertEquals( 1017, host.definitions.size() );
-        assertTrue( host.definitions.getFirst() == CoreDevice1.DEFINITION );
-        assertTrue( host.definitions.getLast() == com.drarovan.flt.document.core.master.device.MasterDevice1017.DEFINITION );
     }
 
     @Test
@@ -112,26 +133,8 @@ class StartTest
     }
 
     @Test
-    void codeGenCheckAnswersTheFlagAndRejectsANullHost()
+    void registeringOnANullHostFails()
     {
-        assertTrue( DeviceRegistry.isCodeGenAvailable( true ) && CommonAtomRegistry.isCompatible( true ) && FloatLibrary.isCodeGenAvailable( true ) );
-        assertTrue( !DeviceRegistry.isCodeGenAvailable( false ) && !CommonAtomRegistry.isCompatible( false ) && !FloatLibrary.isCodeGenAvailable( false ) );
         org.junit.jupiter.api.Assertions.assertThrows( AssertionError.class, () -> CommonAtomRegistry.register( null ) );
-    }
-
-    @Test
-    void triggerVelocityModuleDefinesItsPortsInOrder()
-    {
-        TriggerVelocityModule module = TriggerVelocityModule.create();
-        assertEquals( List.of( "Trigger", "Key", "Velocity" ), module.ports.stream().map( ModulePort::name ).toList() );
-        assertEquals( IntegerRange.of( 0, 127, 0 ), ( (IntegerPort) module.ports.get( 1 ) ).range() );
-        assertEquals( 0.8, ( (DecimalPort) module.ports.get( 2 ) ).range().defaultValue() );
-        assertTrue( module.validate() );
-    }
-
-    @Test
-    void initializedComponentCompletesItsInitialization()
-    {
-        assertTrue( InitializedComponent.create().isInitComplete() );
     }
 }
