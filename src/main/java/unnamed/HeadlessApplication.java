@@ -120,6 +120,9 @@ public class HeadlessApplication
         com.drarovan.base.serial.file.SerialConverter.register( new UniqueIdUpgrader() );
         CommonAtomRegistry.register( moduleHost );
         FloatLibrary.register( libraryHost );
+        moduleHost.modules.values().forEach( HeadlessApplication::logModule );
+        Logging.MAIN.info( "Module host holds " + moduleHost.definitions.size() + " definitions" );
+        libraryHost.modules.values().forEach( HeadlessApplication::logModule );
         registerActions();
         registerDescriptors();
         application.listPackages();
@@ -132,6 +135,13 @@ public class HeadlessApplication
                 server.serve();
             }
         }
+    }
+
+    private static void logModule( ModuleBase module )
+    {
+        Logging.MAIN.info( ( module instanceof ModuleLibrary library ? "Library " + module.name + ": " + library.modules.size() + " modules"
+                : "Module " + module.name + ": " + module.definitions.size() + " definitions" + ( module.atoms > 0 ? ", " + module.atoms + " atoms" : "" ) )
+                + ( module.dependencies.isEmpty() ? "" : ", depends on " + String.join( ", ", module.dependencies.stream().map( d -> d.name ).toList() ) ) );
     }
 
     private static void registerActions()

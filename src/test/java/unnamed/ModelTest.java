@@ -301,7 +301,7 @@ class ModelTest {
                     "enter ROOT 300", "enter GAIN 20", "show", "enter ROOT 62", "enter GAIN -30", "enter GAIN loud", "show");
             assertTrue(answers.contains("        ValueBox \"G8\" = 127") && answers.contains("        ValueBox \"12.0 dB\" = 12.0"), answers.toString());
             assertTrue(answers.contains("        ValueBox \"D3\" = 62") && answers.contains("        ValueBox \"-12.0 dB\" = -12.0"), answers.toString());
-            assertTrue(answers.contains("error: For input string: \"loud\""), answers.toString());
+            assertTrue(answers.contains("error: loud is not a number"), answers.toString());
         }
     }
 

@@ -55,7 +55,7 @@ class PluginsTest
             assertTrue( copied.startsWith( bad + "\n\nNot a plug-in binary (unknown file format)\n---" ) && copied.contains( "\n\n" + broken + "\n\n" ), copied );
 
             Files.write( broken, ELF );
-            shown = api.run( "press plugin_errors_list.rescan_all", "open plugin_errors_dialog_widget", "show" );
+            shown = api.run( "press plugin_errors_list.rescan_all", "show" );
             assertTrue( shown.contains( "                  Label \"" + bad + "\"" ) && !shown.toString().contains( broken.toString() ), shown.toString() );
         }
     }
