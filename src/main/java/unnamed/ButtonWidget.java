@@ -1,6 +1,11 @@
 package unnamed;
 
 public class ButtonWidget extends Component {
+    @Override
+    public void setText(Object value) {
+        super.setText("".equals(value) ? null : value);
+    }
+
     public void setActive(boolean active) {
         setEnabled(active);
     }

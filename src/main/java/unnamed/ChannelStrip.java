@@ -12,9 +12,11 @@ public class ChannelStrip extends Component {
         ChannelStrip strip = new ChannelStrip();
         if (part != null) {
             strip.put("side", cellFactory.getSide());
-            strip.add(cellFactory.createTrackCell(part, trackContext));
-            part.getSlots().stream().sorted(Comparator.comparingInt(PartSlot::getIndex))
-                    .forEach(slot -> strip.add(cellFactory.createSlotCell(slot, trackContext)));
+            for (PartRef track : part.getGroupTracks()) {
+                strip.add(cellFactory.createTrackCell(track, trackContext));
+                track.getSlots().stream().sorted(Comparator.comparingInt(PartSlot::getIndex))
+                        .forEach(slot -> strip.add(cellFactory.createSlotCell(slot, trackContext)));
+            }
         }
         return strip;
     }

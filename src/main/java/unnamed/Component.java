@@ -245,6 +245,15 @@ public class Component extends Property implements View, com.drarovan.ramona.cor
         return (T) this;
     }
 
+    protected static <T extends Component> T named(T component, Object... parts) {
+        for (Object part : parts) {
+            if (part instanceof DisplayName name) {
+                connect(component.textProperty(), (Supplier<Object>) name::getValue);
+            }
+        }
+        return component;
+    }
+
     public List<Component> getChildren() {
         return children;
     }

@@ -14,6 +14,7 @@ public abstract class ComponentPanel extends AbstractNode {
         this.context = context;
         this.options = options;
         setEnabled(!readOnly);
+        save(context.getRegistry());
     }
 
     protected void refreshState() {
@@ -27,6 +28,10 @@ public abstract class ComponentPanel extends AbstractNode {
     }
 
     protected void save(Registry registry) {
+        registry.register(event -> {
+            selection.clear();
+            selection.addAll(context.getSelection());
+        });
     }
 
     protected void load(Registry registry) {

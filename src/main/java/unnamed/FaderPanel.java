@@ -10,5 +10,8 @@ public class FaderPanel extends Component {
 
     public void setSource(Object source) {
         Component.connect(valueProperty(), source);
+        if (source instanceof com.drarovan.flt.app.MixerParameter parameter) {
+            setLabel(parameter.getName());
+        }
     }
 }

@@ -33,6 +33,9 @@ public class IconButton extends Component {
 
     public void setIconSource(java.util.function.Function<Object, Object> source) {
         put("iconSource", source);
+        if (getSetting("args") instanceof java.util.List<?> args) {
+            setIcon(String.valueOf(valueOf(source.apply(valueOf(args.get(0))))));
+        }
     }
 
     public static IconButton of(Object... parts) {

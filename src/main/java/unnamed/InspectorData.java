@@ -27,6 +27,14 @@ public interface InspectorData {
 
     Object getMuteState();
 
+    default Registry getRegistry() {
+        return new Registry();
+    }
+
+    default java.util.List<?> getSelection() {
+        return java.util.List.of();
+    }
+
     interface MeterData {
         Object getSource();
 

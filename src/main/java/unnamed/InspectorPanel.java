@@ -290,6 +290,17 @@ public class InspectorPanel extends InspectorBase implements bfm {
       return this.document;
    }
 
+   protected void onAttach() {
+      super.onAttach();
+      if (this.document instanceof com.drarovan.flt.app.CurrentProject project && this.host == null && this.viewContext == null) {
+         connect(new Component.Prop(selection -> {
+            if (this.XAw()) {
+               this.setSelection((avQ)selection);
+            }
+         }), project.getInspectorSelection());
+      }
+   }
+
    private InspectorHost host;
 
    protected final void setup(InspectorHost host, boolean regular, com.drarovan.flt.document.core.iface.NodeReference nodeRef) {

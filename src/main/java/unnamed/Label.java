@@ -35,7 +35,7 @@ public class Label extends Component {
     }
 
     public static Label of(Object... parts) {
-        return new Label().with(parts);
+        return named(new Label().with(parts), parts);
     }
 
     public static Label ofText(Object... parts) {

@@ -10,7 +10,7 @@ public class LabelElement extends AbstractNode {
     }
 
     public static LabelElement of(Object... parts) {
-        return new LabelElement().with(parts);
+        return named(new LabelElement().with(parts), parts);
     }
 
     public static LabelElement forText(Object... parts) {

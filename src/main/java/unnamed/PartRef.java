@@ -15,6 +15,10 @@ public interface PartRef extends com.drarovan.flt.document.core.iface.Track, Tra
 
     java.util.List<PartSlot> getSlots();
 
+    default java.util.List<? extends PartRef> getGroupTracks() {
+        return java.util.List.of(this);
+    }
+
     default void setOwner(ValueSink atom, com.drarovan.ramona.core.ModelObject owner) {
         throw new UnsupportedOperationException("a document reference is not owned by a widget atom");
     }

@@ -13,4 +13,10 @@ public class Registry {
     public void unregister(ChangeListener listener) {
         listeners.remove(listener);
     }
+
+    public void fire(Object event) {
+        for (ChangeListener listener : new ArrayList<>(listeners)) {
+            listener.eventOccurred(event);
+        }
+    }
 }

@@ -21,6 +21,12 @@ public class SwitchWidget extends Component {
 
     public void setWidgetCreator(Object value) {
         put("widgetCreator", value);
+        condition().addListener(v -> {
+            for (Component c : new java.util.ArrayList<>(children)) {
+                remove(c);
+            }
+            add(((WidgetCreator) value).createWidget(v));
+        });
     }
 
     public void setWidgetFactory(Object value) {

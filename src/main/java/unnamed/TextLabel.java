@@ -3,7 +3,13 @@ package unnamed;
 public class TextLabel extends Component {
 
     public static TextLabel create(Object... parts) {
-        return new TextLabel().with(parts);
+        TextLabel label = new TextLabel().with(parts);
+        for (Object part : parts) {
+            if (part instanceof Prop text) {
+                connect(label.textProperty(), text);
+            }
+        }
+        return label;
     }
 
     public static TextLabel createEmpty(Object... parts) {

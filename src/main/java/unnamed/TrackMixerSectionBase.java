@@ -16,7 +16,20 @@ public abstract class TrackMixerSectionBase extends ChannelSection {
         topWidget = FaderPanel.create(null, false);
         lowerWidget = FaderPanel.create(null, false);
         middleWidget = new MiddleWidget();
+        if ((grouped ? part.getGroupTrack() : part) instanceof com.drarovan.flt.app.ProjectTrack track) {
+            ((FaderPanel) topWidget).setSource(track.getVolume());
+            ((FaderPanel) lowerWidget).setSource(track.getPan());
+            middleWidget.getInner().add(toggle("solo.svg", track.getSolo()));
+            middleWidget.getInner().add(toggle("mute.svg", track.getMute()));
+        }
         setContent(buildContent(getContext()));
+    }
+
+    private static ButtonBuilder toggle(String icon, Object state) {
+        ButtonBuilder button = ButtonBuilder.create();
+        button.setIcon(icon);
+        connect(button.selectedProperty(), state);
+        return button;
     }
 
     protected boolean supportsBoundary() {

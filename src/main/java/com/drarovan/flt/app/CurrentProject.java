@@ -24,6 +24,7 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     private final Component.Prop postRecordingAction = new Component.Prop( null );
     private final LevelParameter postRecordingDelay = new LevelParameter( 0.0, 0.0, 1.0 );
     private final List<Object> mappingSources = new ArrayList<>();
+    private final Component.Prop inspectorSelection = new Component.Prop( null );
     private final LevelParameter primaryParameter = new LevelParameter( 1.0, 0.0, 1.0 );
     private final LevelParameter secondaryParameter = new LevelParameter( 1.0, 0.0, 1.0 );
     private final com.drarovan.flt.prefs.BooleanSetting monitorSwitch = new com.drarovan.flt.prefs.BooleanSetting( "monitor", "Monitor", false );
@@ -156,6 +157,20 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     public void selectClip( unnamed.SliceOperation.SourceClip clip )
     {
         selectedClip = clip;
+        inspectorSelection.set( getSelectedClip() != null ? new ProjectSelection.ClipRange( getSelectedClip() ) : selectedTrack == null ? null : new ProjectSelection.TrackRange( selectedTrack ) );
+    }
+
+    public void selectTrack( ProjectTrack track )
+    {
+        selectedTrack = track;
+        selectClip( null );
+        selectDevice( track.getProjectDevices().isEmpty() ? null : track.getProjectDevices().get( 0 ) );
+        unnamed.Logging.MAIN.info( "Selected track " + track );
+    }
+
+    public Component.Prop getInspectorSelection()
+    {
+        return inspectorSelection;
     }
 
     public ProjectClip getSelectedClip()
@@ -240,6 +255,11 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     public Mappings getMappings()
     {
         return () -> mappingSources;
+    }
+
+    public List<Object> getMappingSources()
+    {
+        return mappingSources;
     }
 
     public java.util.function.Predicate<Object> getSourceFilter()

@@ -3,11 +3,12 @@ package com.drarovan.flt.app;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProjectClip
+public class ProjectClip implements unnamed.WOd
 {
     private final unnamed.SliceOperation.SourceClip source;
     private final double length;
     private final List<Note> notes = new ArrayList<>();
+    private Object inspector;
 
     public record Note( double position, double length, int pitch, int velocity )
     {
@@ -37,5 +38,22 @@ public class ProjectClip
     public unnamed.SliceOperation.SourceClip getSource()
     {
         return source;
+    }
+
+    @Override
+    public void qSq( unnamed.ValueSink field, com.drarovan.ramona.core.KNA owner )
+    {
+        inspector = owner;
+    }
+
+    public Object getInspector()
+    {
+        return inspector;
+    }
+
+    @Override
+    public String toString()
+    {
+        return getName();
     }
 }

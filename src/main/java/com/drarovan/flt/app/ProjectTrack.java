@@ -16,19 +16,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupTrack, TrackHandle, TrackHandle.Status, DeviceChainSource, DisplayName,
-        com.drarovan.flt.document.core.iface.TrackContainer, unnamed.TrackSettings, com.drarovan.flt.document.core.iface.InspectedItem
+        com.drarovan.flt.document.core.iface.TrackContainer, unnamed.TrackSettings, com.drarovan.flt.document.core.iface.InspectedItem, unnamed.dgq
 {
     private final Component.Prop name = new Component.Prop( null );
     private final Component.Prop toggleState = new Component.Prop( null );
-    private final Component.Prop active = new Component.Prop( null );
+    private final OnOffSetting active = new OnOffSetting( "active", true );
     private final Component.Prop collapsed = new Component.Prop( null );
     private final Component.Prop height = new Component.Prop( null );
     private final Component.Prop childTracksShown = new Component.Prop( null );
     private final TrackRouting routing = new TrackRouting();
     private final OnOffSetting solo = new OnOffSetting( false );
     private final OnOffSetting mute = new OnOffSetting( false );
-    private final OnOffSetting arm = new OnOffSetting( false );
+    private final OnOffSetting arm = new OnOffSetting( "arm", false );
     private final OnOffSetting bank = new OnOffSetting( false );
+    private final MixerParameter pan = new MixerParameter( this, "Pan", -1.0, 1.0 );
+    private Object inspector;
     private final ColorValue color;
     private final List<ValueListener> listeners = new ArrayList<>();
     private final List<Attachment> attachments = new ArrayList<>();
@@ -45,7 +47,6 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
         this.name.set( name );
         this.color = color;
         toggleState.set( Boolean.TRUE );
-        active.set( Boolean.TRUE );
         collapsed.set( Boolean.FALSE );
         childTracksShown.set( Boolean.TRUE );
         this.name.addListener( v -> listeners.forEach( l -> l.eventOccurred( v ) ) );
@@ -102,6 +103,46 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     public OnOffSetting getArm()
     {
         return arm;
+    }
+
+    public MixerParameter getVolume()
+    {
+        return chain.fader;
+    }
+
+    public MixerParameter getPan()
+    {
+        return pan;
+    }
+
+    public List<Send> getSends()
+    {
+        List<Send> sends = new ArrayList<>();
+        for ( ProjectTrack target : getGroupTracks() )
+        {
+            if ( target != this )
+            {
+                sends.add( new Send( target ) );
+            }
+        }
+        return sends;
+    }
+
+    @Override
+    public List<ProjectTrack> getGroupTracks()
+    {
+        return document instanceof CurrentProject project ? project.getProjectTracks() : List.of( this );
+    }
+
+    @Override
+    public void qSq( unnamed.ValueSink field, com.drarovan.ramona.core.KNA owner )
+    {
+        inspector = owner;
+    }
+
+    public Object getInspector()
+    {
+        return inspector;
     }
 
     public List<Attachment> getAttachments()
@@ -278,7 +319,7 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     @Override
     public Object getSecondaryName()
     {
-        return this;
+        return null;
     }
 
     @Override
@@ -353,7 +394,7 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     @Override
     public Source getSource()
     {
-        return List::of;
+        return () -> List.of( (unnamed.RowData) this::getSends );
     }
 
     @Override
@@ -392,6 +433,21 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
         return Boolean.TRUE.equals( collapsed.get() );
     }
 
+    public record Send( ProjectTrack target ) implements unnamed.SlotData
+    {
+        @Override
+        public Label getLabel()
+        {
+            return () -> target;
+        }
+
+        @Override
+        public Object getIcon()
+        {
+            return unnamed.SendMode.AUTO;
+        }
+    }
+
     public record TrackColor( String getName, unnamed.Color getColor ) implements ColorValue, unnamed.LayerFill
     {
     }
@@ -407,12 +463,7 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
 
     public class Chain implements unnamed.ChainContext, unnamed.ChainModel, com.drarovan.flt.document.core.iface.DocumentOwner
     {
-        private final Component.Prop fader = new Component.Prop( null );
-
-        Chain()
-        {
-            fader.set( 0.0 );
-        }
+        private final MixerParameter fader = new MixerParameter( ProjectTrack.this, "Volume", -60.0, 6.0 );
 
         @Override
         public Document getDocument()

@@ -5,18 +5,18 @@ import unnamed.Component;
 import unnamed.MeterLevels;
 import unnamed.MeterSource;
 
-public class TrackInspectorData implements unnamed.InspectorData, unnamed.InspectorData.MeterData
+public class TrackInspectorData implements unnamed.InspectorData, unnamed.InspectorData.MeterData, unnamed.ChangeEvent
 {
     private final ProjectTrack track;
-    private final Component.Prop pan = new Component.Prop( null );
     private final Component.Prop all = new Component.Prop( null );
     private final Component.Prop same = new Component.Prop( null );
+    private final unnamed.Registry registry = new unnamed.Registry();
 
     public TrackInspectorData( ProjectTrack track )
     {
         this.track = track;
-        pan.set( 0.0 );
         all.set( Boolean.FALSE );
+        all.addListener( v -> registry.fire( this ) );
         same.set( Boolean.FALSE );
     }
 
@@ -71,13 +71,13 @@ public class TrackInspectorData implements unnamed.InspectorData, unnamed.Inspec
     @Override
     public Object getVolume()
     {
-        return track.getChain().getFaderValue();
+        return track.getVolume();
     }
 
     @Override
     public Object getPan()
     {
-        return pan;
+        return track.getPan();
     }
 
     @Override
@@ -96,6 +96,18 @@ public class TrackInspectorData implements unnamed.InspectorData, unnamed.Inspec
     public Object getSource()
     {
         return (MeterSource) () -> MeterLevels.peakDb( track );
+    }
+
+    @Override
+    public unnamed.Registry getRegistry()
+    {
+        return registry;
+    }
+
+    @Override
+    public java.util.List<?> getSelection()
+    {
+        return Boolean.TRUE.equals( all.get() ) ? track.getGroupTracks() : java.util.List.of();
     }
 
     @Override
