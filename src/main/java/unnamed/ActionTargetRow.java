@@ -2,6 +2,6 @@ package unnamed;
 
 public class ActionTargetRow extends AbstractNode {
     public static ActionTargetRow create(Object... parts) {
-        return new ActionTargetRow().with(parts);
+        return TargetRows.fill(new ActionTargetRow(), parts);
     }
 }

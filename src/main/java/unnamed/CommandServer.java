@@ -82,6 +82,7 @@ public class CommandServer implements Closeable
             case "enter" -> enter( argument );
             case "choose" -> Screens.setDialogAnswer( new File( argument ) );
             case "clipboard" -> out.println( Objects.toString( Clipboard.getDefault().getText(), "" ) );
+            case "midi" -> midi( argument.split( " " ) );
             case "quit" -> running = false;
             default -> throw new IllegalArgumentException( "unknown command " + command );
         }
@@ -98,6 +99,16 @@ public class CommandServer implements Closeable
         {
             throw new IllegalStateException( "action " + name + " is not available" );
         }
+    }
+
+    private static void midi( String[] words )
+    {
+        if ( words.length < 4 )
+        {
+            throw new IllegalArgumentException( "usage: midi <port> <status> <data1> <data2>" );
+        }
+        int n = words.length;
+        com.drarovan.flt.prefs.MidiPorts.send( String.join( " ", List.of( words ).subList( 0, n - 3 ) ), Integer.decode( words[n - 3] ), Integer.decode( words[n - 2] ), Integer.decode( words[n - 1] ) );
     }
 
     private static final String[] PACKAGES = { "", "unnamed.", "com.drarovan.flt.prefs.", "com.drarovan.flt.widget.core.timeline." };

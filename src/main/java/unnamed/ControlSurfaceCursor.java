@@ -7,6 +7,7 @@ public class ControlSurfaceCursor extends Control {
 
     protected void initCursor(SlotValue cursor) {
         this.cursor = cursor;
+        setShownValue(cursor);
     }
 
     public SlotValue getCursor() {

@@ -2,6 +2,6 @@ package unnamed;
 
 public class DeviceTargetRow extends AbstractNode {
     public static DeviceTargetRow create(Object... parts) {
-        return new DeviceTargetRow().with(parts);
+        return TargetRows.fill(new DeviceTargetRow(), parts);
     }
 }

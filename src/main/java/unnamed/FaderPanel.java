@@ -12,6 +12,7 @@ public class FaderPanel extends Component {
         Component.connect(valueProperty(), source);
         if (source instanceof com.drarovan.flt.app.MixerParameter parameter) {
             setLabel(parameter.getName());
+            setAction(() -> MidiInput.get().focus(parameter));
         }
     }
 }

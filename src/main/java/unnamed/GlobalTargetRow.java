@@ -2,6 +2,6 @@ package unnamed;
 
 public class GlobalTargetRow extends AbstractNode {
     public static GlobalTargetRow create(Object... parts) {
-        return new GlobalTargetRow().with(parts);
+        return TargetRows.fill(new GlobalTargetRow(), parts);
     }
 }

@@ -122,6 +122,7 @@ public class HeadlessApplication
         FloatLibrary.register( libraryHost );
         registerActions();
         registerDescriptors();
+        MidiInput.start();
         application.listPackages();
         Logging.MAIN.info( "Application started, log directory " + logDir + ", " + args.length + " arguments" );
         if ( port > 0 )

@@ -2,6 +2,6 @@ package unnamed;
 
 public class ModulatorTargetRow extends AbstractNode {
     public static ModulatorTargetRow create(Object... parts) {
-        return new ModulatorTargetRow().with(parts);
+        return TargetRows.fill(new ModulatorTargetRow(), parts);
     }
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 public class ParameterTargetRow extends AbstractNode {
     public static ParameterTargetRow create(Object... parts) {
-        return new ParameterTargetRow().with(parts);
+        return TargetRows.fill(new ParameterTargetRow(), parts);
     }
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 public class TrackTargetRow extends AbstractNode {
     public static TrackTargetRow create(Object... parts) {
-        return new TrackTargetRow().with(parts);
+        return TargetRows.fill(new TrackTargetRow(), parts);
     }
 }

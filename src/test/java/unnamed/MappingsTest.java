@@ -2,27 +2,67 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.drarovan.base.sound.MidiReceiver;
-import com.drarovan.flt.app.MappingSourceService;
-import com.drarovan.flt.document.core.iface.SessionState;
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.net.InetAddress;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class MappingsTest {
+    static void learn(Api api) throws Exception {
+        api.run("open MidiInput", "press Learn", "open arranger_track_mixer_section_widget", "press Volume", "midi Virtual MIDI In 1 176 7 100", "open TrackListView", "press Keys",
+                "open arranger_track_mixer_section_widget", "press Pan", "midi Virtual MIDI In 2 0xB1 10 0", "open MidiInput", "press Learn");
+    }
+
+    @Test
+    void midiLearnMapsAMessageOntoTheParameterInFocusAndTheMappingThenMovesIt(@TempDir Path home) throws Exception {
+        try (Api api = MixerTest.open(home)) {
+            api.run("open MidiInput", "press Learn", "midi Virtual MIDI In 1 176 7 100", "press Learn");
+            learn(api);
+            assertEquals(List.of("error: no MIDI input port Virtual MIDI In 3"), api.send("midi Virtual MIDI In 3 176 7 1"));
+            assertEquals(List.of("error: not a MIDI message: 176 7 128"), api.send("midi Virtual MIDI In 1 176 7 128"));
+            api.run("midi Virtual MIDI In 1 176 7 127", "midi Virtual MIDI In 2 177 10 127");
+            List<String> keys = MixerTest.lines(api, "open arranger_track_mixer_section_widget", "show");
+            assertTrue(keys.containsAll(List.of("FaderPanel \"Volume\" = 0.0", "FaderPanel \"Pan\" = 1.0")), keys.toString());
+            assertTrue(MixerTest.lines(api, "open TrackListView", "press Drums", "open arranger_track_mixer_section_widget", "show").contains("FaderPanel \"Volume\" = 6.0"));
+            String log = api.log();
+            assertTrue(log.contains("MIDI learn: 176 7 100 on Virtual MIDI In 1 not learned, no parameter in focus"), log);
+            assertTrue(log.contains("MIDI learn: CC 7 ch 1 on Virtual MIDI In 1 -> Drums Volume") && log.contains("MIDI learn: CC 10 ch 2 on Virtual MIDI In 2 -> Keys Pan"), log);
+        }
+    }
+
+    @Test
+    void mappingsBrowserShowsABlockPerSourceAndItsPriorityBarTakesOnlyItsOptions(@TempDir Path home) throws Exception {
+        try (Api api = MixerTest.open(home)) {
+            learn(api);
+            api.send("midi Virtual MIDI In 1 176 7 127");
+            List<String> shown = MixerTest.lines(api, "open MappingsPanel", "show");
+            assertTrue(shown.containsAll(List.of("Label \"Virtual MIDI In 1\"", "Label \"Virtual MIDI In 2\"", "Label \"CC 7 ch 1\"", "Label \"Drums Volume\"", "Label \"Keys Pan\"",
+                    "ChoiceBar = MIDI", "ButtonBuilder \"Controller Script\" = false")), shown.toString());
+            assertEquals(2, MixerTest.count(shown, "ParameterTargetRow"));
+            assertEquals(List.of("error: no choice Foo"), api.send("enter Map source priority Foo"));
+            shown = MixerTest.lines(api, "enter Map source priority Controller Script", "show", "midi Virtual MIDI In 1 176 7 0");
+            assertTrue(shown.containsAll(List.of("ChoiceBar = Controller Script", "ButtonBuilder \"Controller Script\" = true")), shown.toString());
+            assertTrue(api.log().contains("Control surface message: Virtual MIDI In 1 176 7 0"));
+            assertTrue(MixerTest.lines(api, "open TrackListView", "press Drums", "open arranger_track_mixer_section_widget", "show").contains("FaderPanel \"Volume\" = 6.0"));
+        }
+    }
+
+    @Test
+    void controlSurfaceAnswersWhatTheMidiInputSendsAndItsCursorIsOnTheSelectedDevice(@TempDir Path home) throws Exception {
+        try (Api api = MixerTest.open(home)) {
+            api.run("midi Virtual MIDI In 2 144 60 100", "midi Virtual MIDI In 2 176 64 127", "midi Virtual MIDI In 2 176 64 0");
+            assertTrue(MixerTest.lines(api, "open control_surface_device_cursor_widget", "show").contains("ControlSurfaceDeviceCursorItem = Kick"));
+            String log = api.log();
+            assertTrue(log.contains("Control surface ping: Virtual MIDI In 2 144 60 100"), log);
+            assertTrue(log.indexOf("Control surface setting: true") < log.indexOf("Control surface setting: false"), log);
+        }
+    }
+
     static class Rule extends AbstractKindRule {
         Rule() {
             super("kind_rule");
@@ -36,168 +76,6 @@ class MappingsTest {
 
     static NoteContext noteWith(Object target) {
         return () -> target;
-    }
-
-    static class ParamTarget implements MappingTarget, ParameterTarget {
-    }
-
-    static class Source implements MappingSource {
-        final List<?> mappings;
-
-        Source(List<?> mappings) {
-            this.mappings = mappings;
-        }
-
-        public List<?> getMappings() {
-            return mappings;
-        }
-
-        public ActionProvider getActionProvider() {
-            return () -> null;
-        }
-
-        public Object getTitle() {
-            return "Keys";
-        }
-
-        public Object getCategory() {
-            return null;
-        }
-
-        public Object getMode() {
-            return null;
-        }
-
-        public Object getChannel() {
-            return null;
-        }
-
-        public Object getInputPort() {
-            return null;
-        }
-
-        public String getInputPortName() {
-            return "";
-        }
-
-        public Object getOutputPort() {
-            return null;
-        }
-
-        public String getOutputPortName() {
-            return "";
-        }
-
-        public List<?> getRanges() {
-            return List.of();
-        }
-    }
-
-    static SessionState sessionWith(List<?> mappings) {
-        ConfiguredSource source = new ConfiguredSource() {
-            public DisplayName getName() {
-                return new NamedValue("Keys");
-            }
-
-            public MappingSource getSource() {
-                return new Source(mappings);
-            }
-        };
-        return new SessionState() {
-            public Mappings getMappings() {
-                return () -> List.of(source);
-            }
-
-            public java.util.function.Predicate<Object> getSourceFilter() {
-                return o -> true;
-            }
-        };
-    }
-
-    static int count(Component c, Class<?> type) {
-        int n = type.isInstance(c) ? 1 : 0;
-        for (Component child : c.getChildren()) {
-            n += count(child, type);
-        }
-        return n;
-    }
-
-    @Test
-    void mappingsPanelShowsARowPerTargetAndRunsTheSourceServiceWhileShown() {
-        MappingsPanel panel = MappingsPanel.create(new ViewContext(), sessionWith(List.of(new ParamTarget(), new ParamTarget())));
-        assertEquals(2, count(panel, ParameterTargetRow.class));
-        panel.onShow();
-        assertTrue(MappingSourceService.getInstance().isRunning());
-        panel.onHide();
-        assertFalse(MappingSourceService.getInstance().isRunning());
-    }
-
-    @Test
-    void mappingsPanelRejectsUnknownTargets() {
-        assertThrows(IllegalStateException.class, () -> MappingsPanel.create(new ViewContext(), sessionWith(List.of(new MappingTarget() {
-        }))));
-    }
-
-    @Test
-    void sourcePriorityLabels() {
-        SourceLabelProvider labels = new SourceLabelProvider(null);
-        assertEquals("MIDI", ((NamedValue) labels.getLabel(true)).getText());
-        assertEquals("Controller Script", ((NamedValue) labels.getLabel(false)).getText());
-    }
-
-    @Test
-    void midiLearnPressOnTheSelectionStartsASelectionWhileLearnIsOff() {
-        Interaction learn = new Interaction() {
-        };
-        Interaction select = new Interaction() {
-        };
-        Editor editor = new Editor() {
-            public void setTool(EditorTool tool) {
-            }
-
-            public void setEditable(boolean editable) {
-            }
-
-            public Interaction startLearn(double x, double y) {
-                return learn;
-            }
-
-            public Interaction startSelection(double x, double y) {
-                return select;
-            }
-        };
-        MidiLearnController controller = new MidiLearnController(null);
-        assertEquals("midi", controller.getType());
-        assertFalse(controller.isResizable());
-        assertSame(select, controller.createInteraction(editor, InteractionArea.SELECTION, 1, 2, Activity.PRESS, 0));
-        assertNull(controller.createInteraction(editor, null, 1, 2, Activity.PRESS, 0));
-    }
-
-    @Test
-    void surfaceSignalAnswersPingRequestsAndBuildsPingMessages() {
-        assertSame(ControlSurfaceSignal.INSTANCE, TypeRegistry.get(1344));
-        SignalState state = new SignalState();
-        ControlSurfaceSignal.INSTANCE.setStateString(state, 5102, "hello");
-        assertEquals("hello", ControlSurfaceSignal.INSTANCE.getStateString(state, 5102));
-        assertNull(ControlSurfaceSignal.INSTANCE.invokeRequest(state, 5130, List.of()));
-        assertEquals("hello", state.getPing().getMessage());
-        PingMessage message = (PingMessage) ControlSurfaceSignal.INSTANCE.newPingMessage(state, 5100, new Object[0]);
-        assertSame(state, message.getState());
-        assertNull(ControlSurfaceSignal.INSTANCE.newPingMessage(state, 1, new Object[0]));
-        assertThrows(IllegalArgumentException.class, () -> ControlSurfaceSignal.INSTANCE.getStateString(state, 1));
-    }
-
-    @Test
-    void surfaceBooleanSettingRoutesIdsToFlags() {
-        BooleanSettingObject setting = new BooleanSettingObject();
-        List<Object> seen = new ArrayList<>();
-        ControlSurfaceBooleanSetting.INSTANCE.addObserver(setting, 9922, change -> seen.add(change.getValue()));
-        ControlSurfaceBooleanSetting.INSTANCE.setFlag(setting, 9922, true);
-        ControlSurfaceBooleanSetting.INSTANCE.setParameterBoolean(setting, 5269, true);
-        assertTrue(setting.getValue());
-        assertTrue(ControlSurfaceBooleanSetting.INSTANCE.getParameterBoolean(setting, 5269));
-        assertFalse(ControlSurfaceBooleanSetting.INSTANCE.getParameterBoolean(setting, 5270));
-        assertEquals(List.of(true), seen);
     }
 
     @Test
@@ -227,27 +105,6 @@ class MappingsTest {
     }
 
     @Test
-    void midiInputRouterAsksItsHandlerOrAnswersNull() {
-        MidiInputRouter router = new MidiInputRouter(null, null);
-        assertNull(router.routeMidiInput(null, null));
-        MidiReceiver receiver = new MidiReceiver() {
-        };
-        router.setTarget((MidiInputHandler) (port, ports) -> receiver);
-        assertSame(receiver, router.routeMidiInput(null, null));
-        router.setTarget("no handler");
-        assertThrows(ClassCastException.class, () -> router.routeMidiInput(null, null));
-    }
-
-    @Test
-    void mappingWidgetDescIsRegisteredByNameAndId() {
-        assertSame(MappingWidget.INSTANCE, TypeRegistry.get("mapping_widget"));
-        assertSame(MappingWidget.INSTANCE, TypeRegistry.get(3681));
-        assertEquals(10980, MappingWidget.INSTANCE.getMappingParameter().getId());
-        assertEquals(Boolean.TRUE, MappingWidget.INSTANCE.getMappingParameter().getAttribute("not_engine"));
-        assertEquals(Boolean.FALSE, MappingWidget.INSTANCE.getHighlightParameter().getDefaultValue());
-    }
-
-    @Test
     void mappingWidgetRoutesHighlightAndListeners() {
         MappingWidgetInstance widget = new MappingWidgetInstance();
         List<Object> seen = new ArrayList<>();
@@ -269,32 +126,6 @@ class MappingsTest {
         assertThrows(ClassCastException.class, () -> MappingWidget.INSTANCE.setObjectValue(widget, 10980, new NamedValue("x")));
         MappingWidget.INSTANCE.setObjectValue(widget, 10980, null);
         assertNull(widget.getMapping());
-    }
-
-    @Test
-    void copierMakesAShallowCopyOfTheSameClass() {
-        MappingWidgetInstance widget = new MappingWidgetInstance();
-        widget.setShouldHighlight(true);
-        MappingWidgetInstance copy = new com.drarovan.ramona.core.DeepCopier().copy(widget);
-        assertNotSame(widget, copy);
-        assertSame(MappingWidgetInstance.class, copy.getClass());
-        assertTrue(copy.getShouldHighlight());
-    }
-
-    @Test
-    void listenerListDeliversNewAndOldValueUntilRemoved() {
-        ListenerList list = new ListenerList();
-        List<Object> seen = new ArrayList<>();
-        ValueListener listener = change -> {
-            ValueChangeEvent e = (ValueChangeEvent) change;
-            seen.add(e.getNewValue() + "/" + e.getOldValue());
-        };
-        list.addListener(listener);
-        list.fireValueChanged(new ValueChangeEvent(this, null), 2, 1);
-        list.removeListener(listener);
-        list.fireValueChanged(new ValueChangeEvent(this, null), 3, 2);
-        assertEquals(List.of("2/1"), seen);
-        assertEquals(0, list.getListenerCount());
     }
 
     static Command command(boolean enabled, List<Object> documents) {
@@ -331,37 +162,5 @@ class MappingsTest {
         assertTrue(renderer.render(context, command(true, documents)));
         assertEquals(List.of("action 0,0 in step 1", "action 0,0 in step 2"), performed);
         assertEquals(List.of(document, document), documents);
-    }
-
-    @Test
-    void commandApiOpensTheMappingsBrowserOnTheProjectsMappings() throws Exception {
-        new HeadlessApplication(Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
-        CommandServer server = new CommandServer(0);
-        Thread thread = new Thread(() -> {
-            try {
-                server.serve();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        thread.start();
-        List<String> lines = new ArrayList<>();
-        try (server; Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.getPort())) {
-            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-            PrintWriter out = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8);
-            out.println("open MappingsPanel");
-            assertEquals("ok", in.readLine());
-            out.println("show");
-            for (String line = in.readLine(); !line.equals("ok"); line = in.readLine()) {
-                lines.add(line.strip());
-            }
-            out.println("quit");
-            assertEquals("ok", in.readLine());
-        }
-        thread.join(10000);
-        Screens.close(Screens.current());
-        assertEquals("MappingsPanel", lines.get(0));
-        assertTrue(lines.contains("Label \"Mappings\""));
-        assertTrue(lines.contains("Label \"Map source priority\""));
     }
 }

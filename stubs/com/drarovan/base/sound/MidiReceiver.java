@@ -2,4 +2,5 @@
 package com.drarovan.base.sound;
 
 public interface MidiReceiver {
+    void receive(int status, int data1, int data2);
 }

@@ -2,4 +2,5 @@
 package com.drarovan.flt.control_surface.proxy;
 
 public interface MidiInPort {
+    String getName();
 }

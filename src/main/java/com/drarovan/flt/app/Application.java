@@ -119,6 +119,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return document.getSelectedDevice();
     }
 
+    public unnamed.Device getSurfaceCursorDevice()
+    {
+        return getSelectedDevice() == null ? null : new unnamed.SurfaceDevice( getSelectedDevice() );
+    }
+
     public unnamed.ViewContext getViewContext()
     {
         return getSelectedDevice() == null ? null : unnamed.ViewContext.of( getSelectedDevice() );

@@ -26,10 +26,12 @@ public class MappingSourceService {
 
     public void start() {
         running = true;
+        unnamed.Logging.MAIN.info("Mapping source service started");
     }
 
     public void stop() {
         running = false;
+        unnamed.Logging.MAIN.info("Mapping source service stopped");
     }
 
     public boolean isRunning() {
