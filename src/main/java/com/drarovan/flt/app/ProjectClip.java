@@ -9,6 +9,7 @@ public class ProjectClip implements unnamed.WOd
     private final double length;
     private final List<Note> notes = new ArrayList<>();
     private Object inspector;
+    private final java.util.SortedSet<Integer> selection = new java.util.TreeSet<>();
 
     public record Note( double position, double length, int pitch, int velocity )
     {
@@ -33,6 +34,11 @@ public class ProjectClip implements unnamed.WOd
     public List<Note> getNotes()
     {
         return notes;
+    }
+
+    public java.util.SortedSet<Integer> getSelection()
+    {
+        return selection;
     }
 
     public unnamed.SliceOperation.SourceClip getSource()
