@@ -125,6 +125,7 @@ public class HeadlessApplication
         libraryHost.modules.values().forEach( HeadlessApplication::logModule );
         registerActions();
         registerDescriptors();
+        MidiInput.start();
         application.listPackages();
         Logging.MAIN.info( "Application started, log directory " + logDir + ", " + args.length + " arguments" );
         if ( port > 0 )
