@@ -1,4 +1,4 @@
-// Stand-in for the window system's list of screens: one primary screen that reports no insets.
+// Stand-in for the window system's list of screens: one primary screen of 1920 x 1080 pixels that reports no insets.
 package unnamed;
 
 public final class Displays {
@@ -13,6 +13,14 @@ public final class Displays {
     }
 
     public static final class Display {
+        public int getWidth() {
+            return 1920;
+        }
+
+        public int getHeight() {
+            return 1080;
+        }
+
         public Insets insetsFor(int width, int height) {
             return null;
         }

@@ -1,4 +1,4 @@
-// Stand-in for the window system: the last screen shown is showing (onShow, a dialog's header, its host's active panel); the one it covers loses focus and is hidden (onHide) until the top one closes; keeps the answer for the next file or folder dialog; nothing is drawn.
+// Stand-in for the window system: the last screen shown is showing (onShow, a dialog's header, its host's active panel, a placed window's position and size) and active; the one it covers loses focus and is hidden (onHide) until the top one closes; keeps the answer for the next file or folder dialog; nothing is drawn.
 package unnamed;
 
 import java.io.File;
@@ -37,13 +37,37 @@ public final class Screens {
         if (screen instanceof AbstractPanel2 panel && panel instanceof ActivePanel active && panel.getOwner() != null && panel.getOwner().getItem(DeviceHost.class) != null) {
             panel.getOwner().getItem(DeviceHost.class).setActivePanel(active);
         }
+        if (screen instanceof AbstractDialogPanel panel && panel.getInitialSizeSpec() != SizeSpec.AUTO && panel.getSetting("window") == null) {
+            Displays.Display display = Displays.INSTANCE.getPrimary();
+            SizeSpec spec = panel.getInitialSizeSpec();
+            double ratio = spec instanceof RatioSize r ? r.getRatio() : 0.6;
+            int width = panel.getInitialSpacing() instanceof FixedSpacing size ? size.getWidth() : (int) (display.getWidth() * ratio);
+            int height = panel.getInitialSpacing() instanceof FixedSpacing size ? size.getHeight() : (int) (display.getHeight() * ratio);
+            panel.onWindowChanged(() -> 0);
+            place(panel, new Bounds(spec instanceof PixelSize p ? p.getX() : (display.getWidth() - width) / 2, spec instanceof PixelSize p ? p.getY() : (display.getHeight() - height) / 2, width, height));
+        }
         setShowing(screen, true);
+        if (screen instanceof ActivePanel && screen instanceof AbstractNode node) {
+            node.activate();
+        }
+    }
+
+    public static synchronized void place(AbstractDialogPanel panel, Bounds bounds) {
+        if (panel.getSetting("window") != null) {
+            panel.onMoved(bounds);
+            panel.onResized(bounds);
+        }
+        panel.put("window", bounds);
+        Logging.MAIN.info("Window " + panel.getClass().getSimpleName() + " on screen 0 at " + (int) bounds.getX() + ", " + (int) bounds.getY() + " size " + (int) bounds.getWidth() + " x " + (int) bounds.getHeight());
     }
 
     public static synchronized void close(Component screen) {
         boolean top = screen == current();
         if (shown.remove(screen)) {
             setShowing(screen, false);
+            if (screen instanceof ActivePanel panel) {
+                panel.deactivate();
+            }
             if (top && current() != null) {
                 show(current());
             }

@@ -34,7 +34,14 @@ public class BrowserLibrary {
     }
 
     public static void showInsertPopup() {
-        BrowserModel model = insertModel();
+        showPopup(insertModel());
+    }
+
+    public static void showHotswapPopup(Consumer<SearchResultItem> target) {
+        showPopup(new BrowserModel(new BrowserLibrary(Application.get().getDocument(), "Hotswap", sections(), new SearchSession(), target)));
+    }
+
+    private static void showPopup(BrowserModel model) {
         InsertPopupBrowser browser = InsertPopupBrowser.create(model);
         browser.onDisplay();
         InsertPopupBrowserMenu menu = new InsertPopupBrowserMenu();

@@ -19,7 +19,13 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
     }
 
     public static ButtonBuilder create(Object... parts) {
-        return new ButtonBuilder().with(parts);
+        ButtonBuilder button = new ButtonBuilder().with(parts);
+        for (Object part : parts) {
+            if (part instanceof BooleanParameter parameter) {
+                connect(button.selectedProperty(), parameter.asBooleanValue());
+            }
+        }
+        return button;
     }
 
     public static ButtonBuilder createToggle(Object... parts) {

@@ -210,6 +210,9 @@ public class ChainSlotView extends AbstractNode {
     }
 
     public void repaint() {
+        FillRecorder surface = new FillRecorder();
+        paint(surface);
+        setShownValue(surface.getFill());
     }
 
     public double getWidth() {

@@ -85,6 +85,8 @@ public class CommandServer implements Closeable
             case "choose" -> Screens.setDialogAnswer( new File( argument ) );
             case "clipboard" -> out.println( Objects.toString( Clipboard.getDefault().getText(), "" ) );
             case "midi" -> midi( argument.split( " " ) );
+            case "window" -> window( argument.split( " " ) );
+            case "close" -> Screens.close( currentScreen() );
             case "quit" -> running = false;
             default -> throw new IllegalArgumentException( "unknown command " + command );
         }
@@ -111,6 +113,15 @@ public class CommandServer implements Closeable
         }
         int n = words.length;
         com.drarovan.flt.prefs.MidiPorts.send( String.join( " ", List.of( words ).subList( 0, n - 3 ) ), Integer.decode( words[n - 3] ), Integer.decode( words[n - 2] ), Integer.decode( words[n - 1] ) );
+    }
+
+    private static void window( String[] numbers )
+    {
+        if ( numbers.length != 4 || !( currentScreen() instanceof AbstractDialogPanel panel ) || panel.getSetting( "window" ) == null )
+        {
+            throw new IllegalArgumentException( "usage: window <x> <y> <width> <height>, on a shown window" );
+        }
+        Screens.place( panel, new Bounds( Double.parseDouble( numbers[0] ), Double.parseDouble( numbers[1] ), Double.parseDouble( numbers[2] ), Double.parseDouble( numbers[3] ) ) );
     }
 
     private static final String[] PACKAGES = { "", "unnamed.", "com.drarovan.flt.prefs.", "com.drarovan.flt.widget.core.timeline." };
@@ -190,8 +201,14 @@ public class CommandServer implements Closeable
         }
     }
 
-    private static Component asScreen( String name, Object created )
+    private static Component asScreen( String name, Object created ) throws ReflectiveOperationException
     {
+        if ( created instanceof AbstractDeviceSlots slots )
+        {
+            slots.setPart( (PartRef) current( PartRef.class ) );
+            slots.setDevice( (DeviceRef) current( DeviceRef.class ) );
+            slots.setPreset( (PresetRef) current( PresetRef.class ) );
+        }
         if ( created instanceof Component c )
         {
             return c;

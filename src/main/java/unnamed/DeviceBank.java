@@ -4,8 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DeviceBank {
-    private final Owner owner = new Owner();
-    private final Selected selected = new Selected();
+    private final Owner owner;
+    private final Selected selected;
+
+    public DeviceBank(Object document) {
+        selected = new Selected(document);
+        owner = new Owner(selected);
+    }
 
     public DeviceModel getSelectedModel() {
         return selected;
@@ -17,22 +22,37 @@ public class DeviceBank {
 
     public static class Owner {
         private final Component.Prop trackAccessor = new Component.Prop(value -> { });
+        private final Selected selected;
+
+        Owner(Selected selected) {
+            this.selected = selected;
+        }
 
         public Component.Prop getTrackAccessor() {
+            com.drarovan.flt.app.ProjectDevice device = selected.current();
+            trackAccessor.set(device == null ? null : device.getPad().getDrumMachine().getNoteInput());
             return trackAccessor;
         }
     }
 
     private static class Selected implements DeviceModel {
         private final List<ValueListener> listeners = new ArrayList<>();
-        private PartRef device;
+        private final Object document;
+
+        Selected(Object document) {
+            this.document = document;
+        }
+
+        com.drarovan.flt.app.ProjectDevice current() {
+            return document instanceof com.drarovan.flt.app.CurrentProject project ? project.getSelectedDevice() : null;
+        }
 
         public DeviceDocument getDocument() {
-            return null;
+            return current() == null ? null : current().getDocument();
         }
 
         public PartRef getDevice() {
-            return device;
+            return current() == null ? null : current().getDevice();
         }
 
         public void addListener(ValueListener listener) {

@@ -11,7 +11,7 @@ public class DevicePanelList implements PanelList {
     }
 
     public PanelOwner get(int index) {
-        return panels.get(index);
+        return index >= 0 && index < panels.size() ? panels.get(index) : null;
     }
 
     public List<PanelOwner> items() {
@@ -23,7 +23,9 @@ public class DevicePanelList implements PanelList {
     }
 
     public void duplicate(PanelOwner panel) {
-        panels.add(((PanelLayout) panel).copy());
+        if (panel != null) {
+            panels.add(((PanelLayout) panel).copy());
+        }
     }
 
     public void remove(PanelOwner panel) {

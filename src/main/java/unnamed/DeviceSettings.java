@@ -1,6 +1,7 @@
 package unnamed;
 
 public class DeviceSettings {
+    private final Object device;
     private boolean open;
     private boolean hasSize;
     private boolean hasPosition;
@@ -14,7 +15,11 @@ public class DeviceSettings {
     private static final java.util.Map<Object, DeviceSettings> SETTINGS = new java.util.WeakHashMap<>();
 
     public static synchronized DeviceSettings of(Object device) {
-        return SETTINGS.computeIfAbsent(device, d -> new DeviceSettings());
+        return SETTINGS.computeIfAbsent(device, DeviceSettings::new);
+    }
+
+    private DeviceSettings(Object device) {
+        this.device = device;
     }
 
     public boolean isOpen() {
@@ -26,6 +31,9 @@ public class DeviceSettings {
     }
 
     public void setOpen(boolean open) {
+        if (open != this.open) {
+            Logging.MAIN.info("Device window of " + device + (open ? " open" : " closed"));
+        }
         this.open = open;
     }
 

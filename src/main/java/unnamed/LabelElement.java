@@ -2,11 +2,11 @@ package unnamed;
 
 public class LabelElement extends AbstractNode {
     public static LabelElement create(Object... parts) {
-        return new LabelElement().with(parts);
+        return named(new LabelElement().with(parts), parts);
     }
 
     public static LabelElement createCaption(Object... parts) {
-        return new LabelElement().with(parts);
+        return named(new LabelElement().with(parts), parts);
     }
 
     public static LabelElement of(Object... parts) {
@@ -14,19 +14,19 @@ public class LabelElement extends AbstractNode {
     }
 
     public static LabelElement forText(Object... parts) {
-        return new LabelElement().with(parts);
+        return named(new LabelElement().with(parts), parts);
     }
 
     public static LabelElement forName(Object... parts) {
-        return new LabelElement().with(parts);
+        return named(new LabelElement().with(parts), parts);
     }
 
     public static LabelElement aligned(Object... parts) {
-        return new LabelElement().with(parts);
+        return named(new LabelElement().with(parts), parts);
     }
 
     public static LabelElement emphasized(Object... parts) {
-        return new LabelElement().with(parts);
+        return named(new LabelElement().with(parts), parts);
     }
 
     public void setLabelStyle(Object value) {

@@ -74,6 +74,9 @@ public class MidiInput implements MidiInputHandler, ControllerContext, Editor, P
             mapping.target().setFraction(data2 / 127.0);
             Logging.MAIN.info("MIDI " + message + ": " + mapping.target() + " = " + mapping.target().get());
         }
+        if (mapped.isEmpty() && (status & 0xE0) == 0x80 && com.drarovan.flt.app.Application.getInstance().getSelectedPad() != null) {
+            com.drarovan.flt.app.Application.getInstance().getSelectedPad().getDrumMachine().getNoteInput().fireEvent(new KeyBuilder.Note(data1, status >= 0x90 && data2 > 0, data2 / 127f));
+        }
         if (mapped.isEmpty()) {
             surface.receive(port, status, data1, data2);
         }

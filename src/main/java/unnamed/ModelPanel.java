@@ -70,7 +70,8 @@ public class ModelPanel extends AbstractNode {
     }
 
     protected void showHotswapBrowser() {
-        Application.get().showPanel(this);
+        com.drarovan.flt.app.ProjectDevice device = (com.drarovan.flt.app.ProjectDevice) model.getOwner();
+        BrowserLibrary.showHotswapPopup(item -> ((com.drarovan.flt.app.CurrentProject) Application.get().getDocument()).replaceDevice(device, item.getName(), item.getLocation()));
     }
 
     protected boolean isEnabledForDrop() {

@@ -9,6 +9,14 @@ public class ModuleBox extends Component {
     public static ModuleBox boxFor(ModuleInfo module) {
         ModuleBox box = new ModuleBox();
         box.put("module", module);
+        if (module.getOwner() instanceof com.drarovan.ramona.core.ModelObject owner) {
+            com.drarovan.ramona.core.Modules.forEachOf(owner, Module.class, null, m -> {
+                Component entry = TextLabel.of(m.getName());
+                entry.setAction(() -> ((SignalRoutingView) Widgets.findAncestor(box, SignalRoutingView.class)).setSelected(m));
+                box.add(entry);
+                m.getPorts().forEach(port -> box.positions.put(port, entry));
+            });
+        }
         return box;
     }
 

@@ -4,7 +4,15 @@ public class NotificationBuilder extends Component {
     private Layout layout;
 
     public static NotificationBuilder create(Object... parts) {
-        return new NotificationBuilder().with(parts);
+        NotificationBuilder b = new NotificationBuilder().with(parts);
+        for (Object part : parts) {
+            if (part instanceof BooleanParameter p) {
+                connect(b.getSelectedProperty(), p.asBooleanValue());
+            } else if (part instanceof Prop p && parts[0] instanceof String) {
+                connect(b.getSelectedProperty(), p);
+            }
+        }
+        return b;
     }
 
     public static NotificationBuilder createCustom(Object... parts) {

@@ -14,7 +14,7 @@ public class NumberField extends ValueField {
     }
 
     public static NumberField forValue(Object... parts) {
-        return new NumberField().with(parts);
+        return bound(new NumberField(), parts);
     }
 
     public void setBounded(boolean value) {

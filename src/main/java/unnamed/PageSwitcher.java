@@ -13,9 +13,13 @@ public class PageSwitcher extends Component {
         return switcher;
     }
 
+    List<?> pages() {
+        return ((ControlPanel) getSetting("panel")).device instanceof com.drarovan.flt.app.ProjectDevice device ? device.getPanelLayouts().items() : pages;
+    }
+
     public void select(int index) {
-        if (index >= 0 && index < pages.size()) {
-            select(pages.get(index));
+        if (index >= 0 && index < pages().size()) {
+            select(pages().get(index));
         }
     }
 

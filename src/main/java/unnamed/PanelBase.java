@@ -87,8 +87,8 @@ public class PanelBase extends AbstractNode {
 
     protected void refresh() {
         onSelectionChanged(selection);
-        onTrackChanged(part);
-        onDeviceChanged(device);
+        onTrackChanged(document != null ? document.getPart() : part);
+        onDeviceChanged(document instanceof com.drarovan.flt.app.CurrentProject project ? project.getSelectedDevice() : device);
     }
 
     protected void postCreate() {

@@ -32,7 +32,23 @@ public class PanelLayout extends PanelOwner {
     }
 
     public DisplayName getName() {
-        return new NamedValue((String) name.get());
+        return new DisplayName() {
+            public Object getValue() {
+                return name.get();
+            }
+
+            public void setValue(String value) {
+                name.set(value);
+            }
+
+            public String toString() {
+                return String.valueOf(name.get());
+            }
+        };
+    }
+
+    public String toString() {
+        return String.valueOf(name.get());
     }
 
     public WindowState getWindowState() {

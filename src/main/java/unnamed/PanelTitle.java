@@ -3,7 +3,6 @@ package unnamed;
 public class PanelTitle extends Component {
     public static PanelTitle create(PanelOwner panel) {
         PanelTitle title = new PanelTitle();
-        title.textProperty().set(String.valueOf(panel.getName().getValue()));
-        return title;
+        return named(title, panel.getName());
     }
 }

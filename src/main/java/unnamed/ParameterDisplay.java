@@ -4,6 +4,9 @@ public class ParameterDisplay extends Component {
     public static ParameterDisplay create(ParameterModel parameter) {
         ParameterDisplay display = new ParameterDisplay();
         display.put("parameter", parameter);
+        if (parameter instanceof Prop value) {
+            connect(display.valueProperty(), value);
+        }
         return display;
     }
 

@@ -1,19 +1,19 @@
 package unnamed;
 
 public class PixelSize extends SizeSpec {
-    private final int width;
-    private final int height;
+    private final int x;
+    private final int y;
 
-    public PixelSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    public PixelSize(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
 
-    public int getWidth() {
-        return width;
+    public int getX() {
+        return x;
     }
 
-    public int getHeight() {
-        return height;
+    public int getY() {
+        return y;
     }
 }

@@ -6,11 +6,12 @@ import com.drarovan.flt.document.core.iface.SessionDocument;
 public class Session {
     private final Project project;
     private final SessionDocument document;
-    private final DeviceBank deviceBank = new DeviceBank();
+    private final DeviceBank deviceBank;
 
     public Session(Project project, SessionDocument document) {
         this.project = project;
         this.document = document;
+        deviceBank = new DeviceBank(document);
     }
 
     public Project getProject() {

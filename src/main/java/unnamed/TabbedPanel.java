@@ -26,13 +26,29 @@ public class TabbedPanel extends Component {
     }
 
     public void addTab(String icon, Component content) {
+        int index = children.size();
         Component tab = new Component();
         tab.put("icon", icon);
         tab.add(content);
+        tab.setAction(() -> getSelectedTabBinding().set(index));
         add(tab);
+        showTab(getSelectedTabBinding().get());
+    }
+
+    private void showTab(Object selected) {
+        for (int i = 0; i < children.size(); i++) {
+            boolean shown = i == (selected instanceof Number n ? n.intValue() : 0);
+            children.get(i).setShownValue(shown);
+            children.get(i).getChildren().forEach(content -> content.setVisible(shown));
+        }
     }
 
     public Prop getSelectedTabBinding() {
-        return prop("selectedTab");
+        Prop selected = prop("selectedTab");
+        if (!Boolean.TRUE.equals(settings.get("tabsFollow"))) {
+            put("tabsFollow", true);
+            selected.addListener(this::showTab);
+        }
+        return selected;
     }
 }

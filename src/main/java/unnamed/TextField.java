@@ -27,6 +27,16 @@ public class TextField extends Component {
     }
 
     public static TextField forText(Object... parts) {
-        return new TextField().with(parts);
+        TextField field = named(new TextField().with(parts), parts);
+        for (Object part : parts) {
+            if (part instanceof DisplayName name) {
+                field.textProperty().addListener(v -> {
+                    if (!String.valueOf(v).equals(String.valueOf(name.getValue()))) {
+                        name.setValue(String.valueOf(v));
+                    }
+                });
+            }
+        }
+        return field;
     }
 }

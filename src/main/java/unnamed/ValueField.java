@@ -6,11 +6,29 @@ import java.util.function.Supplier;
 
 public class ValueField extends Panel implements EditableField, FieldWidget, InteractiveWidget {
     public static ValueField create(Object... parts) {
-        return new ValueField().with(parts);
+        return bound(new ValueField(), parts);
+    }
+
+    static <T extends ValueField> T bound(T field, Object[] parts) {
+        field.with(parts);
+        for (Object part : parts) {
+            if (part instanceof Prop value) {
+                connect(field.valueProperty(), value);
+            }
+        }
+        field.valueProperty().addListener(v -> field.showFormatted());
+        return field;
+    }
+
+    void showFormatted() {
+        if (getSetting("formatter") instanceof ValueFormatter formatter && valueProperty().get() instanceof Number n) {
+            setText(formatter.format(n.doubleValue()));
+        }
     }
 
     public void setFormatter(ValueFormatter value) {
         put("formatter", value);
+        showFormatted();
     }
 
     public Prop getEnabledBinding() {

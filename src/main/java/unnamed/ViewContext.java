@@ -31,11 +31,17 @@ public class ViewContext extends Component implements ListenerRegistry {
     }
 
     public Object getNameParameter() {
+        if (selection.devices().size() == 1 && selection.devices().get(0) instanceof DeviceInstance device) {
+            return device.nameProperty();
+        }
         List<Object> names = new ArrayList<>();
         for (DeviceRef device : selection.devices()) {
             names.add(device instanceof com.drarovan.flt.document.core.master.device.Device d ? d.getName() : String.valueOf(device));
         }
-        return names.stream().distinct().count() == 1 ? names.get(0) : "";
+        Prop name = new Prop(null);
+        name.set(names.stream().distinct().count() == 1 ? names.get(0) : "");
+        name.addListener(v -> selection.devices().forEach(d -> ((DeviceInstance) d).nameProperty().set(v)));
+        return name;
     }
 
     public Option getFirstOption() {
@@ -64,6 +70,10 @@ public class ViewContext extends Component implements ListenerRegistry {
 
         public BooleanValue asBooleanValue() {
             return value;
+        }
+
+        public Object getValue() {
+            return value.get();
         }
 
         public BoolValue isAvailable() {

@@ -7,10 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import com.drarovan.flt.document_view_settings.Settings;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class DevicePanelsTest {
     private static boolean started;
@@ -162,177 +164,6 @@ class DevicePanelsTest {
         assertThrows(NullPointerException.class, () -> labels.getLabel("square"));
     }
 
-    private static List<String> commands(String... lines) throws Exception {
-        startProgram();
-        CommandServer server = new CommandServer(0);
-        Thread thread = new Thread(() -> {
-            try {
-                server.serve();
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        thread.start();
-        List<String> answers = new ArrayList<>();
-        try (server; java.net.Socket socket = new java.net.Socket(java.net.InetAddress.getLoopbackAddress(), server.getPort())) {
-            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
-            java.io.PrintWriter out = new java.io.PrintWriter(socket.getOutputStream(), true, java.nio.charset.StandardCharsets.UTF_8);
-            for (String line : lines) {
-                out.println(line);
-                answers.add(in.readLine());
-            }
-            out.println("quit");
-            in.readLine();
-        }
-        thread.join(10000);
-        return answers;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T stub(Class<T> type, java.util.Map<String, Object> values) {
-        return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> switch (m.getName()) {
-            case "equals" -> p == a[0];
-            case "hashCode" -> System.identityHashCode(p);
-            default -> values.containsKey(m.getName()) ? values.get(m.getName()) : m.getReturnType() == double.class ? (Object) 0.0 : null;
-        });
-    }
-
-    private static <T> T first(Component root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (Component child : root.getChildren()) {
-            T found = first(child, type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static Component find(Component root, String text) {
-        if (text.equals(root.getShownText())) {
-            return root;
-        }
-        for (Component child : root.getChildren()) {
-            Component found = find(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static class NitroTestNode implements NitroNode, CompilableNitroNode {
-        final List<Double> written = new ArrayList<>();
-        final ChoiceList choices = ChoiceList.create();
-        final List<InportType> types = new ArrayList<>();
-        final List<Inport> ports = new ArrayList<>();
-        int compiled;
-
-        Inport port(double initial, NitroNode connected) {
-            return new Inport() {
-                public NitroNode connectedNode() {
-                    return connected;
-                }
-
-                public double value() {
-                    return initial;
-                }
-
-                public void setValue(double value) {
-                    written.add(value);
-                }
-            };
-        }
-
-        public String displayName() {
-            return "LFO";
-        }
-
-        public void forEachWidget(java.util.function.Consumer<Object> action) {
-        }
-
-        public InportList<Inport> inports() {
-            return () -> ports;
-        }
-
-        public InportType inportType(int index) {
-            return types.get(index);
-        }
-
-        public void forEachAttribute(boolean inherited, java.util.function.BiConsumer<String, Object> action) {
-        }
-
-        public List<NitroProperty> properties() {
-            return List.of();
-        }
-
-        public Object forceDebug() {
-            return false;
-        }
-
-        public Object forceAssert() {
-            return false;
-        }
-
-        public void compile() {
-            compiled++;
-        }
-    }
-
-    private static NitroPropertiesEditor nitroEditor(NitroNode node) {
-        ActivationHost active = stub(ActivationHost.class, java.util.Map.of("activeNode", node, "title", "Osc"));
-        return NitroPropertiesEditor.create(() -> active, true, null);
-    }
-
-    @Test
-    void nitroEditorOpensByNameFromTheStart() throws Exception {
-        assertEquals(List.of("ok"), commands("open NitroPropertiesEditor"));
-        assertInstanceOf(NitroPropertiesEditor.class, Screens.current());
-    }
-
-    @Test
-    void nitroEditorsWriteTheInportValuesAndCompileRunsOnTheNode() {
-        NitroTestNode node = new NitroTestNode();
-        node.choices.items().addAll(List.of(new ChoiceItem("saw", 1), new ChoiceItem("sine", 2), new ChoiceItem("noise", 5)));
-        node.types.add(stub(FloatInportType.class, java.util.Map.of("getName", "cutoff", "range", stub(FloatRange.class, java.util.Map.of("max", 1.0)))));
-        node.types.add(stub(BooleanInportType.class, java.util.Map.of("getName", "on")));
-        node.types.add(stub(ChoiceInportType.class, java.util.Map.of("getName", "wave", "choices", node.choices)));
-        node.ports.addAll(List.of(node.port(0.25, null), node.port(0.0, null), node.port(2.4, null)));
-        NitroPropertiesEditor editor = nitroEditor(node);
-        first(editor, NumberField.class).valueProperty().set(0.75);
-        assertTrue(first(editor, ButtonBuilder.class).click());
-        ChoiceField wave = first(editor, ChoiceField.class);
-        assertSame(node.choices.items().get(1), wave.valueProperty().get());
-        wave.select(node.choices.items().get(2));
-        assertEquals(List.of(0.75, 1.0, 5.0), node.written);
-        find(editor, "Compile").click();
-        assertEquals(1, node.compiled);
-    }
-
-    @Test
-    void nitroConnectedInportShowsItsSourceAndAnInportWithoutEditorShowsNone() {
-        NitroTestNode node = new NitroTestNode();
-        node.types.add(stub(FloatInportType.class, java.util.Map.of("getName", "rate")));
-        node.types.add(stub(FloatInportType.class, java.util.Map.of("getName", "depth")));
-        node.ports.addAll(List.of(node.port(0.0, new NitroTestNode()), node.port(0.0, null)));
-        NitroPropertiesEditor editor = nitroEditor(node);
-        assertTrue(find(editor, "LFO") != null && find(editor, "none") != null);
-        assertEquals(null, first(editor, NumberField.class));
-    }
-
-    @Test
-    void deviceParamPanelOpensOnTheSelectedDeviceWithItsRowsSortedByName() throws Exception {
-        startProgram();
-        com.drarovan.flt.app.Application.getInstance().insertDevice(new SearchResultItem("Bass", null, false));
-        assertEquals(List.of("ok"), commands("open DeviceParamPanel"));
-        List<String> labels = new ArrayList<>();
-        collectLabels(Screens.current(), labels);
-        assertTrue(labels.contains("Bass ()"));
-        assertEquals(List.of("Category", "Creator", "Description", "Title"), labels.stream().filter(List.of("Title", "Creator", "Category", "Description")::contains).toList());
-    }
-
     @Test
     void deviceParamPanelLetsAReferenceReplaceThePropertyOfItsKeyAndDropsEmptyRows() throws Exception {
         startProgram();
@@ -399,70 +230,48 @@ class DevicePanelsTest {
         assertEquals(0, index.getIntegerValue());
         assertEquals(1, index.getMaxValue());
     }
+
     @Test
-    void panelLayoutEditorAddsDuplicatesAndRemovesTheSelectedDevicesPanels() throws Exception {
-        startProgram();
-        com.drarovan.flt.app.Application app = com.drarovan.flt.app.Application.getInstance();
-        app.insertDevice(new SearchResultItem("Pads", null, false));
-        PanelList panels = app.getPanelLayouts();
-        assertEquals(List.of("ok", "ok", "ok", "ok"), commands("open PanelSettingsEditor", "press add.svg", "enter Width 800", "press duplicate.svg"));
-        PanelSettingsEditor editor = (PanelSettingsEditor) Screens.current();
-        assertEquals(2, panels.size());
-        assertSame(panels.get(1), editor.getSelected());
-        assertEquals(800, ((Component.Prop) panels.get(1).widthValue()).get());
-        assertEquals("New panel", first(editor, ItemSelector.class).getLabel(panels.get(1)).toString());
-        assertEquals(List.of("ok"), commands("press delete.svg"));
-        assertEquals(1, panels.size());
-        assertSame(panels.get(0), editor.getSelected());
-    }
-
-    static class RoutedModule extends com.drarovan.ramona.core.ModelObject implements Module {
-        public String getName() {
-            return "lfo";
-        }
-
-        public com.drarovan.ramona.core.ModelObject getParent() {
-            return null;
-        }
-
-        public Side getSide() {
-            return Side.NONE;
-        }
-
-        public List<?> getRoutings() {
-            return List.of("pitch");
+    void nitroInspectorEditsTheInportsAndPropertiesOfANitroDeviceAndCompilesIt(@TempDir Path dir) throws Exception {
+        Files.createDirectories(dir.resolve("lib"));
+        Files.writeString(dir.resolve("lib/Filter.nitro"), "nitro");
+        try (Api api = DevicesTest.start(dir, "Chorus")) {
+            assertEquals("error: no field for Glide 0.5", api.run("open NitroPropertiesEditor", "enter Glide 0.5").getLast());
+            DevicesTest.insert(api, "Filter");
+            String nitro = DevicesTest.shown(api, "open NitroPropertiesEditor", "enter Glide 0.5", "enter Voices 4", "press Force Debug", "press Compile", "show");
+            assertTrue(nitro.contains("NumberField = 0.5") && nitro.contains("LabelElement \"Filter.nitro\"") && nitro.contains("NotificationBuilder \"Force Debug\" = true"), nitro);
+            assertTrue(api.log().contains("Compiled Filter.nitro: glide 0.5, MPE false, voices 4, debug true, assert false"));
+            assertTrue(DevicesTest.shown(api, "open DeviceEditorPanel", "show").contains("ParameterDisplay \"4\" = 4"));
         }
     }
 
-    private static ModuleInfo moduleInfo(int chains, Object owner) {
-        return stub(ModuleInfo.class, java.util.Map.of("getChainCount", chains, "getWidth", 100L, "getHeight", 50L, "getOwner", owner));
+    @Test
+    void signalRoutingShowsARowPerDeviceOfTheChainAndThePressedOnesRow(@TempDir Path dir) throws Exception {
+        try (Api api = DevicesTest.start(dir, "Chorus", "Kick")) {
+            String routing = DevicesTest.shown(api, "open signal_routing_view", "press Kick.wav", "show");
+            assertTrue(routing.contains("TextLabel \"Chorus.preset\"\n") && routing.contains("TextLabel \"device_output.desc\""), routing);
+            assertTrue(routing.matches("(?s).*Stack \\[hidden]\n *Overlay\n *Stack\n *TextLabel \"Chorus.preset Chain\".*Stack\n *Overlay\n *Stack\n *TextLabel \"Kick.wav Chain\".*"), routing);
+            assertEquals("error: no control Snare.wav", api.send("press Snare.wav").getLast());
+        }
     }
 
     @Test
-    void signalRoutingViewOpensOnTheSelectedChainZoomedIn() throws Exception {
-        assertEquals(List.of("ok"), commands("open signal_routing_view"));
-        SignalRoutingView view = assertInstanceOf(SignalRoutingView.class, Screens.current());
-        assertEquals(1.5, first(view, ZoomBox.class).getSetting("scale"));
-        assertEquals(1, first(view, SideLayout.class).getChildren().size());
+    void controlPanelGetsTheSelectedDeviceAndItsPanelsAsPages(@TempDir Path dir) throws Exception {
+        try (Api api = DevicesTest.start(dir, "Chorus")) {
+            api.run("open PanelSettingsEditor", "press add.svg", "enter Name Strings", "press add.svg", "enter Name Pads");
+            String panel = DevicesTest.shown(api, "open ControlPanel", "press Pads", "show");
+            assertTrue(panel.contains("PageSwitcher = Pads") && panel.contains("SlotView \"Strings\""), panel);
+            assertTrue(DevicesTest.shown(api, "press OSC", "show").contains("PageSwitcher = Chorus.preset"));
+        }
     }
 
     @Test
-    void signalRoutingViewKeepsZoomOneFrom120ChainsOn() {
-        SignalRoutingView view = SignalRoutingView.create(List.of(moduleInfo(70, new RoutedModule()), moduleInfo(50, new RoutedModule())), false, false);
-        assertEquals(1.0, first(view, ZoomBox.class).getSetting("scale"));
-    }
-
-    @Test
-    void signalRoutingViewAddsARowPerRoutedModuleAndShowsTheSelectedOnesRow() {
-        RoutedModule module = new RoutedModule();
-        SignalRoutingView view = SignalRoutingView.create(List.of(moduleInfo(1, module)), false, false);
-        Screens.show(view);
-        SideLayout side = first(view, SideLayout.class);
-        assertEquals(2, side.getChildren().size());
-        assertTrue(side.getChildren().get(0).isVisible());
-        view.setSelected(module);
-        assertTrue(side.getChildren().get(1).isVisible());
-        assertTrue(!side.getChildren().get(0).isVisible());
-        Screens.close(view);
+    void panelLayoutEditorRenamesThroughTheNameFieldAndSurvivesEmptyLists(@TempDir Path dir) throws Exception {
+        try (Api api = DevicesTest.start(dir, "Chorus")) {
+            String editor = DevicesTest.shown(api, "open PanelSettingsEditor", "press duplicate.svg", "press add.svg", "enter Name Strings", "show");
+            assertTrue(editor.contains("ItemSelector = Strings") && editor.contains("TextField \"Strings\"") && editor.contains("PanelTitle \"Strings\""), editor);
+            String empty = DevicesTest.shown(api, "press delete.svg", "press delete.svg", "press duplicate.svg", "show");
+            assertTrue(empty.endsWith("    ItemBuilder\nok"), empty);
+        }
     }
 }

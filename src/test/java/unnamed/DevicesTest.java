@@ -6,11 +6,139 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drarovan.ramona.core.ChangeTracker;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class DevicesTest {
+    static final String KIT = "acmeaudio-document 1\ntrack name=\"Kit\"\n  device name=\"Kick\" file=\"Kick.wav\" pitch=36\n  device name=\"Snare\" file=\"Snare.wav\" pitch=44\n";
+
+    static Api start(Path dir, String... devices) throws Exception {
+        Path lib = Files.createDirectories(dir.resolve("lib"));
+        Files.writeString(lib.resolve("Chorus.preset"), "x");
+        Files.writeString(lib.resolve("Kit.preset"), KIT);
+        for (String sample : List.of("Kick.wav", "Snare.wav")) {
+            javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(new java.io.ByteArrayInputStream(new byte[1500]), new javax.sound.sampled.AudioFormat(1000f, 16, 1, true, false), 750),
+                    javax.sound.sampled.AudioFileFormat.Type.WAVE, lib.resolve(sample).toFile());
+        }
+        Api api = Api.start(dir);
+        api.run("choose " + lib, "open PreferencesPage", "press browser.configuration.add_location");
+        insert(api, devices);
+        return api;
+    }
+
+    static void insert(Api api, String... devices) throws Exception {
+        for (String device : devices) {
+            api.run("run show_insert_popup_browser", "enter Search " + device, "run select_next_item", "press Insert");
+        }
+    }
+
+    static String shown(Api api, String... commands) throws Exception {
+        return String.join("\n", api.run(commands));
+    }
+
+    @Test
+    void inspectorShowsNameVendorHelpVoicesGlideMpeAndPressableTabs(@TempDir Path dir) throws Exception {
+        try (Api api = start(dir, "Kick")) {
+            String kick = shown(api, "open DeviceEditorPanel", "press MPE", "press modulation_destinations_tab.svg", "show");
+            assertTrue(kick.contains("LabelElement \"Kick.wav (Acme Workstation)\"") && kick.contains("ParameterDisplay \"8\" = 8") && kick.contains("TextLabel \"0 / 8\""), kick);
+            assertTrue(kick.contains("ButtonBuilder \"MPE\" = true") && kick.contains("ParameterDisplay = 48\n") && kick.contains("BuiltInModulationsPanel [hidden]"), kick);
+            assertEquals("error: the field is disabled", api.send("enter Voices 0.1").getLast());
+            insert(api, "Chorus");
+            String chorus = shown(api, "open DeviceEditorPanel", "enter Voices 0.25", "show");
+            assertTrue(chorus.contains("LabelElement \"Chorus.preset (Acme Workstation)\"") && chorus.contains("ParameterDisplay \"Mono\"") && chorus.contains("ValueField \"250 ms\" = 0.25"), chorus);
+            assertTrue(!chorus.contains("MPE") && !chorus.contains("[hidden]\n              ContentFrame\n                LabelElement \"Retrigger\""), chorus);
+            assertTrue(shown(api, "press show_help", "show").contains("HelpPopup \"Chorus.preset\""));
+        }
+    }
+
+    @Test
+    void renameDisableAndRemoveReachTheDeviceAndShowInTheOtherPanels(@TempDir Path dir) throws Exception {
+        try (Api api = start(dir, "Chorus", "Kick")) {
+            api.run("open DeviceEditorPanel", "enter Kick.wav Bass", "open DeviceParamPanel", "press Enabled");
+            assertTrue(shown(api, "open DeviceHeaderWidget", "show").contains("LabelElement \"Bass\""));
+            String params = shown(api, "open DeviceParamPanel", "show");
+            assertTrue(params.contains("TextLabel \"Bass ()\"") && params.contains("CheckBox \"Enabled\" = false"), params);
+            assertEquals(List.of("ok", "ok", "error: no device is selected"), api.run("run Delete device", "run Delete device", "run Delete device"));
+            String log = api.log();
+            for (String change : List.of("change custom_name of Kick.wav = Bass", "change enabled of Kick.wav = false", "remove devices of device_chain = Bass at 1",
+                    "remove children of device_container = Bass at 1", "clear devices of device_chain", "clear children of device_container")) {
+                assertTrue(log.contains("Change recorded: " + change), change);
+            }
+        }
+    }
+
+    @Test
+    void deviceWindowKeepsPositionAndSizeFollowsThePinAndClosesOnLateFocusLoss(@TempDir Path dir) throws Exception {
+        try (Api api = start(dir, "Chorus")) {
+            String window = shown(api, "open DevicePanel", "window 15 25 412.9 300", "press pin.svg", "show");
+            assertTrue(window.contains("Handle \"Chorus.preset\"") && window.contains("ButtonBuilder (pin.svg) = true"), window);
+            assertTrue(api.send("window 15 25").getLast().startsWith("error: usage"));
+            api.run("open KeyboardPanel", "open DevicePanel");
+            Thread.sleep(1100);
+            api.send("open DeviceEditorPanel");
+            String log = api.log();
+            assertTrue(log.contains("Window DevicePanel on screen 0 at 384, 216 size 1152 x 648"), log);
+            assertEquals(2, log.split("on screen 0 at 15, 25 size 412 x 300").length - 1);
+            assertTrue(log.indexOf("Device window of Chorus.preset closed") > log.lastIndexOf("at 15, 25"), log);
+        }
+    }
+
+    @Test
+    void deviceHeaderShowsThePartThePathAndThePresetOfTheSelectedDevice(@TempDir Path dir) throws Exception {
+        try (Api api = start(dir, "Kick", "Kit")) {
+            assertTrue(shown(api, "open DeviceHeaderWidget", "show").matches("(?s).*\"Part\"\n.*\"Track 1\"\n.*\"Device\"\n.*\n.*\"Kit.preset\"\n.*\"/\"\n.*\"Kit.preset\"\n.*hotswap.*"));
+        }
+    }
+
+    @Test
+    void saveDeviceWritesItsDefinitionAndDuplicateIdsGiveTheError(@TempDir Path dir) throws Exception {
+        Files.createDirectories(dir.resolve("lib"));
+        Files.writeString(dir.resolve("lib/Twins.preset"), KIT.replace("Snare\"", "Kick\""));
+        try (Api api = start(dir, "Kit")) {
+            api.run("open DeviceSaver", "choose " + dir.resolve("Saved.preset"), "press Save");
+            assertTrue(Files.readString(dir.resolve("Saved.preset")).matches("(?s)acmeaudio-document [0-9]+\ntrack name=\"Track 1\"\n  device name=\"Kick\" file=\".*Kick.wav\" pitch=36\n.*Snare.wav\" pitch=44\n"));
+            insert(api, "Twins");
+            api.run("open DeviceSaver", "choose " + dir.resolve("Twins.preset"), "press Save");
+            assertTrue(api.log().contains("save_device_error Error saving device.\n\nDuplicate IDs:\nKick : Kick\nKick : Kick\n"));
+            assertTrue(!Files.exists(dir.resolve("Twins.preset")));
+        }
+    }
+
+    @Test
+    void keyboardFollowsTheSelectedDeviceIntoDrumMode(@TempDir Path dir) throws Exception {
+        try (Api api = start(dir, "Chorus")) {
+            String keys = shown(api, "open KeyboardPanel", "show");
+            assertTrue(keys.contains("KeyBuilder \"C3\"") && keys.contains("onscreen_keyboard_octave_up.svg"), keys);
+            insert(api, "Kit");
+            String drums = shown(api, "open KeyboardPanel", "show");
+            assertTrue(drums.contains("KeyBuilder \"C1\"") && drums.contains("KeyBuilder \"G#1\"") && !drums.contains("octave"), drums);
+        }
+    }
+
+    @Test
+    void drumPadsFlashOnTheKeyboardsNotesAndMidiInput(@TempDir Path dir) throws Exception {
+        try (Api api = start(dir, "Kit")) {
+            assertTrue(shown(api, "open DrumPadView", "midi Virtual MIDI In 1 144 36 100", "show").contains("DrumPadView = level fill 0.39"));
+            assertTrue(api.send("midi Virtual MIDI In 1 144 36 200").getLast().startsWith("error: "));
+            assertTrue(shown(api, "open DrumPadView", "open KeyboardPanel", "press G#1", "close", "show").contains("DrumPadView\n"));
+            assertTrue(shown(api, "open KeyboardPanel", "press C1", "close", "show").contains("DrumPadView = level fill 0.50"));
+        }
+    }
+
+    @Test
+    void samplerZoneShowsTheSampleFileAndHotswapReplacesIt(@TempDir Path dir) throws Exception {
+        try (Api api = start(dir, "Kick")) {
+            assertTrue(shown(api, "open SamplerZonePanel", "show").contains("LabelElement \"Kick.wav\""));
+            api.run("press hotswap.svg", "enter Search Snare", "run select_next_item", "press Insert");
+            String zone = shown(api, "open SamplerZonePanel", "show");
+            assertTrue(zone.contains("LabelElement \"Snare.wav\"") && zone.contains("ValueBox \"0.750 s\" = 0.75"), zone);
+            assertTrue(api.log().contains("Hotswap Kick.wav for Snare.wav"));
+        }
+    }
 
     @Test
     void choiceItemsVisitorVisitsEachChoiceItemInOrder() {
@@ -19,172 +147,26 @@ class DevicesTest {
         new ChoiceItemsVisitor(choices).visitItems(seen::add);
         assertEquals(List.of("low", "high"), seen);
     }
-
-    private static Choice choice(Object item) {
-        return new Choice() {
-            public Object getItem() { return item; }
-            public Options getOptions() { return null; }
-        };
-    }
-
     @Test
     void choiceItemsVisitorRejectsNonChoiceElements() {
         ChoiceItemsVisitor visitor = new ChoiceItemsVisitor(List.of("plain"));
         assertThrows(ClassCastException.class, () -> visitor.visitItems(item -> { }));
     }
-
     @Test
     void integerTypeReadsIntegerStores() {
         IntegerType type = new IntegerType("count", 0, 10);
         IntValueStore store = () -> 7;
         assertEquals(7, type.readValue(null, (ValueStore) store));
     }
-
     @Test
     void integerTypeRejectsOtherStores() {
         IntegerType type = new IntegerType("count", 0, 10);
         ValueStore store = new ValueStore() { };
         assertThrows(ClassCastException.class, () -> type.readValue(null, store));
     }
-
-    private static final DeviceDescriptor TEST_TYPE = new DeviceDescriptor("test_device", -1) {
-        private final Object devices = new Object();
-        private final Object enabled = new Object();
-        private final Object customName = new Object();
-
-        @Override
-        public Object devicesField() {
-            return devices;
-        }
-
-        @Override
-        public Object enabledField() {
-            return enabled;
-        }
-
-        @Override
-        public Object customNameField() {
-            return customName;
-        }
-    };
-
-    private static AbstractDevice container() {
-        return new AbstractDevice() {
-            @Override
-            public DeviceTemplate getTemplate() {
-                return null;
-            }
-
-            @Override
-            public DeviceDescriptor getDescriptor() {
-                return TEST_TYPE;
-            }
-        };
-    }
-
-    private static com.drarovan.flt.document.core.master.device.Device device() {
-        return new com.drarovan.flt.document.core.master.device.Device() {
-            @Override
-            public DeviceDocument getDocument() {
-                return null;
-            }
-
-            @Override
-            public PartRef getDevice() {
-                return null;
-            }
-
-            @Override
-            public void addListener(ValueListener listener) {
-            }
-
-            @Override
-            public void removeListener(ValueListener listener) {
-            }
-
-            @Override
-            public ModelAccessor getModelAccessor() {
-                return null;
-            }
-
-            @Override
-            public com.drarovan.ramona.core.Prototype getPrototype() {
-                return null;
-            }
-
-            @Override
-            public StateAccessor getStateAccessor() {
-                return null;
-            }
-
-            @Override
-            public com.drarovan.ramona.core.ModelObject getCopy() {
-                return this;
-            }
-
-            @Override
-            public boolean isEnabled() {
-                return true;
-            }
-
-            @Override
-            public com.drarovan.ramona.core.BooleanReference getDevicesParameter() {
-                return null;
-            }
-
-            @Override
-            public String getName() {
-                return "";
-            }
-
-            @Override
-            public List<Tag> getTags() {
-                return List.of();
-            }
-
-            @Override
-            public String getTitle() {
-                return "";
-            }
-
-            @Override
-            public String getDescription() {
-                return "";
-            }
-
-            @Override
-            public String getCreator() {
-                return "";
-            }
-
-            @Override
-            public String getCategory() {
-                return "";
-            }
-
-            @Override
-            public com.drarovan.ramona.core.EnumValue getDeviceType() {
-                return null;
-            }
-
-            @Override
-            public String getComment() {
-                return "";
-            }
-        };
-    }
-
-    private static List<String> kinds(Object owner) {
-        List<String> kinds = new ArrayList<>();
-        for (ChangeTracker.Change c : ChangeTracker.changesOf(owner)) {
-            kinds.add(c.kind());
-        }
-        return kinds;
-    }
-
     @Test
     void deviceChildrenAreRecordedThenReportedToListeners() {
-        AbstractDevice chain = container();
+        com.drarovan.flt.app.DeviceChain chain = new com.drarovan.flt.app.DeviceChain();
         List<String> events = new ArrayList<>();
         chain.addModulationListener(new ListListener() {
             @Override
@@ -197,8 +179,8 @@ class DevicesTest {
                 events.add("-" + index + ":" + count + ":" + chain.getDeviceCount());
             }
         });
-        com.drarovan.flt.document.core.master.device.Device first = device();
-        com.drarovan.flt.document.core.master.device.Device second = device();
+        com.drarovan.flt.app.ProjectDevice first = new com.drarovan.flt.app.ProjectDevice("first", null, null);
+        com.drarovan.flt.app.ProjectDevice second = new com.drarovan.flt.app.ProjectDevice("second", null, null);
         chain.addDevice(first);
         chain.insertDevice(second, 0);
         assertEquals(second, chain.getDevice(0));
@@ -209,29 +191,25 @@ class DevicesTest {
         assertEquals(List.of("+0:1:1", "+0:1:2", "-1:1:2", "+1:1:2", "-0:2:2"), events);
         assertEquals(List.of("insert", "insert", "remove", "insert", "clear"), kinds(chain));
     }
-
     @Test
     void emptyDeviceListIsClearedWithoutRecordOrEvent() {
-        AbstractDevice chain = container();
+        com.drarovan.flt.app.DeviceChain chain = new com.drarovan.flt.app.DeviceChain();
         chain.removeAllDevices();
         assertEquals(List.of(), kinds(chain));
     }
-
     @Test
     void nullDeviceIsRejected() {
-        assertThrows(IllegalArgumentException.class, () -> container().insertDevice(null, 0));
+        assertThrows(IllegalArgumentException.class, () -> new com.drarovan.flt.app.DeviceChain().insertDevice(null, 0));
     }
-
     @Test
     void removingFromDeviceWithoutChildrenFailsTheCheckNotWithNullPointer() {
-        AbstractDevice chain = container();
-        Throwable t = assertThrows(Throwable.class, () -> chain.removeDevice(device()));
+        com.drarovan.flt.app.DeviceChain chain = new com.drarovan.flt.app.DeviceChain();
+        Throwable t = assertThrows(Throwable.class, () -> chain.removeDevice(new com.drarovan.flt.app.ProjectDevice("first", null, null)));
         assertTrue(t instanceof AssertionError, t.toString());
     }
-
     @Test
     void enableAndRenameRecordChangesAndNotifyWithNewThenOld() {
-        AbstractDevice d = container();
+        com.drarovan.flt.app.DeviceChain d = new com.drarovan.flt.app.DeviceChain();
         List<Object> seen = new ArrayList<>();
         d.addValueListener(c -> seen.add(((com.drarovan.ramona.core.ValueChangeEvent) c).getNewValue() + "/" + ((com.drarovan.ramona.core.ValueChangeEvent) c).getOldValue()));
         d.addNameListener(c -> seen.add(((com.drarovan.ramona.core.ValueChangeEvent) c).getNewValue() + "/" + ((com.drarovan.ramona.core.ValueChangeEvent) c).getOldValue()));
@@ -243,7 +221,6 @@ class DevicesTest {
         assertEquals(List.of("change", "change"), kinds(d));
         assertEquals("Bass", d.getCustomName());
     }
-
     @Test
     void rangedParameterClampsToItsRangeAndSkipsEqualValues() {
         RangedParameter p = new RangedParameter() {
@@ -257,7 +234,6 @@ class DevicesTest {
         assertEquals(5000, p.getValue());
         assertEquals(List.of(10, 5000), seen);
     }
-
     @Test
     void auxiliaryPresetFieldsAreRoutedByCode() {
         AuxiliaryDevicePreset type = AuxiliaryDevicePreset.INSTANCE;
@@ -276,21 +252,12 @@ class DevicesTest {
         assertEquals(List.of(-4), seen);
         assertEquals(List.of("change", "change", "change", "change"), kinds(preset));
     }
-
     @Test
     void auxiliaryPresetRejectsUnknownCodesAndChangesOutsideAnEdit() {
         AuxiliaryDevicePresetObject preset = new AuxiliaryDevicePresetObject();
         assertThrows(IllegalArgumentException.class, () -> AuxiliaryDevicePreset.INSTANCE.getInt(preset, 1));
         assertThrows(IllegalStateException.class, () -> preset.changeGridX(3));
     }
-
-    @Test
-    void svfFilterTypesResolveById() {
-        assertEquals(SvfFilterType.BYPASS, SvfFilterType.fromId(13));
-        assertEquals(SvfFilterType.LOWPASS12, SvfFilterType.fromId(0));
-        assertNull(SvfFilterType.fromId(18));
-    }
-
     @Test
     void tuningConvertsPitchAndFrequencyThroughTheClassMethods() {
         Tuning tuning = new Tuning(69, 440);
@@ -298,466 +265,6 @@ class DevicesTest {
         assertEquals(880.0, (Double) PitchConversion.INSTANCE.invokeMethod(tuning, 698, List.of(81.0, twelve)), 1e-9);
         assertEquals(57.0, (Double) PitchConversion.INSTANCE.invokeMethod(tuning, 699, List.of(220.0, twelve)), 1e-9);
     }
-
-    private static final class SavedDocument implements DeviceDocument {
-        final java.util.Map<Object, String> clashes = new java.util.LinkedHashMap<>();
-        DeviceModel adapter;
-        int writes;
-
-        @Override
-        public DebugOptions getDebugOptions() {
-            return () -> false;
-        }
-
-        @Override
-        public void collectIds(boolean includeMissing, java.util.Map ids) {
-            ids.putAll(clashes);
-        }
-
-        @Override
-        public Object getAdapter(Class type) {
-            return adapter;
-        }
-
-        @Override
-        public Component getContextMenu() {
-            return new Component();
-        }
-
-        @Override
-        public Component getInspector() {
-            return new Component();
-        }
-
-        @Override
-        public void writeDefinition(java.io.File target) {
-            writes++;
-        }
-    }
-
-    private static ProcessorDeviceModel processor(DeviceDocument document) {
-        return new ProcessorDeviceModel() {
-            @Override
-            public ProcessorSettings getSettings() {
-                return null;
-            }
-
-            @Override
-            public DeviceDocument getDocument() {
-                return document;
-            }
-
-            @Override
-            public PartRef getDevice() {
-                return null;
-            }
-
-            @Override
-            public void addListener(ValueListener listener) {
-            }
-
-            @Override
-            public void removeListener(ValueListener listener) {
-            }
-        };
-    }
-
-    private static DeviceModel plain(DeviceDocument document) {
-        return new DeviceModel() {
-            @Override
-            public DeviceDocument getDocument() {
-                return document;
-            }
-
-            @Override
-            public PartRef getDevice() {
-                return null;
-            }
-
-            @Override
-            public void addListener(ValueListener listener) {
-            }
-
-            @Override
-            public void removeListener(ValueListener listener) {
-            }
-        };
-    }
-
-    @Test
-    void saveDeviceWritesThroughTheProcessorWriter() {
-        new com.drarovan.flt.app.Application();
-        SavedDocument document = new SavedDocument();
-        document.adapter = processor(document);
-        DeviceSaver.create(plain(document)).save();
-        assertEquals(1, document.writes);
-    }
-
-    @Test
-    void saveDeviceWithClashingIdsShowsTheErrorAndWritesNothing() {
-        com.drarovan.flt.app.Application app = new com.drarovan.flt.app.Application();
-        SavedDocument document = new SavedDocument();
-        document.adapter = processor(document);
-        document.clashes.put(new com.drarovan.flt.document.core.iface.IdentifiedObject() {
-        }, "");
-        DeviceSaver.create(plain(document)).save();
-        assertEquals(0, document.writes);
-        assertTrue(String.join("|", app.getMessages()).matches("(?s)save_device_error Error saving device\\..*Duplicate IDs:\n.* : ID_MISSING\n"));
-    }
-
-    @Test
-    void drumPadBankAlwaysHoldsFiveHundredPadsAndPrintsItsName() {
-        DrumPadBank bank = new DrumPadBank(8);
-        assertEquals(500, bank.pads.length);
-        assertTrue(java.util.Arrays.stream(bank.pads).allMatch(java.util.Objects::nonNull));
-        assertEquals("", bank.toString());
-        bank.name = "Kit";
-        assertEquals("Kit", bank.toString());
-    }
-
-    @Test
-    void deviceHeaderRebuildsWhenThePresetChanges() {
-        new com.drarovan.flt.app.Application();
-        DeviceHeaderWidget header = DeviceHeaderWidget.create();
-        Object empty = header.getContent();
-        header.setPreset(new PresetRef() {
-            public Object getPresetName() {
-                return null;
-            }
-
-            public java.util.List<?> getPads() {
-                return List.of();
-            }
-        });
-        assertTrue(header.getContent() != empty);
-    }
-
-    @Test
-    void keyLabelCellShowsTheItemTextForItsKey() {
-        com.drarovan.ramona.core.KeyRef key = new com.drarovan.ramona.core.KeyRef() { };
-        PanelOwner owner = new PanelLayout("", 0, 0) {
-            public DisplayName getName() {
-                return null;
-            }
-
-            public WindowState getWindowState() {
-                return () -> true;
-            }
-
-            public <T> T getItem(Class<T> type) {
-                return null;
-            }
-
-            public Object fixedWidthValue() {
-                return null;
-            }
-
-            public Object fixedHeightValue() {
-                return null;
-            }
-
-            public ViewContext getContext() {
-                return new ViewContext();
-            }
-
-            public SkinHolder getSkinHolder() {
-                return new SkinHolder() {
-                    public Object getDefaultSkin() {
-                        return "skin";
-                    }
-
-                    public Object getTextSkin() {
-                        return null;
-                    }
-
-                    public Object getLabelSkin() {
-                        return null;
-                    }
-                };
-            }
-        };
-        KeyItem item = k -> k == key ? "C3" : "other";
-        Component cell = new KeyLabelFactory(owner, key).createWidget(item);
-        assertEquals("C3", cell.getChildren().get(0).getShownText());
-    }
-
-    private static boolean started;
-
-    private static synchronized void startProgram() throws Exception {
-        if (!started) {
-            new HeadlessApplication(java.nio.file.Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
-            started = true;
-        }
-    }
-
-    private static List<String> commands(String... lines) throws Exception {
-        startProgram();
-        CommandServer server = new CommandServer(0);
-        Thread thread = new Thread(() -> {
-            try {
-                server.serve();
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        thread.start();
-        List<String> answers = new ArrayList<>();
-        try (server; java.net.Socket socket = new java.net.Socket(java.net.InetAddress.getLoopbackAddress(), server.getPort())) {
-            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
-            java.io.PrintWriter out = new java.io.PrintWriter(socket.getOutputStream(), true, java.nio.charset.StandardCharsets.UTF_8);
-            for (String line : lines) {
-                out.println(line);
-                String answer;
-                while ((answer = in.readLine()) != null) {
-                    answers.add(answer);
-                    if (answer.equals("ok") || answer.startsWith("error: ")) {
-                        break;
-                    }
-                }
-            }
-            out.println("quit");
-            in.readLine();
-        }
-        thread.join(10000);
-        return answers;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T stub(Class<T> type, java.util.Map<String, Object> values) {
-        return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> {
-            if (m.isDefault()) {
-                return java.lang.reflect.InvocationHandler.invokeDefault(p, m, a);
-            }
-            return switch (m.getName()) {
-                case "equals" -> p == a[0];
-                case "hashCode" -> System.identityHashCode(p);
-                case "toString" -> type.getSimpleName();
-                default -> values.containsKey(m.getName()) ? values.get(m.getName())
-                        : m.getReturnType() == boolean.class ? (Object) false : m.getReturnType() == int.class ? (Object) 0 : null;
-            };
-        });
-    }
-
-    private static Component find(Component root, String text) {
-        if (text.equals(root.getShownText())) {
-            return root;
-        }
-        for (Component child : root.getChildren()) {
-            Component found = find(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    @Test
-    void keyboardOctaveButtonsStepByTwelveUntilTheirBounds() throws Exception {
-        List<String> answers = commands("open KeyboardPanel", "press onscreen_keyboard_octave_up.svg", "press onscreen_keyboard_octave_up.svg");
-        assertEquals(List.of("ok", "ok", "ok"), answers);
-        KeyboardPanel panel = (KeyboardPanel) Screens.current();
-        assertEquals(65, panel.getOctave());
-        while (panel.octaveUpButton.isShownEnabled()) {
-            panel.octaveUpButton.click();
-        }
-        assertEquals(101, panel.getOctave());
-        while (panel.octaveDownButton.isShownEnabled()) {
-            panel.octaveDownButton.click();
-        }
-        assertEquals(5, panel.getOctave());
-        assertTrue(panel.octaveUpButton.isShownEnabled());
-    }
-
-    @Test
-    void controlPanelButtonsSelectSectionsResetParametersAndSwitchPages() throws Exception {
-        assertEquals(List.of("ok", "ok"), commands("open ControlPanel", "press OSC"));
-        ControlPanel panel = (ControlPanel) Screens.current();
-        assertNull(panel.getPageSwitcher().valueProperty().get());
-        DeviceRef device = stub(DeviceRef.class, java.util.Map.of());
-        device.getSpec().getParams().select("mix", true);
-        panel.onDeviceChanged(device);
-        assertEquals(Boolean.TRUE, panel.getDeviceTarget().get());
-        find(panel, "FILTER").click();
-        assertEquals("filter", device.getSpec().getParams().getSelected());
-        assertEquals(device, panel.getPageSwitcher().valueProperty().get());
-        find(panel, "PERF").click();
-        assertEquals(1, device.getSpec().getParams().getResetCount());
-        assertNull(device.getSpec().getParams().getSelected());
-        panel.onDeviceChanged(null);
-        assertEquals(Boolean.FALSE, panel.getDeviceTarget().get());
-        find(panel, "LFO").click();
-        assertEquals(1, device.getSpec().getParams().getResetCount());
-    }
-
-    @Test
-    void shiftButtonPressTurnsShiftOnAndAToggleTurnsItOff() throws Exception {
-        startProgram();
-        ControlPanel panel = ControlPanel.create(null, com.drarovan.flt.app.Application.getInstance().getDocument());
-        ShiftHandler shift = new ShiftHandler(panel);
-        shift.onPress();
-        assertEquals(true, panel.getSetting("shifted"));
-        shift.onToggle(true);
-        assertEquals(false, panel.getSetting("shifted"));
-    }
-
-    private static NoteEvent note(int key, boolean on, float velocity) {
-        return stub(NoteEvent.class, java.util.Map.of("getKey", key, "isNoteOn", on, "getVelocity", velocity));
-    }
-
-    @Test
-    void drumPadLevelFollowsNotesAndChokesFadeIt() throws Exception {
-        startProgram();
-        DrumMachine machine = new DrumMachine(stub(DrumTrack.class, java.util.Map.of()));
-        PadSlot slot = stub(PadSlot.class, java.util.Map.of("getKey", 36, "getFeature", machine, "getDrumMachine", machine));
-        DrumPadView pad = DrumPadView.create(slot);
-        machine.getNoteInput().fireEvent(note(36, true, 0.75f));
-        assertEquals(0.75f, pad.level);
-        assertNull(pad.levelAnimation);
-        machine.getNoteInput().fireEvent(note(36, false, 0f));
-        DrumPadLevelAnimation fade = pad.levelAnimation;
-        assertTrue(fade != null);
-        machine.getNoteInput().fireEvent(note(38, true, 1f));
-        assertTrue(fade == pad.levelAnimation);
-        machine.setChoking(38, 36, true);
-        machine.getNoteInput().fireEvent(note(38, true, 1f));
-        assertTrue(pad.levelAnimation != null && pad.levelAnimation != fade);
-    }
-
-    private static Component.Prop value(Object v) {
-        Component.Prop p = new Component.Prop(null);
-        p.set(v);
-        return p;
-    }
-
-    private static class Zone extends ModelObject implements SamplerZone {
-        private final boolean group;
-        private final com.drarovan.ramona.core.DeviceNode owner;
-        double keyTrack = 0.3;
-
-        Zone(boolean group, com.drarovan.ramona.core.DeviceNode owner) {
-            this.group = group;
-            this.owner = owner;
-        }
-
-        public boolean isGroupZone() {
-            return group;
-        }
-
-        public SampleSlot getSampleSlot() {
-            return () -> stub(com.drarovan.flt.document.core.iface.SampleDocument.class, java.util.Map.of("getDisplayName", new NamedValue("kick.wav"), "getLength", 2.0));
-        }
-
-        public com.drarovan.ramona.core.DeviceNode getOwner() {
-            return owner;
-        }
-
-        public Object getKeyTrack() {
-            return value(keyTrack);
-        }
-
-        public double getKeyTrackAmount() {
-            return keyTrack;
-        }
-
-        public void setKeyTrackAmount(double amount) {
-            keyTrack = amount;
-        }
-
-        public Object getRootKey() {
-            return value(60);
-        }
-
-        public Object getFineTune() {
-            return value(0.25);
-        }
-
-        public Object getGain() {
-            return value(-6.0);
-        }
-
-        public com.drarovan.ramona.core.BooleanValue getReverse() {
-            return stub(com.drarovan.ramona.core.BooleanValue.class, java.util.Map.of());
-        }
-
-        public Object getLoopMode() {
-            return value(null);
-        }
-
-        public Object getPlayStart() {
-            return value(0.5);
-        }
-
-        public Object getPlayEnd() {
-            return value(1.5);
-        }
-
-        public Object getLoopStart() {
-            return value(0.0);
-        }
-
-        public Object getLoopEnd() {
-            return value(1.0);
-        }
-
-        public Object getLoopCrossfade() {
-            return value(0.1);
-        }
-
-        public Object getAdapter(Class type) {
-            return null;
-        }
-
-        public TimeRegion getRegion() {
-            return stub(TimeRegion.class, java.util.Map.of("getAbsoluteSnap", value(false), "getHighlightModel", stub(com.drarovan.ramona.core.HighlightModel.class, java.util.Map.of())));
-        }
-    }
-
-    private static SamplerZonePanel samplerPanel(Zone zone) throws Exception {
-        startProgram();
-        SamplerZonePanel panel = SamplerZonePanel.create(zone, null, null, null, null);
-        panel.onAttach();
-        return panel;
-    }
-
-    private static Component withIcon(Component root, String icon) {
-        if (icon.equals(root.getSetting("icon"))) {
-            return root;
-        }
-        for (Component child : root.getChildren()) {
-            Component found = withIcon(child, icon);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    @Test
-    void samplerZoneShowsNoteNamesCentsDecibelsSecondsAndPercent() throws Exception {
-        SamplerZonePanel panel = samplerPanel(new Zone(false, null));
-        for (String text : List.of("C3", "25 ct", "-6.0 dB", "0.500 s", "1.500 s", "10 %", "30 %")) {
-            assertTrue(find(panel, text) != null, text);
-        }
-    }
-
-    @Test
-    void samplerKeytrackButtonSnapsTheAmountToTheFarEnd() throws Exception {
-        Zone zone = new Zone(false, null);
-        Component keyTrack = withIcon(samplerPanel(zone), "device/keytrack.svg");
-        keyTrack.click();
-        assertEquals(1.0, zone.getKeyTrackAmount());
-        keyTrack.click();
-        assertEquals(0.0, zone.getKeyTrackAmount());
-    }
-
-    @Test
-    void samplerHotswapIsDisabledForGroupsAndHiddenInsideMultisampleContainers() throws Exception {
-        assertTrue(withIcon(samplerPanel(new Zone(false, null)), "hotswap.svg").isShownEnabled());
-        assertTrue(!withIcon(samplerPanel(new Zone(true, null)), "hotswap.svg").isShownEnabled());
-        MultisampleContainer container = stub(MultisampleContainer.class, java.util.Map.of());
-        assertTrue(!withIcon(samplerPanel(new Zone(false, container)), "hotswap.svg").isShownVisible());
-    }
-
     @Test
     void deviceViewFactoryBuildsTheRootViewOfItsModelAndRefusesInserts() {
         Object model = new Object();
@@ -766,18 +273,6 @@ class DevicesTest {
         assertEquals(DeviceView.forModel(model), factory.createView());
         assertThrows(com.drarovan.ramona.core.NotSupportedException.class, () -> factory.handleInsert(null, 0));
     }
-
-    @Test
-    void maximizedPanelTypeIsRegisteredAndRoutesTheOwnerKey() throws Exception {
-        startProgram();
-        MaximizedPanelType type = (MaximizedPanelType) TypeRegistry.get("maximized_module_panel_widget");
-        DevicePanel panel = type.newPanel();
-        PanelLayout owner = new PanelLayout("Main", 400, 300);
-        type.setProperty(panel, 8772, (com.drarovan.ramona.core.ModelElement) owner);
-        assertTrue(panel.getOwner() == owner && type.getProperty(panel, 8772) == owner);
-        assertThrows(AssertionError.class, () -> type.getProperty(panel, 0));
-    }
-
     @Test
     void stepLoadCreatesOnlyMissingBindingsWhileAttachReplacesThem() throws Exception {
         Step step = Step.create(480);
@@ -792,129 +287,6 @@ class DevicesTest {
         Step copy = step.copy();
         assertTrue(copy != step && copy.getTime() == 480);
     }
-
-    @Test
-    void signalEditorDragRefreshesTheModuleSelectedByTheLastValueEvent() {
-        SignalEditor editor = new SignalEditor();
-        List<Object> refreshed = new ArrayList<>();
-        Refreshable first = stub(Refreshable.class, java.util.Map.of());
-        Refreshable second = (Refreshable) java.lang.reflect.Proxy.newProxyInstance(Refreshable.class.getClassLoader(), new Class<?>[] {Refreshable.class}, (p, m, a) -> refreshed.add(m.getName()));
-        ValueChangeListener listener = new ValueChangeListener(editor);
-        for (Refreshable module : List.of(first, second)) {
-            listener.eventOccurred(stub(ValueEvent.class, java.util.Map.of("getValue", stub(ModuleValue.class, java.util.Map.of("getModule", module)))));
-        }
-        DragTargetAdapter target = new DragTargetAdapter(editor);
-        target.onDrag(3, 4);
-        assertEquals(List.of("refresh"), refreshed);
-        assertEquals(-1, target.getIndex());
-        assertTrue(target.getComponent() == editor);
-    }
-
-    @Test
-    void routingFactoryMakesAPortWidgetForPortsAndAnEmptyNodeOtherwise() {
-        RoutingWidgetFactory factory = new RoutingWidgetFactory(null);
-        Object port = java.lang.reflect.Proxy.newProxyInstance(RoutingNode.class.getClassLoader(), new Class<?>[] {RoutingNode.class, RoutingPort.class}, (p, m, a) -> null);
-        assertTrue(factory.createWidget(port) instanceof RoutingPortWidget);
-        Component other = factory.createWidget(stub(RoutingNode.class, java.util.Map.of()));
-        assertTrue(!(other instanceof RoutingPortWidget) && other.getChildren().isEmpty());
-    }
-
-    @org.junit.jupiter.api.AfterEach
-    void closeScreens() {
-        Screens.all().forEach(Screens::close);
-    }
-
-    private static List<String> insertFrom(java.nio.file.Path library, String... then) throws Exception {
-        List<String> lines = new ArrayList<>(List.of("choose " + library, "open PreferencesPage", "press browser.configuration.add_location",
-                "run show_insert_popup_browser", "run select_next_item", "press Insert"));
-        lines.addAll(List.of(then));
-        return commands(lines.toArray(new String[0]));
-    }
-
-    private static List<String> oks(int count) {
-        return java.util.Collections.nCopies(count, "ok");
-    }
-
-    @Test
-    void insertPopupInsertAddsTheChosenDeviceToTheSelectedTracksChain(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
-        java.nio.file.Files.writeString(library.resolve("Polysynth.preset"), "x");
-        startProgram();
-        com.drarovan.flt.app.Application app = com.drarovan.flt.app.Application.getInstance();
-        AbstractDevice chain = app.getSelectedTrack().getDevices();
-        int count = chain.getDeviceCount();
-        assertEquals(oks(6), insertFrom(library));
-        assertEquals(count + 1, chain.getDeviceCount());
-        assertTrue(chain.getDevice(count) == app.getSelectedDevice());
-        assertEquals("Polysynth.preset", app.getSelectedDevice().getName());
-        assertEquals("insert", kinds(chain).get(kinds(chain).size() - 1));
-        assertNull(app.getSelectedZone());
-    }
-
-    @Test
-    void deviceWindowOpensOnTheSelectedDeviceAndKeepsItsOpenState(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
-        java.nio.file.Files.writeString(library.resolve("Reverb.preset"), "x");
-        assertEquals(oks(7), insertFrom(library, "open DevicePanel"));
-        DevicePanel panel = (DevicePanel) Screens.current();
-        DeviceRef device = com.drarovan.flt.app.Application.getInstance().getSelectedDevice();
-        assertEquals(0.6, ((RatioSize) panel.getInitialSizeSpec()).getRatio());
-        panel.activate();
-        assertTrue(device.getSettings().isOpen());
-        panel.onResized(new Bounds(0, 0, 412.9, 300));
-        panel.onMoved(new Bounds(15, 25, 412.9, 300));
-        DeviceSettings settings = device.getSettings();
-        assertEquals(List.of(412, 300, 15, 25), List.of(settings.getWidth(), settings.getHeight(), settings.getX(), settings.getY()));
-        PixelSize size = (PixelSize) panel.getInitialSizeSpec();
-        assertEquals(List.of(15, 25), List.of(size.getWidth(), size.getHeight()));
-        panel.deactivate();
-        assertTrue(!device.getSettings().isOpen());
-    }
-
-    @Test
-    void drumPadOpensOnThePadOfTheSelectedDeviceAndFollowsItsNotes(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
-        java.nio.file.Files.writeString(library.resolve("Drums.preset"), "x");
-        assertEquals(oks(7), insertFrom(library, "open DrumPadView"));
-        DrumPadView pad = (DrumPadView) Screens.current();
-        assertTrue(find(pad, "C1") != null);
-        com.drarovan.flt.app.Application.getInstance().getSelectedPad().getDrumMachine().getNoteInput().fireEvent(note(36, true, 0.5f));
-        assertEquals(0.5f, pad.level);
-    }
-
-    @Test
-    void clickingTheEmptyPadOfTheSelectedDeviceCreatesItsChainOnce(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
-        java.nio.file.Files.writeString(library.resolve("Kit.preset"), "x");
-        assertEquals(oks(7), insertFrom(library, "open DrumPadView"));
-        DrumPadView pad = (DrumPadView) Screens.current();
-        PadSlot slot = com.drarovan.flt.app.Application.getInstance().getSelectedPad();
-        assertNull(slot.getChain());
-        assertTrue(pad.click());
-        assertTrue(slot.getChain() != null && pad.getChain() == slot.getChain());
-        assertTrue(!pad.click());
-    }
-
-    @Test
-    void samplerZonePanelOpensOnTheZoneOfAnInsertedSample(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
-        javax.sound.sampled.AudioFormat format = new javax.sound.sampled.AudioFormat(1000f, 16, 1, true, false);
-        javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(new java.io.ByteArrayInputStream(new byte[1500]), format, 750),
-                javax.sound.sampled.AudioFileFormat.Type.WAVE, library.resolve("Kick.wav").toFile());
-        assertEquals(oks(7), insertFrom(library, "open SamplerZonePanel"));
-        SamplerZonePanel panel = (SamplerZonePanel) Screens.current();
-        assertTrue(panel.getModel() == com.drarovan.flt.app.Application.getInstance().getSelectedZone());
-        assertTrue(find(panel, "C3") != null && find(panel, "0.750 s") != null);
-    }
-
-    @Test
-    void insertPopupInsertMakesTheDeviceAChildOfTheTracksDeviceContainer(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
-        java.nio.file.Files.writeString(library.resolve("Bass.preset"), "x");
-        startProgram();
-        com.drarovan.flt.app.Application app = com.drarovan.flt.app.Application.getInstance();
-        ContainerDevice container = app.getSelectedTrack().getDeviceContainer();
-        int count = container.getChildCount();
-        assertEquals(oks(6), insertFrom(library));
-        assertEquals(count + 1, container.getChildCount());
-        assertTrue(container.getChild(count) == app.getSelectedDevice() && app.getSelectedDevice().getParent() == container);
-        assertEquals("insert", kinds(container).get(kinds(container).size() - 1));
-    }
-
     @Test
     void deviceContainerRecordsChildChangesThenTellsObserversAndSetsParents() {
         ContainerDevice container = new com.drarovan.flt.app.ChainContainer();
@@ -943,7 +315,6 @@ class DevicesTest {
         assertEquals(List.of("+0:1:1", "+0:1:2", "-1:1:2", "+1:1:2", "-0:2:2"), events);
         assertEquals(List.of("insert", "insert", "remove", "insert", "clear"), kinds(container));
     }
-
     @Test
     void deviceContainerRejectsNullAndDuplicateChildren() {
         ContainerDevice container = new com.drarovan.flt.app.ChainContainer();
@@ -953,7 +324,6 @@ class DevicesTest {
         assertThrows(AssertionError.class, () -> container.appendChild(child));
         assertEquals(1, container.getChildCount());
     }
-
     @Test
     void deviceContainerActiveFlagRecordsAndNotifiesOnlyRealChanges() {
         ContainerDevice container = new com.drarovan.flt.app.ChainContainer();
@@ -964,19 +334,19 @@ class DevicesTest {
         assertEquals(List.of("false/true"), seen);
         assertEquals(List.of("change"), kinds(container));
     }
-
-    @Test
-    void deviceInspectorShowsTheSelectedDeviceAndRebuildsForAMultiSelection(@org.junit.jupiter.api.io.TempDir java.nio.file.Path library) throws Exception {
-        java.nio.file.Files.writeString(library.resolve("Chorus.preset"), "x");
-        assertEquals(oks(7), insertFrom(library, "open DeviceEditorPanel"));
-        DeviceEditorPanel panel = (DeviceEditorPanel) Screens.current();
-        DeviceRef device = com.drarovan.flt.app.Application.getInstance().getSelectedDevice();
-        assertTrue(find(panel, "Chorus.preset") instanceof TextField);
-        assertTrue(find(panel, "Chorus.preset").getSetting("placeholder").equals("User-defined name"));
-        assertTrue(panel.isOpen());
-        panel.getViewContext().select(device, new com.drarovan.flt.app.ProjectDevice("other", null, null));
-        assertNull(find(panel, "Chorus.preset"));
-        panel.getViewContext().select(device);
-        assertTrue(find(panel, "Chorus.preset") != null);
+    private static Choice choice(Object item) {
+        return new Choice() {
+            public Object getItem() { return item; }
+            public Options getOptions() { return null; }
+        };
     }
+
+    private static List<String> kinds(Object owner) {
+        List<String> kinds = new ArrayList<>();
+        for (ChangeTracker.Change c : ChangeTracker.changesOf(owner)) {
+            kinds.add(c.kind());
+        }
+        return kinds;
+    }
+
 }

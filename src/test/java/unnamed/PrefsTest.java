@@ -337,7 +337,7 @@ class PrefsTest
                     "enter preferences.audio.sample_rate 50000", "open float_audio_preferences_widget", "show" ) );
             assertTrue( shown.contains( "error: no choice 50000" ) && shown.contains( "PopupChooser = 48000.0" ) && shown.contains( "PopupChooser = Headless Output" ), shown.toString() );
             shown = stripped( api.run( "enter preferences.audio.device null", "show" ) );
-            assertEquals( List.of( "ok", "AudioPreferences", "Row", "Container", "LabelElement", "Row", "Overlay", "Label \"preferences.audio.device\"", "PopupChooser", "ok" ), shown );
+            assertEquals( List.of( "ok", "AudioPreferences", "Row", "Container", "LabelElement \"preferences.audio.title\"", "Row", "Overlay", "Label \"preferences.audio.device\"", "PopupChooser", "ok" ), shown );
             String log = api.log();
             assertEquals( 2, log.split( "audio system restart" ).length, log );
             assertTrue( log.indexOf( "audio engine activated" ) < log.indexOf( "audio engine deactivated" ), log );

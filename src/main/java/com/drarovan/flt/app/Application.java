@@ -57,6 +57,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public Application()
     {
         instance = this;
+        new ParamKey( "Delete device" ).bind( () -> document.removeDevice( java.util.Objects.requireNonNull( getSelectedDevice(), "no device is selected" ) ) );
     }
 
     public static Application getInstance()
@@ -122,6 +123,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public unnamed.Device getSurfaceCursorDevice()
     {
         return getSelectedDevice() == null ? null : new unnamed.SurfaceDevice( getSelectedDevice() );
+    }
+
+    public unnamed.PresetRef getSelectedPreset()
+    {
+        return getSelectedDevice() != null && getSelectedDevice().isPreset() ? getSelectedDevice() : null;
     }
 
     public unnamed.ViewContext getViewContext()

@@ -8,6 +8,11 @@ public class ChainContainer extends CoreDevice
 {
     private static final ChildListField DEVICES = new ChildListField()
     {
+        @Override
+        public String toString()
+        {
+            return "children";
+        }
     };
 
     private static final ContainerDeviceContext CONTEXT = new ContainerDeviceContext()
@@ -28,6 +33,12 @@ public class ChainContainer extends CoreDevice
     public ChainContainer()
     {
         active = true;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "device_container";
     }
 
     @Override

@@ -307,6 +307,19 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
         return deviceWindow;
     }
 
+    public void removeDevice( ProjectDevice device )
+    {
+        device.getTrack().removeDevice( device );
+        selectDevice( device.getTrack().getProjectDevices().isEmpty() ? null : device.getTrack().getProjectDevices().get( 0 ) );
+        unnamed.Logging.MAIN.info( "Removed device " + device + " from " + device.getTrack() );
+    }
+
+    public ProjectDevice replaceDevice( ProjectDevice device, String name, com.drarovan.base.io.FileLocation location )
+    {
+        unnamed.Logging.MAIN.info( "Hotswap " + device + " for " + name );
+        return selectDevice( device.getTrack().replaceDevice( device, name, location ) );
+    }
+
     public ProjectDevice insertDevice( String name, com.drarovan.base.io.FileLocation location )
     {
         return selectDevice( selectedTrack.addDevice( name, location ) );

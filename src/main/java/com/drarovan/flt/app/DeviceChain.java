@@ -27,10 +27,32 @@ public class DeviceChain extends AbstractDevice implements unnamed.DeviceNode
         }
     };
 
+    public DeviceChain()
+    {
+        this( "" );
+    }
+
+    public DeviceChain( String name )
+    {
+        initNames( name, "" );
+    }
+
     @Override
     public String toString()
     {
-        return TYPE.getName();
+        return name.isEmpty() ? TYPE.getName() : name;
+    }
+
+    @Override
+    public void setEnabled( boolean value )
+    {
+        super.setEnabled( value );
+    }
+
+    @Override
+    public void removeAllDevices()
+    {
+        super.removeAllDevices();
     }
 
     @Override

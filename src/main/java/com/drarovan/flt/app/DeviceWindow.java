@@ -8,6 +8,7 @@ public class DeviceWindow extends unnamed.PanelLayout implements unnamed.DeviceH
 {
     private final CurrentProject project;
     private ActivePanel activePanel;
+    private ProjectDevice device;
 
     public DeviceWindow( CurrentProject project )
     {
@@ -18,7 +19,11 @@ public class DeviceWindow extends unnamed.PanelLayout implements unnamed.DeviceH
     @Override
     public DeviceRef getRef()
     {
-        return project.getSelectedDevice();
+        if ( device == null || !Boolean.TRUE.equals( device.getSettings().pinnedValue().get() ) )
+        {
+            device = project.getSelectedDevice();
+        }
+        return device;
     }
 
     @Override

@@ -8,7 +8,8 @@ import unnamed.ValueListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlots, unnamed.ChainValue, DeviceInfo, DeviceInfo.Category, PadChain.ColorSetting
+public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlots, unnamed.ChainValue, DeviceInfo, DeviceInfo.Category, PadChain.ColorSetting,
+        com.drarovan.flt.document.core.iface.IdentifiedObject
 {
     private final DrumKit kit;
     private final Component.Prop name = new Component.Prop( null );
@@ -168,6 +169,12 @@ public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlo
     public void removeListener( ValueListener listener )
     {
         soloListeners.remove( listener );
+    }
+
+    @Override
+    public String toString()
+    {
+        return getName();
     }
 
     private static class Parameter extends Component.Prop implements unnamed.ParameterValue

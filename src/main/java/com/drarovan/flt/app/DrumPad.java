@@ -21,6 +21,14 @@ public class DrumPad implements unnamed.PadSlot
         kit.getMachine().getSlots().add( this );
     }
 
+    public DrumPad( DrumKit kit, int key, ProjectDevice device )
+    {
+        this( kit, key );
+        chain = new DrumChain( kit, device.getName() );
+        ( (DrumChain) chain ).getDeviceChain().addDevice( device );
+        device.padKey = key;
+    }
+
     @Override
     public int getKey()
     {

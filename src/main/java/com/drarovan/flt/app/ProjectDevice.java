@@ -10,11 +10,28 @@ import unnamed.ValueListener;
 
 import java.util.List;
 
-public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drarovan.ramona.core.DeviceNode, unnamed.ChildDevice, unnamed.DeviceInstance
+public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drarovan.ramona.core.DeviceNode, unnamed.ChildDevice, unnamed.DeviceInstance, unnamed.InstrumentDevice,
+        unnamed.VoiceDeviceModel, unnamed.HelpSource, unnamed.Module, unnamed.PresetRef
 {
     private final unnamed.Component appearance = new unnamed.Component();
-    private final unnamed.Component.Prop customName = new unnamed.Component.Prop( null );
-    private final unnamed.DeviceInstance.Enablement enablement = new unnamed.DeviceInstance.Enablement( new unnamed.BoolValue( true ), new unnamed.BoolValue( true ) );
+    private final DeviceChain state;
+    private final unnamed.Component.Prop customName = new unnamed.Component.Prop( this::rename );
+    private final unnamed.BoolValue enabled = new unnamed.BoolValue( true )
+    {
+        @Override
+        public String toString()
+        {
+            return "Enabled";
+        }
+    };
+    private final unnamed.DeviceInstance.Enablement enablement = new unnamed.DeviceInstance.Enablement( enabled, new unnamed.BoolValue( true ) );
+    private final DeviceVoices voices;
+    private final unnamed.ViewContext.Option mpe = new unnamed.ViewContext.Option();
+    private final unnamed.Component.Prop mpeMode = new unnamed.Component.Prop( null );
+    private final DeviceVoices.Param mpeRange = new DeviceVoices.Param( "MPE Range", 48 );
+    private final DrumKit kit = new DrumKit();
+    private final ProjectDeviceDocument document = new ProjectDeviceDocument( this );
+    private final Output output = new Output();
     private unnamed.DeviceDescriptor definition;
     private final String name;
     private final ProjectTrack track;
@@ -23,17 +40,99 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     private final unnamed.PluginInstance plugin;
     private final unnamed.DeviceHandle handle;
     private DrumPad pad;
+    int padKey = -1;
     private final unnamed.DevicePanelList panelLayouts = new unnamed.DevicePanelList();
     private com.drarovan.ramona.core.RefNode parent;
 
     public ProjectDevice( String name, ProjectTrack track, com.drarovan.base.io.FileLocation location )
     {
         this.name = name;
+        state = new DeviceChain( name );
         this.track = track;
         this.location = location;
         zone = location != null && isSample( location.getFile().getName() ) ? new SampleZone( location, this ) : null;
         plugin = location != null ? PluginServices.openInstance( location.getFile() ) : null;
         handle = plugin != null ? Application.getInstance().getAudioSystem().load( this, name ) : null;
+        voices = new DeviceVoices( zone != null );
+        customName.set( name );
+        enabled.addListener( v -> state.setEnabled( Boolean.TRUE.equals( v ) ) );
+        if ( isPreset() )
+        {
+            readKit( location.getFile() );
+        }
+    }
+
+    private void readKit( java.io.File file )
+    {
+        try
+        {
+            List<ProjectDocumentReader.DeviceEntry> entries = new ProjectDocumentReader( file ).getDevices();
+            for ( int i = 0; entries.size() > 1 && i < entries.size(); i++ )
+            {
+                ProjectDocumentReader.DeviceEntry entry = entries.get( i );
+                new DrumPad( kit, entry.pitch() < 0 ? 36 + i : entry.pitch(), new ProjectDevice( entry.name(), track, entry.location() ) );
+            }
+        }
+        catch ( java.io.IOException | RuntimeException e )
+        {
+            unnamed.Logging.MAIN.info( "Device " + name + " holds no kit: " + e.getMessage() );
+        }
+    }
+
+    private void rename( Object value )
+    {
+        state.setCustomName( value == null || value.equals( name ) ? "" : value.toString() );
+        unnamed.DeviceDescriptor old = definition;
+        definition = null;
+        if ( old != null && unnamed.Selection.get().focusedItem().get() == old )
+        {
+            unnamed.Selection.get().focusedItem().set( getDefinition() );
+        }
+    }
+
+    public DeviceChain getState()
+    {
+        return state;
+    }
+
+    @Override
+    public List<?> getPads()
+    {
+        return kit.getMachine().getSlots().stream().filter( p -> p.getChain() != null ).toList();
+    }
+
+    @Override
+    public void closePanel()
+    {
+        unnamed.DeviceRef.super.closePanel();
+        for ( unnamed.Component screen : unnamed.Screens.all() )
+        {
+            if ( screen instanceof unnamed.DevicePanel panel && panel.getOwner() instanceof DeviceWindow window && window.getRef() == this )
+            {
+                unnamed.Screens.close( panel );
+            }
+        }
+    }
+
+    @Override
+    public void setOwner( unnamed.ValueSink atom, com.drarovan.ramona.core.ModelObject owner )
+    {
+        unnamed.DeviceRef.super.setOwner( atom, owner );
+    }
+
+    public boolean isPreset()
+    {
+        return location != null && zone == null && plugin == null;
+    }
+
+    public DrumKit getKit()
+    {
+        return kit;
+    }
+
+    public ProjectTrack getTrack()
+    {
+        return track;
     }
 
     private static boolean isSample( String file )
@@ -49,9 +148,9 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     }
 
     @Override
-    public com.drarovan.ramona.core.RefNode getParent()
+    public unnamed.ContainerNodeBase getParent()
     {
-        return parent;
+        return (unnamed.ContainerNodeBase) parent;
     }
 
     @Override
@@ -74,7 +173,7 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     {
         if ( pad == null )
         {
-            pad = new DrumPad( new DrumKit(), 36 );
+            pad = kit.getMachine().getSlots().isEmpty() ? new DrumPad( kit, 36 ) : (DrumPad) kit.getMachine().getSlots().get( 0 );
         }
         return pad;
     }
@@ -82,13 +181,13 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     @Override
     public DeviceDocument getDocument()
     {
-        return null;
+        return document;
     }
 
     @Override
     public PartRef getDevice()
     {
-        return null;
+        return track;
     }
 
     @Override
@@ -128,7 +227,7 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     @Override
     public boolean isEnabled()
     {
-        return true;
+        return state.isEnabled();
     }
 
     @Override
@@ -140,7 +239,55 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     @Override
     public String getName()
     {
-        return name;
+        return state.getCustomName().isEmpty() ? name : state.getCustomName();
+    }
+
+    @Override
+    public String getVendor()
+    {
+        return unnamed.ApplicationInfo.CURRENT.getProductName();
+    }
+
+    @Override
+    public Object getMpeMode()
+    {
+        return mpeMode;
+    }
+
+    @Override
+    public Object getMpeEnabled()
+    {
+        return mpe;
+    }
+
+    @Override
+    public Object getMpeRange()
+    {
+        return mpeRange;
+    }
+
+    @Override
+    public Object getMpeSupported()
+    {
+        return zone != null;
+    }
+
+    @Override
+    public unnamed.Side getSide()
+    {
+        return unnamed.Side.NONE;
+    }
+
+    @Override
+    public List<?> getRoutings()
+    {
+        return getPorts();
+    }
+
+    @Override
+    public List<unnamed.AbstractView.Node> getPorts()
+    {
+        return List.of( output );
     }
 
     @Override
@@ -152,7 +299,7 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     @Override
     public String getTitle()
     {
-        return name;
+        return getName();
     }
 
     @Override
@@ -206,13 +353,13 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     @Override
     public Object getDragLabel()
     {
-        return name;
+        return getName();
     }
 
     @Override
     public Object getPresetName()
     {
-        return name;
+        return new unnamed.NamedValue( location == null ? getName() : location.getFile().getName() );
     }
 
     @Override
@@ -230,13 +377,13 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     @Override
     public unnamed.DeviceModel getModel()
     {
-        return this;
+        return zone != null || plugin != null ? this : new NativeModel();
     }
 
     @Override
-    public unnamed.VoiceSettings getVoiceSettings()
+    public DeviceVoices getVoiceSettings()
     {
-        return null;
+        return voices;
     }
 
     @Override
@@ -283,6 +430,94 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     @Override
     public String toString()
     {
-        return name;
+        return getName();
+    }
+
+    private final class Output implements unnamed.ParamNode, unnamed.ChainParam, unnamed.StringProperty
+    {
+        @Override
+        public String getName()
+        {
+            return "device_output";
+        }
+
+        @Override
+        public com.drarovan.ramona.core.ModelObject getParent()
+        {
+            return ProjectDevice.this;
+        }
+
+        @Override
+        public unnamed.Side getSide()
+        {
+            return unnamed.Side.RIGHT;
+        }
+
+        @Override
+        public unnamed.Param getParam()
+        {
+            return this;
+        }
+
+        @Override
+        public com.drarovan.ramona.core.Parameter getOption( int index )
+        {
+            return null;
+        }
+
+        @Override
+        public unnamed.StringProperty getDisplay()
+        {
+            return this;
+        }
+
+        @Override
+        public String getValue()
+        {
+            return ProjectDevice.this.getName();
+        }
+    }
+
+    private final class NativeModel implements unnamed.DeviceModel, unnamed.NativeDevice
+    {
+        @Override
+        public DeviceDocument getDocument()
+        {
+            return document;
+        }
+
+        @Override
+        public PartRef getDevice()
+        {
+            return track;
+        }
+
+        @Override
+        public void addListener( ValueListener listener )
+        {
+        }
+
+        @Override
+        public void removeListener( ValueListener listener )
+        {
+        }
+
+        @Override
+        public String getName()
+        {
+            return ProjectDevice.this.getName();
+        }
+
+        @Override
+        public String getVendor()
+        {
+            return ProjectDevice.this.getVendor();
+        }
+
+        @Override
+        public unnamed.DeviceLayout getLayout()
+        {
+            return null;
+        }
     }
 }

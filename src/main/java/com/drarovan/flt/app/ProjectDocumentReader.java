@@ -256,6 +256,21 @@ public class ProjectDocumentReader implements DocumentReader
         return project;
     }
 
+    public record DeviceEntry( String name, com.drarovan.base.io.FileLocation location, int pitch )
+    {
+    }
+
+    public List<DeviceEntry> getDevices() throws IOException
+    {
+        List<DeviceEntry> devices = new ArrayList<>();
+        for ( ObjectElement device : getElements( TRACK ).isEmpty() ? List.<ObjectElement>of() : children( getElements( TRACK ).get( 0 ), DEVICE ) )
+        {
+            devices.add( new DeviceEntry( text( device, NAME ), device.get( FILE ) == null ? null : new com.drarovan.base.io.FileLocation( resolve( text( device, FILE ) ) ),
+                    device.get( PITCH ) == null ? -1 : (int) number( device, PITCH, 127 ) ) );
+        }
+        return devices;
+    }
+
     private File resolve( String path )
     {
         File resolved = new File( path );

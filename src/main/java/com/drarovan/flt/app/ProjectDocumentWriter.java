@@ -55,7 +55,7 @@ public final class ProjectDocumentWriter
         }
         for ( ProjectDevice device : devices )
         {
-            lines.add( "  device name=" + quote( device.getName() ) + ( device.getLocation() == null || device.getLocation().getFile() == null ? "" : " file=" + quote( path( device.getLocation().getFile(), file ) ) ) );
+            lines.add( "  device name=" + quote( device.getName() ) + ( device.getLocation() == null || device.getLocation().getFile() == null ? "" : " file=" + quote( path( device.getLocation().getFile(), file ) ) ) + ( device.padKey < 0 ? "" : " pitch=" + device.padKey ) );
         }
     }
 

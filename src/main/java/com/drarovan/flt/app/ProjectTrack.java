@@ -84,10 +84,36 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
 
     public ProjectDevice addDevice( String name, com.drarovan.base.io.FileLocation location )
     {
-        ProjectDevice device = new ProjectDevice( name, this, location );
-        devices.addDevice( device );
-        deviceContainer.appendChild( device );
+        return insertDevice( name, location, devices.getDeviceCount() );
+    }
+
+    private ProjectDevice insertDevice( String name, com.drarovan.base.io.FileLocation location, int index )
+    {
+        ProjectDevice device = name.endsWith( ".nitro" ) ? new NitroDevice( name, this, location ) : new ProjectDevice( name, this, location );
+        devices.insertDevice( device, index );
+        deviceContainer.insertChild( device, index );
         return device;
+    }
+
+    public ProjectDevice replaceDevice( ProjectDevice old, String name, com.drarovan.base.io.FileLocation location )
+    {
+        ProjectDevice device = insertDevice( name, location, devices.indexOfDevice( old ) );
+        removeDevice( old );
+        return device;
+    }
+
+    public void removeDevice( ProjectDevice device )
+    {
+        if ( devices.getDeviceCount() == 1 )
+        {
+            devices.removeAllDevices();
+            deviceContainer.clear();
+        }
+        else
+        {
+            devices.removeDevice( device );
+            deviceContainer.removeChild( device, false );
+        }
     }
 
     public OnOffSetting getSolo()
@@ -205,7 +231,12 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     @Override
     public int getPartCount()
     {
-        return 1;
+        int parts = 0;
+        for ( ProjectDevice device : getProjectDevices() )
+        {
+            parts += device.getKit().getMachine().getSlots().stream().filter( pad -> pad.getChain() != null ).count();
+        }
+        return parts;
     }
 
     @Override
@@ -217,7 +248,7 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     @Override
     public Object getPartName()
     {
-        return name.get();
+        return this;
     }
 
     @Override

@@ -28,6 +28,7 @@ public class ChangeTracker {
 
     static synchronized void record(Object owner, Object field, String kind, Object value, int index) {
         changes.computeIfAbsent(owner, k -> new ArrayList<>()).add(new Change(owner, field, kind, value, index));
+        unnamed.Logging.MAIN.info("Change recorded: " + kind + " " + field + " of " + owner + (value == null ? "" : " = " + value) + (index < 0 ? "" : " at " + index));
     }
 
     public static synchronized List<Change> changesOf(Object owner) {
