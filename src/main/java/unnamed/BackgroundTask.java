@@ -16,6 +16,15 @@ public abstract class BackgroundTask implements Runnable {
     public abstract boolean isCancellable();
 
     public void start() {
-        host.execute(this);
+        Component progress = new Component();
+        progress.setText(title);
+        Screens.show(progress);
+        host.execute(() -> {
+            try {
+                run();
+            } finally {
+                Screens.runLater(() -> Screens.close(progress));
+            }
+        });
     }
 }

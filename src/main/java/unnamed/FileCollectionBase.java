@@ -55,7 +55,7 @@ public class FileCollectionBase {
 
     public com.drarovan.flt.document.file.UnusedFileFinder createUnusedFileFinder() {
         ClipOwner project = (ClipOwner) findParent(ClipOwner.class);
-        java.io.File directory = new java.io.File(project == null ? "" : project.getDirectory());
+        java.io.File directory = project == null || project.getDirectory().isEmpty() ? null : new java.io.File(project.getDirectory());
         List<java.io.File> used = new ArrayList<>();
         for (ProjectFile file : files) {
             if (file.getFile() != null) {
@@ -126,6 +126,7 @@ public class FileCollectionBase {
     }
 
     public void insert(ProjectFile file, int index) {
+        file.setStatus(file.statusIn(this));
         files.add(index, file);
         onAdded(file, index);
     }
@@ -171,6 +172,15 @@ public class FileCollectionBase {
 
     public int size() {
         return missingFiles == null ? 0 : missingFiles.size();
+    }
+
+    void updateMissing(ProjectFile file) {
+        if (file.getStatus() == FileStatus.MISSING) {
+            addMissing(file);
+        } else {
+            remove(file);
+            markChanged(size() > 0);
+        }
     }
 
     public void remove(ProjectFile file) {

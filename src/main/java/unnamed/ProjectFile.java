@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class ProjectFile implements com.drarovan.flt.document.core.iface.MediaFile {
+public class ProjectFile extends com.drarovan.ramona.core.ModelObject implements com.drarovan.flt.document.core.iface.MediaFile {
     private final String name;
     private final ArchiveEntry archive;
     private String path;
@@ -105,14 +105,19 @@ public class ProjectFile implements com.drarovan.flt.document.core.iface.MediaFi
     }
 
     public void refresh() {
-        File file = locate();
-        FileStatus newStatus = file != null && file.exists() ? FileStatus.OK : FileStatus.MISSING;
+        FileStatus newStatus = statusIn(collection);
         if (newStatus != status) {
             status = newStatus;
             if (collection != null) {
+                collection.updateMissing(this);
                 collection.markMissing(this);
             }
         }
+    }
+
+    FileStatus statusIn(FileCollectionBase owner) {
+        File file = locate(owner);
+        return file != null && file.exists() ? FileStatus.OK : FileStatus.MISSING;
     }
 
     @Override
@@ -134,8 +139,12 @@ public class ProjectFile implements com.drarovan.flt.document.core.iface.MediaFi
     }
 
     private File locate() {
+        return locate(collection);
+    }
+
+    private File locate(FileCollectionBase owner) {
         if (!path.isEmpty()) {
-            ClipOwner project = (ClipOwner) findParent(ClipOwner.class);
+            ClipOwner project = owner == null ? null : (ClipOwner) owner.findParent(ClipOwner.class);
             return project == null || project.getDirectory().isEmpty() ? null : new File(project.getDirectory(), path);
         }
         return sampleRef == null ? null : new File(sampleRef.getPath());

@@ -98,7 +98,7 @@ class DocumentTest
         assertThrows( IncorrectPropertyElementTypeException.class, () -> new ProjectDocumentReader( write( "bad.txt", OLD, "46 1245=3" ).toFile() ) );
 
         Path song = write( "song.txt", NEW, "track name=\"Dr \\\"A\\\" \\\\\"", "  clip name=\"Beat\" length=4.5", "    note position=0.25 length=0.5 pitch=36 velocity=100",
-                "  device name=\"Kick\" file=\"kick.wav\"", "track name=\"Keys\"", "media file=\"Samples/kick.wav\"", "media file=\"/elsewhere/x.wav\"" );
+                "  device name=\"Kick\" file=\"kick.wav\"", "track name=\"Keys\"", "media file=\"Samples/kick.wav\"", "media file=\"/elsewhere/x.wav\"", "media file=\"kick.wav\"" );
         ProjectDocumentWriter.write( new ProjectDocumentReader( song.toFile() ).read(), dir.resolve( "copy.txt" ).toFile() );
         assertEquals( Files.readAllLines( song ), Files.readAllLines( dir.resolve( "copy.txt" ) ) );
     }

@@ -84,6 +84,10 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     public ProjectDevice addDevice( String name, com.drarovan.base.io.FileLocation location )
     {
         ProjectDevice device = new ProjectDevice( name, this, location );
+        if ( device.getZone() != null && document instanceof CurrentProject project )
+        {
+            project.getMediaFiles().resolveReference( new unnamed.ProjectReference( new unnamed.ProjectFile( location.getFile().getName(), "", null, unnamed.SampleFileReference.fromFile( location.getFile() ) ) ) ).retain();
+        }
         devices.addDevice( device );
         deviceContainer.appendChild( device );
         return device;

@@ -22,15 +22,25 @@ public class UnusedFileFinder {
     }
 
     public List<File> findUnusedFiles() throws SerializationException, IOException {
-        if (!directory.isDirectory()) {
+        if (directory == null || !directory.isDirectory()) {
             return List.of();
         }
         try (Stream<Path> files = Files.walk(directory.toPath())) {
             return files.filter(Files::isRegularFile)
+                    .filter(UnusedFileFinder::isSample)
                     .filter(p -> !used.contains(p.toAbsolutePath().normalize()))
                     .sorted()
                     .map(Path::toFile)
                     .toList();
         }
+    }
+
+    private static boolean isSample(Path file) {
+        for (javax.sound.sampled.AudioFileFormat.Type type : javax.sound.sampled.AudioSystem.getAudioFileTypes()) {
+            if (file.getFileName().toString().toLowerCase().endsWith("." + type.getExtension())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
