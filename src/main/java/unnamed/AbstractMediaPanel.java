@@ -16,6 +16,7 @@ public abstract class AbstractMediaPanel extends AbstractNode implements Selecta
     private final Map<Object, Runnable> actions = new HashMap<>();
     private final Prop filterTypeProperty = new Prop(null);
     private final Prop itemSelected = new Prop(null);
+    private final Map<Object, Prop> rowSelected = new java.util.WeakHashMap<>();
     private ProjectDocument document;
     protected MediaFileList documentFiles;
     protected MediaFilterType filterType = MediaFilterType.ALL;
@@ -58,13 +59,19 @@ public abstract class AbstractMediaPanel extends AbstractNode implements Selecta
     public void setSelectedItem(Object item) {
         selectedItem = item;
         itemSelected.set(item != null);
+        rowSelected.forEach((row, selected) -> selected.set(row == item));
         onSelectionChanged(item);
     }
 
     @Override
     protected void populateEvaluationContext(com.drarovan.ramona.expression.eval.EvaluationContext context) {
         super.populateEvaluationContext(context);
-        context.define("is_selected", itemSelected);
+        Object row = TreeColumn.cellItem();
+        context.define("is_selected", row == null ? itemSelected : rowSelected.computeIfAbsent(row, r -> {
+            Prop selected = new Prop(null);
+            selected.set(r == selectedItem);
+            return selected;
+        }));
     }
 
     protected void onSelectionChanged(Object selected) {

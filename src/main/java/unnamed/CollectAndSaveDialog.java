@@ -14,24 +14,45 @@ public class CollectAndSaveDialog extends Component {
         CollectAndSaveDialog dialog = new CollectAndSaveDialog();
         dialog.services = services;
         dialog.setText(Translations.get("media_manager.collect_and_save"));
+        for (MediaFile file : services.getDocument().getMediaFiles().getFiles()) {
+            if (file.getFile() != null && file.getFile().isFile()) {
+                dialog.add(TextLabel.of(file.getFile().getPath()));
+            }
+        }
+        ButtonWidget ok = ButtonWidget.withLabel(Translations.get("dialog.ok"));
+        ok.setAction((Runnable) dialog::chooseFolder);
+        dialog.add(ok);
+        ButtonWidget cancel = ButtonWidget.withLabel(Translations.get("dialog.cancel"));
+        cancel.setAction(() -> Screens.close(dialog));
+        dialog.add(cancel);
         return dialog;
     }
 
     public void show(Component owner) {
-        File target = Screens.takeDialogAnswer();
-        if (target != null) {
-            collectInto(target);
-        }
+        Screens.show(this);
+    }
+
+    private void chooseFolder() {
+        com.drarovan.windowing_system.FileChooser chooser = new com.drarovan.windowing_system.FileChooser();
+        chooser.setTitle(getShownText());
+        chooser.setMode(com.drarovan.windowing_system.SelectionMode.DIRECTORY_ONLY);
+        chooser.setResultHandler(result -> {
+            if (!result.isCancelled()) {
+                collectInto(result.getFile());
+                Screens.close(this);
+            }
+        });
+        chooser.open();
     }
 
     private void collectInto(File directory) {
-        directory.mkdirs();
         try {
             for (MediaFile file : services.getDocument().getMediaFiles().getFiles()) {
                 File source = file.getFile();
                 if (source != null && source.isFile()) {
                     File copy = new File(directory, source.getName());
                     Files.copy(source.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    Logging.MAIN.info("Collected " + source + " into " + copy);
                     file.relink(copy);
                 }
             }

@@ -55,6 +55,7 @@ public class CommandServer implements Closeable
             }
             try
             {
+                Screens.flush();
                 execute( line.strip(), out );
                 Screens.flush();
                 out.println( "ok" );
@@ -79,6 +80,7 @@ public class CommandServer implements Closeable
             case "open" -> Screens.show( createScreen( argument ) );
             case "show" -> show( currentScreen(), "", out );
             case "press" -> press( argument );
+            case "drag" -> drag( argument );
             case "enter" -> enter( argument );
             case "choose" -> Screens.setDialogAnswer( new File( argument ) );
             case "clipboard" -> out.println( Objects.toString( Clipboard.getDefault().getText(), "" ) );
@@ -326,6 +328,20 @@ public class CommandServer implements Closeable
                 throw new IllegalStateException( text + " cannot be pressed" );
             }
         }
+    }
+
+    private static void drag( String text )
+    {
+        for ( Component c = components( currentScreen() ).stream().filter( x -> x.isShownVisible() && text.equals( x.getShownText() ) ).findFirst()
+                .orElseThrow( () -> new IllegalArgumentException( "no control " + text ) ); c != null; c = c.getParent() )
+        {
+            if ( c instanceof TreeView tree )
+            {
+                tree.dragSelection();
+                return;
+            }
+        }
+        throw new IllegalStateException( text + " cannot be dragged" );
     }
 
     private static void enter( String argument )

@@ -74,8 +74,13 @@ public class FileExtractionCache {
     protected void extractEntry(final File file, final FileType fileType, final File targetDir) throws IOException {
         // An existing directory counts as already extracted and is left untouched.
         if( !targetDir.isDirectory() ) {
-            targetDir.mkdirs();
-            ((ArchiveFileType) fileType).extract( file, targetDir );
+            final File tempDir = java.nio.file.Files.createTempDirectory( cacheDir.toPath(), targetDir.getName() ).toFile();
+            try {
+                ((ArchiveFileType) fileType).extract( file, tempDir );
+                java.nio.file.Files.move( tempDir.toPath(), targetDir.toPath() );
+            } finally {
+                org.apache.commons.io.FileUtils.deleteQuietly( tempDir );
+            }
         }
     }
 }

@@ -8,12 +8,11 @@ public class FilePreviewBar extends Component {
     public static FilePreviewBar create(com.drarovan.flt.document.core.iface.ProjectDocument document, boolean autoPlay) {
         FilePreviewBar bar = new FilePreviewBar();
         bar.autoPlay = autoPlay;
-        bar.setShownValue(document);
         return bar;
     }
 
     public void showFile(FileReference file, boolean play) {
-        String name = file.getFile().getName();
-        setText(file.getInnerPath().isEmpty() ? name : name + "/" + file.getInnerPath());
+        String path = file.getFile().getPath();
+        setShownValue(file.getInnerPath().isEmpty() ? path : path + "/" + file.getInnerPath());
     }
 }

@@ -17,4 +17,19 @@ public class TreeColumn {
     public void setCellFactory(CellFactory cellFactory) {
         this.cellFactory = cellFactory;
     }
+
+    private static final ThreadLocal<Object> CELL_ITEM = new ThreadLocal<>();
+
+    Component createCell(Object item) {
+        CELL_ITEM.set(item);
+        try {
+            return cellFactory.createWidget(item);
+        } finally {
+            CELL_ITEM.remove();
+        }
+    }
+
+    static Object cellItem() {
+        return CELL_ITEM.get();
+    }
 }

@@ -13,6 +13,7 @@ public class TreeView extends Component {
     private DragSource dragSource;
     private Predicate<Object> filter;
     private boolean compact;
+    private List<Object> rowItems = List.of();
 
     public static TreeView create() {
         return new TreeView();
@@ -55,6 +56,50 @@ public class TreeView extends Component {
 
     public Selection getSelection() {
         return selection;
+    }
+
+    @Override
+    public List<Component> getChildren() {
+        List<Object> items = new ArrayList<>();
+        for (Object item : model == null ? List.of() : model.children(null)) {
+            if (filter == null || filter.test(item)) {
+                items.add(item);
+            }
+        }
+        if (!items.equals(rowItems) && !columns.isEmpty()) {
+            rowItems = items;
+            new ArrayList<>(super.getChildren()).forEach(this::remove);
+            for (Object item : items) {
+                Component row = columns.get(0).createCell(item);
+                row.setAction(() -> press(item));
+                add(row);
+            }
+        }
+        return super.getChildren();
+    }
+
+    private void press(Object item) {
+        if (selection.selectedItemProperty().get() instanceof TreeNode node && node.getValue() == item) {
+            if (actionHandler != null) {
+                actionHandler.handle(Serializer.create(this), item, List.of(node), null);
+            }
+        } else {
+            selection.select(new TreeNode(rootNode, item));
+        }
+    }
+
+    public void dragSelection() {
+        List<Object> items = selection.selectedItemProperty().get() == null ? List.of() : List.of(selection.selectedItemProperty().get());
+        if (dragSource == null || items.isEmpty() || !dragSource.acceptsDrag(items)) {
+            throw new IllegalStateException("nothing to drag");
+        }
+        DragData data = new DragData();
+        dragSource.populateDrag(items, data);
+        TransferData transfer = new TransferData(WindowContext.DEFAULT.getDisplay());
+        data.getFiles().forEach(transfer::addFile);
+        data.getFileReferences().forEach(transfer::addLocation);
+        transfer.setTransferType(FileTransfer.class);
+        WindowContext.DEFAULT.getTransferService().submit(transfer);
     }
 
     public TreeNode getRootNode() {
