@@ -1,6 +1,7 @@
 package unnamed;
 
 public class ListWidget extends Component {
+    private final java.util.List<Component> items = new java.util.ArrayList<>();
 
     public static ListWidget create(Object... parts) {
         return new ListWidget().with(parts);
@@ -15,7 +16,7 @@ public class ListWidget extends Component {
     }
 
     public java.util.List<Component> getItems() {
-        return children;
+        return items;
     }
 
     public void setItemFactory(WidgetFactory factory) {
@@ -27,25 +28,37 @@ public class ListWidget extends Component {
         super.setItems(items);
         Object factory = settings.get("itemFactory");
         if (items instanceof Iterable<?> list && (factory instanceof WidgetFactory || factory instanceof CellFactory)) {
-            children.clear();
+            this.items.clear();
             for (Object item : list) {
-                add(createItem(factory, item));
+                this.items.add(createItem(factory, item));
             }
+            layoutRows();
             if (items instanceof com.drarovan.ramona.core.ObservableList<?> observed) {
                 observed.addListener(new ListListener() {
                     public void itemsInserted(Object ref, int index, int count) {
                         for (int i = index; i < index + count; i++) {
-                            insert(createItem(factory, observed.get(i)), i);
+                            ListWidget.this.items.add(i, createItem(factory, observed.get(i)));
                         }
+                        layoutRows();
                     }
 
                     public void itemsRemoved(Object ref, int index, int count) {
-                        for (int i = 0; i < count; i++) {
-                            remove(children.get(index));
-                        }
+                        ListWidget.this.items.subList(index, index + count).clear();
+                        layoutRows();
                     }
                 });
             }
+        }
+    }
+
+    private void layoutRows() {
+        new java.util.ArrayList<>(children).forEach(this::remove);
+        Object perRow = settings.get("itemsPerRow");
+        for (int i = 0; i < items.size(); i++) {
+            if (perRow instanceof Integer n && i % n == 0) {
+                add(Row.create());
+            }
+            (perRow instanceof Integer ? children.get(children.size() - 1) : this).add(items.get(i));
         }
     }
 

@@ -18,6 +18,19 @@ public class TestRunReport {
         return crashedTests.size() + " crashed, " + regressedTests.size() + " regressed, " + failedTests.size() + " failed";
     }
 
+    public void print(java.io.PrintWriter out) {
+        out.println(getSummary(EnumSet.noneOf(ReportOption.class)));
+        for (List<TestCase> tests : List.of(crashedTests, regressedTests, failedTests)) {
+            tests.forEach(test -> out.println("    " + test.getName() + ": " + test.getStatusText()));
+        }
+        for (List<TestWarningReport> reports : List.of(newAssertions, assertionErrors, assertionWarnings)) {
+            reports.forEach(report -> report.print(out));
+        }
+        for (List<NativeAssertionReport> reports : List.of(nativeAssertionErrors, nativeAssertionWarnings)) {
+            reports.forEach(report -> out.println("\n    " + report.getTitle()));
+        }
+    }
+
     public List<TestCase> getCrashedTests() {
         return crashedTests;
     }

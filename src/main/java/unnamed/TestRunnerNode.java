@@ -3,6 +3,29 @@ package unnamed;
 public class TestRunnerNode extends AbstractTestRunnerItem implements com.drarovan.ramona.core.RamonaInstance {
     private final boolean[] flags = new boolean[3];
     private final ListenerList[] flagListeners = {new ListenerList(), new ListenerList(), new ListenerList()};
+    private final ButtonWidget runButton = ButtonWidget.withLabel(getType().isTestRunningSetting().getName());
+
+    public TestRunnerNode() {
+        init();
+        finishInit();
+        runButton.setShownValue(false);
+        runButton.setAction(() -> setTestRunning(true));
+        add(runButton);
+    }
+
+    @Override
+    protected void onTestRunningChanged(boolean oldValue) {
+        super.onTestRunningChanged(oldValue);
+        runButton.setShownValue(testRunning);
+        if (testRunning) {
+            TestRunReport report = com.drarovan.flt.app.Application.getInstance().getTestRunReport();
+            TestRunner.start(report, () -> {
+                java.io.StringWriter text = new java.io.StringWriter();
+                report.print(new java.io.PrintWriter(text));
+                Logging.MAIN.info("Test report: " + text);
+            }, () -> setTestRunning(false));
+        }
+    }
 
     private void setFlag(int index, boolean value) {
         boolean old = flags[index];
