@@ -30,7 +30,6 @@ import org.junit.jupiter.api.io.TempDir;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -151,13 +150,20 @@ class MediaTest {
     void extractionRejectsNonArchivesAndEscapingEntries() throws IOException {
         Path text = Files.writeString(dir.resolve("notes.txt"), "plain text");
         assertThrows(IOException.class, () -> FileExtractionCache.getInstance().extract(text.toFile()));
-        assertThrows(IOException.class, () -> FileExtractionCache.getInstance().extract(writeZip(dir.resolve("evil.zip"), "../evil.wav")));
+        File evil = writeZip(dir.resolve("evil.zip"), "partial/kick.wav", "../evil.wav");
+        assertThrows(IOException.class, () -> FileExtractionCache.getInstance().extract(evil));
+        assertThrows(IOException.class, () -> FileExtractionCache.getInstance().extract(evil));
+        try (var left = Files.list(cacheDir)) {
+            assertFalse(left.anyMatch(d -> Files.exists(d.resolve("partial"))));
+        }
     }
 
-    private static File writeZip(Path file, String entry) throws IOException {
+    private static File writeZip(Path file, String... entries) throws IOException {
         try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(file))) {
-            zip.putNextEntry(new ZipEntry(entry));
-            zip.write(file.getFileName().toString().getBytes(StandardCharsets.UTF_8));
+            for (String entry : entries) {
+                zip.putNextEntry(new ZipEntry(entry));
+                zip.write(file.getFileName().toString().getBytes(StandardCharsets.UTF_8));
+            }
         }
         return file.toFile();
     }
@@ -296,62 +302,92 @@ class MediaTest {
     }
 
     @Test
-    void missingFilesAreTrackedAndRebuiltOnRestore() {
-        ProjectFileCollection files = collection(null);
-        ProjectFile missing = new ProjectFile("gone", "", null, SampleFileReference.fromPath(dir.resolve("gone.wav").toString()));
-        missing.refresh();
-        files.insert(missing, 0);
-        files.insert(new ProjectFile("here", "here.wav", null, null), 1);
-        assertEquals(List.of(missing), files.getMissingFiles());
-        files.restore(new com.drarovan.ramona.core.StateSnapshot(List.of(missing)));
-        assertEquals(List.of(missing), files.getMissingFiles());
-        assertSame(files, missing.getCollection());
+    void refreshMovesFilesInAndOutOfTheMissingList() throws Exception {
+        ProjectFileCollection files = collection(dir.toFile());
+        Path kick = Files.write(dir.resolve("kick.wav"), CONTENT);
+        ProjectFile file = new ProjectFile("kick", "kick.wav", null, null);
+        files.addFile(file);
+        ProjectFile gone = new ProjectFile("gone", "gone.wav", null, null);
+        files.addFile(gone);
+        assertEquals(List.of(gone), files.getMissingFiles());
+        Files.delete(kick);
+        file.refresh();
+        assertEquals(List.of(gone, file), files.getMissingFiles());
+        files.validateInvariants();
+        Files.write(dir.resolve("gone.wav"), CONTENT);
+        gone.refresh();
+        files.restore(new com.drarovan.ramona.core.StateSnapshot(List.of(file, gone)));
+        assertEquals(List.of(file), files.getMissingFiles());
+        files.validateInvariants();
     }
 
-    private static MediaManagerPanel mediaManager(com.drarovan.flt.app.CurrentProject project) {
-        if (com.drarovan.flt.app.Application.getInstance() == null) {
-            new com.drarovan.flt.app.Application();
+    private Path project() throws IOException {
+        Path song = Files.createDirectories(dir.resolve("song/Samples")).getParent();
+        for (String name : List.of("Samples/kick.wav", "Samples/snare.wav", "Samples/unused.wav", "notes.txt")) {
+            Files.write(song.resolve(name), CONTENT);
         }
-        return MediaManagerPanel.create(project);
+        Files.write(Files.createDirectories(dir.resolve("moved/drums")).resolve("hat.wav"), CONTENT);
+        return Files.writeString(song.resolve("song.txt"), """
+                acmeaudio-document 1383127921132
+                track name="Drums"
+                  device name="Kick" file="Samples/kick.wav"
+                  device name="Hat" file="Samples/hat.wav"
+                media file="Samples/snare.wav"
+                """);
     }
 
     @Test
-    void mediaManagerFindsMissingFilesInAChosenFolder() throws IOException {
-        com.drarovan.flt.app.CurrentProject project = new com.drarovan.flt.app.CurrentProject(dir.toUri());
-        MediaManagerPanel panel = mediaManager(project);
-        ProjectFile missing = new ProjectFile("kick", "", null, SampleFileReference.fromPath(dir.resolve("old/kick.wav").toString()));
-        missing.refresh();
-        ((ProjectFileCollection) project.getMediaFiles()).addFile(missing);
-        Path found = Files.createDirectories(dir.resolve("new/drums")).resolve("kick.wav");
-        Files.write(found, CONTENT);
-        panel.collectMissingSamples(dir.resolve("new").toFile());
-        assertEquals(found.toFile(), missing.getFile());
-        assertTrue(missing.isResolved());
+    void deleteUnusedOffersOnlyTheOpenedProjectsUnreferencedSamples() throws Exception {
+        Path song = project();
+        try (Api api = Api.start(dir)) {
+            api.run("open MediaManagerPanel", "press media_manager.delete_unused");
+            assertTrue(api.await("show", "no_unused_files").contains("InfoPopup \"no_unused_files\""));
+            api.run("choose " + song, "run Open", "open MediaManagerPanel", "press media_manager.delete_unused");
+            List<String> dialog = api.await("show", "UnusedFilesDialog");
+            assertEquals(List.of("UnusedFilesDialog", "  TextLabel \"" + song.resolveSibling("Samples/unused.wav") + "\"", "  ButtonWidget \"media_manager.delete_unused\"", "ok"), dialog);
+            api.send("press media_manager.delete_unused");
+        }
+        assertFalse(Files.exists(song.resolveSibling("Samples/unused.wav")));
+        assertTrue(Files.exists(song.resolveSibling("Samples/kick.wav")) && Files.exists(song.resolveSibling("notes.txt")) && Files.exists(song));
     }
 
     @Test
-    void mediaManagerShowsUnusedFilesOrSaysThereAreNone() throws IOException {
-        MediaManagerPanel panel = mediaManager(new com.drarovan.flt.app.CurrentProject(dir.toUri()));
-        Path used = Files.write(dir.resolve("used.wav"), CONTENT);
-        Path unused = Files.write(dir.resolve("unused.wav"), CONTENT);
-        panel.showUnusedResults(new com.drarovan.flt.document.file.UnusedFileFinder(dir.toFile(), List.of(used.toFile())));
-        Screens.flush();
-        assertInstanceOf(UnusedFilesDialog.class, Screens.current());
-        assertEquals(unused.toString(), Screens.current().getChildren().get(0).getShownText());
-        Files.delete(unused);
-        panel.showUnusedResults(new com.drarovan.flt.document.file.UnusedFileFinder(dir.toFile(), List.of(used.toFile())));
-        Screens.flush();
-        assertEquals(Translations.get("no_unused_files"), Screens.current().getShownText());
+    void treeRowsShowStatusAndPressRevealAndDragTheSelection() throws Exception {
+        Path song = project();
+        try (Api api = Api.start(dir)) {
+            api.run("choose " + song, "run Open", "open MediaManagerPanel");
+            assertEquals("error: nothing to drag", api.send("drag kick.wav").get(0));
+            List<String> rows = api.run("press kick.wav", "press kick.wav", "drag kick.wav", "show").stream().filter(l -> l.contains("MediaFileRow")).map(String::strip).toList();
+            assertEquals(List.of("MediaFileRow \"hat.wav\" = MISSING", "MediaFileRow \"kick.wav\" = OK", "MediaFileRow \"snare.wav\" = OK"), rows);
+            assertEquals(song.resolveSibling("Samples/kick.wav").toString(), api.send("clipboard").get(0));
+            assertTrue(api.log().contains("reveal: " + song.resolveSibling("Samples/kick.wav")));
+        }
     }
 
     @Test
-    void mediaDragCarriesFilesAndArchiveReferences() {
-        MediaManagerPanel panel = mediaManager(new com.drarovan.flt.app.CurrentProject(dir.toUri()));
-        ProjectFile plain = new ProjectFile("kick", "", null, SampleFileReference.fromPath(dir.resolve("kick.wav").toString()));
-        ProjectFile packed = new ProjectFile("snare", "", new ArchiveEntry("pack.zip", "kit/snare.wav"), SampleFileReference.fromPath(dir.resolve("pack.zip").toString()));
-        DragData data = new DragData();
-        new MediaDragSource(panel).populateDrag(List.of(new TreeNode(null, plain), new TreeNode(null, packed)), data);
-        assertEquals(List.of(dir.resolve("kick.wav").toFile()), data.getFiles());
-        assertEquals("kit/snare.wav", data.getFileReferences().get(0).getInnerPath());
+    void findAllRelinksMissingFilesFoundUnderTheChosenFolder() throws Exception {
+        Path song = project();
+        try (Api api = Api.start(dir)) {
+            api.run("choose " + song, "run Open", "open MediaManagerPanel", "choose " + dir.resolve("nowhere"), "press media_manager.find_all");
+            assertTrue(api.send("show").contains("                MediaFileRow \"hat.wav\" = MISSING"));
+            api.run("choose " + dir.resolve("moved"), "press media_manager.find_all", "press hat.wav");
+            assertTrue(api.send("show").contains("                MediaFileRow \"hat.wav\" = OK"));
+            assertTrue(api.send("show").contains("    FilePreviewBar = " + dir.resolve("moved/drums/hat.wav")));
+        }
+    }
+
+    @Test
+    void collectAndSaveListsTheFilesAndCopiesThemOnOk() throws Exception {
+        Path song = project();
+        Path target = Files.createDirectories(dir.resolve("collected"));
+        try (Api api = Api.start(dir)) {
+            api.run("choose " + song, "run Open", "open MediaManagerPanel", "press media_manager.collect_and_save", "press dialog.ok");
+            assertEquals(List.of("CollectAndSaveDialog \"media_manager.collect_and_save\"", "  TextLabel \"" + song.resolveSibling("Samples/snare.wav") + "\"",
+                    "  TextLabel \"" + song.resolveSibling("Samples/kick.wav") + "\"", "  ButtonWidget \"dialog.ok\"", "  ButtonWidget \"dialog.cancel\"", "ok"), api.send("show"));
+            api.run("choose " + target, "press dialog.ok");
+        }
+        try (var copied = Files.list(target)) {
+            assertEquals(List.of("kick.wav", "snare.wav"), copied.map(p -> p.getFileName().toString()).sorted().toList());
+        }
     }
 }

@@ -1,17 +1,11 @@
 package unnamed;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
-import com.drarovan.flt.app.AppInstance;
-import com.drarovan.flt.app.Application;
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.net.InetAddress;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.io.StringWriter;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +18,11 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class StudioTest {
+    @BeforeAll
+    static void application() {
+        new com.drarovan.flt.app.Application();
+    }
+
     @Test
     void mainPanelDefinitionsAreRegisteredWithTheirMetadata() {
         SongPanelWidget song = SongPanelWidget.INSTANCE;
@@ -38,44 +37,6 @@ class StudioTest {
     }
 
     @Test
-    void warningReportPrintsOwnerCountsAndFirstTest() {
-        TestRun run = new TestRun();
-        TestIssue error = new TestIssue("Null pointer", "Mixer", "Audio", Severity.ERROR);
-        TestIssue warning = new TestIssue("Slow redraw", "Arranger", "Ui", Severity.MAJOR);
-        TestCase open = new TestCase("open project", "failed");
-        TestCase save = new TestCase("save project", "passed");
-        run.occurrences.add(new TestRun.Occurrence(open, error, true));
-        run.occurrences.add(new TestRun.Occurrence(save, error, false));
-        run.occurrences.add(new TestRun.Occurrence(save, warning, false));
-        assertEquals("\n    Null pointer\n        by Mixer in Audio caused 1 tests to fail and failed 2 times (First test open project).\n",
-                print(new TestWarningReport(run, error)));
-        assertEquals("\n    Slow redraw\n        by Arranger in Ui caused 1 tests to have warnings and failed 1 times (First test save project).\n",
-                print(new TestWarningReport(run, warning)));
-    }
-
-    @Test
-    void resultsPanelListsNonEmptySectionsInOrder() {
-        TestRunReport report = new TestRunReport();
-        report.crashedTests.add(new TestCase("open project", "crashed"));
-        report.failedTests.add(new TestCase("save project", "failed"));
-        report.failedTests.add(new TestCase("render", "failed"));
-        TestRun run = new TestRun();
-        TestIssue issue = new TestIssue("Null pointer", "Mixer", "Audio", Severity.ERROR);
-        run.occurrences.add(new TestRun.Occurrence(report.failedTests.get(0), issue, true));
-        report.nativeAssertionWarnings.add(new NativeAssertionReport(run, issue));
-        TestResultsPanel panel = TestResultsPanel.create(report);
-        List<String> texts = new ArrayList<>();
-        for (Component child : panel.getChildren().get(0).getChildren()) {
-            if (child instanceof TextLabel || child instanceof HyperlinkElement) {
-                texts.add(child.getShownText());
-            }
-        }
-        assertEquals(List.of("1 crashed, 0 regressed, 2 failed", "1 tests crashed the application", "2 tests failed",
-                "1 C++ assertions caused warnings in tests", "Null pointer"), texts);
-        assertTrue(panel.isConstructed());
-    }
-
-    @Test
     void testRunnerStateNotifiesListenersOnChangeOnly() {
         TestRunnerNode node = new TestRunnerNode();
         node.finishInit();
@@ -87,8 +48,8 @@ class StudioTest {
         assertEquals(List.of(test), selected);
         TestRunnerWidgetType type = TestRunnerWidgetType.INSTANCE;
         assertTrue(type.getBoolean(node, 9665));
-        type.setBoolean(node, 8492, true);
-        assertTrue(node.isTestRunning());
+        type.setBoolean(node, 9665, false);
+        assertFalse(node.isAutoSelectFinished());
         type.setBoolean(node, 7600, true);
         assertTrue(type.getBoolean(node, 7600));
     }
@@ -107,12 +68,6 @@ class StudioTest {
         layout.layoutChildren();
         layout.layoutChildren();
         assertEquals(12.5, item.y);
-    }
-
-    private static String print(TestWarningReport report) {
-        StringWriter out = new StringWriter();
-        report.print(new PrintWriter(out));
-        return out.toString().replace(System.lineSeparator(), "\n");
     }
 
     @Test
@@ -157,91 +112,6 @@ class StudioTest {
         List<Object> params = new ArrayList<>();
         widget.addParams(params);
         assertEquals(List.of(widget.getHorizExpansionParam(), widget.getVertExpansionParam()), params);
-    }
-
-    @Test
-    void studioIoPanelSwitchesOnTheAudioSystemAndListsTheProjectNodes() throws Exception {
-        new HeadlessApplication(Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
-        Context context = Application.getInstance().getContext();
-        context.getProject().getTracks().getEntries().add(new NodeEntry("Line In"));
-        ValueModel audioSystem = AppInstance.get().getPreferences().getAudio().getAudioSystem();
-        audioSystem.setValue(null);
-        StudioIoPanel panel = StudioIoPanel.create(context, new PanelConfig());
-        String console = "action.Show Controller Script Console.name";
-        assertEquals(List.of("Studio I/O", "studio_io.no_audio_system_selected", "Line In", console), shown(panel));
-        audioSystem.setValue("ALSA");
-        assertEquals(List.of("Studio I/O", "ALSA", "Line In", console), shown(panel));
-        assertInstanceOf(NodeRowPanel.class, find(panel, ListWidget.class).getItems().get(0));
-        assertFalse(labeled(panel, console).isShownEnabled());
-    }
-
-    @Test
-    void commandApiOpensTheStudioIoPanelAndMainPanelsByName() throws Exception {
-        new HeadlessApplication(Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
-        AppInstance.get().getPreferences().getAudio().getAudioSystem().setValue(null);
-        CommandServer server = new CommandServer(0);
-        Thread thread = new Thread(() -> {
-            try {
-                server.serve();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        thread.start();
-        List<String> lines = new ArrayList<>();
-        int opened = 3;
-        try (server; Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.getPort())) {
-            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-            PrintWriter out = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8);
-            out.println("open StudioIoPanel");
-            assertEquals("ok", in.readLine());
-            out.println("show");
-            for (String line = in.readLine(); !line.equals("ok"); line = in.readLine()) {
-                lines.add(line.strip());
-            }
-            out.println("open song_panel_widget");
-            assertEquals("ok", in.readLine());
-            out.println("show");
-            assertEquals("SongPanel", in.readLine());
-            assertEquals("ok", in.readLine());
-            out.println("open tabbed_float_main_panel_widget");
-            assertEquals("ok", in.readLine());
-            out.println("show");
-            assertEquals("TabbedFloatPanel", in.readLine());
-            assertEquals("ok", in.readLine());
-            for (String screen : List.of("LockedPanel", "TestResultsPanel", "performance_profiler_window", "space_filler_widget", "test_runner_widget")) {
-                out.println("open " + screen);
-                assertEquals("ok", in.readLine(), screen);
-                opened++;
-            }
-            out.println("show");
-            assertEquals("TestRunnerNode", in.readLine());
-            assertEquals("ok", in.readLine());
-            out.println("quit");
-            assertEquals("ok", in.readLine());
-        }
-        thread.join(10000);
-        for (int i = 0; i < opened; i++) {
-            Screens.close(Screens.current());
-        }
-        assertTrue(lines.contains("TitleWidget \"Studio I/O\""));
-        assertTrue(lines.contains("LabelWidget \"studio_io.no_audio_system_selected\""));
-        assertTrue(lines.contains("ButtonWidget \"action.Show Controller Script Console.name\" [disabled]"));
-    }
-
-    @Test
-    void studioIoConsoleButtonRunsTheConsoleActionWhenOneIsBound() throws Exception {
-        new HeadlessApplication(Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
-        List<String> runs = new ArrayList<>();
-        ActionIds.CONTROLLER_SCRIPT_CONSOLE.bind(() -> runs.add("console"));
-        try {
-            StudioIoPanel panel = StudioIoPanel.create(Application.getInstance().getContext(), new PanelConfig());
-            Component button = labeled(panel, "action.Show Controller Script Console.name");
-            assertTrue(button.click());
-            assertEquals(List.of("console"), runs);
-        } finally {
-            ActionIds.CONTROLLER_SCRIPT_CONSOLE.bind(null);
-        }
     }
 
     @Test
@@ -326,6 +196,62 @@ class StudioTest {
         assertSame(MaximizedPanelType.INSTANCE.getOwnerAtom(), context.getField());
         panel.resetScope();
         assertNotSame(scope, panel.getScope());
+    }
+
+    @Test
+    void studioIoListsTheOpenedProjectsTracksThreeARow(@TempDir Path dir) throws Exception {
+        Path song = Files.writeString(dir.resolve("song.txt"), "acmeaudio-document 1383127921132\n" + "track name=\"Drums\"\ntrack name=\"Bass\"\ntrack name=\"Keys\"\ntrack name=\"Pads\"\n");
+        try (Api api = Api.start(dir)) {
+            assertTrue(api.run("open StudioIoPanel", "show").stream().anyMatch(l -> l.endsWith("LabelElement \"Track 1\"")));
+            List<String> shown = api.run("choose " + song, "run Open", "open StudioIoPanel", "show").stream().map(String::strip)
+                    .filter(l -> l.equals("Row") || l.startsWith("LabelElement") || l.startsWith("LabelWidget") || l.startsWith("ButtonWidget")).toList();
+            assertEquals(List.of("LabelWidget \"studio_io.no_audio_system_selected\"", "Row", "LabelElement \"Drums\"", "LabelElement \"Bass\"", "LabelElement \"Keys\"", "Row",
+                    "LabelElement \"Pads\"", "ButtonWidget \"action.Show Controller Script Console.name\" [disabled]"), shown);
+            for (String screen : List.of("song_panel_widget", "tabbed_float_main_panel_widget", "LockedPanel", "performance_profiler_window", "space_filler_widget")) {
+                assertEquals(List.of("ok"), api.send("open " + screen), screen);
+            }
+        }
+    }
+
+    @Test
+    void aTestRunReadsTheChosenResultsIntoTheReportAndThePanel(@TempDir Path dir) throws Exception {
+        Path bad = Files.writeString(dir.resolve("bad.txt"), "passed: load preset\nerror: Null pointer | Mixer | Audio | render\n");
+        Path results = Files.writeString(dir.resolve("results.txt"), """
+                # nightly
+                passed: load preset
+                failed: save project
+                failed: render
+                crashed: open project
+                new error: Null pointer | Mixer | Audio | save project, render
+                warning: Slow redraw | Arranger | Ui | load preset, save project
+                native error: Heap corruption | Engine | Core | open project
+                """);
+        try (Api api = Api.start(dir)) {
+            api.run("open test_runner_widget", "press is_test_running");
+            api.await("show", "no results file chosen");
+            api.run("choose " + bad, "press is_test_running");
+            api.await("show", "bad.txt line 2: unknown test render");
+            api.run("choose " + results, "press is_test_running");
+            assertEquals(List.of("TestRunnerNode", "  ButtonWidget \"is_test_running\" = false", "ok"), api.await("show", "Test report"));
+            assertTrue(api.log().contains("""
+                    Test report: 1 crashed, 0 regressed, 2 failed
+                        open project: crashed
+                        save project: failed
+                        render: failed
+
+                        Null pointer
+                            by Mixer in Audio caused 2 tests to fail and failed 2 times (First test save project).
+
+                        Slow redraw
+                            by Arranger in Ui caused 2 tests to have warnings and failed 2 times (First test load preset).
+
+                        Heap corruption
+                    """));
+            List<String> panel = api.run("open TestResultsPanel", "show").stream().map(String::strip).filter(l -> l.startsWith("TextLabel") || l.startsWith("Hyperlink")).toList();
+            assertEquals(List.of("HyperlinkElement \"1 crashed, 0 regressed, 2 failed\"", "TextLabel \"1 tests crashed the application\"", "TextLabel \"open project\"",
+                    "TextLabel \"1 assertions are new\"", "TextLabel \"Null pointer\"", "TextLabel \"2 tests failed\"", "TextLabel \"save project\"", "TextLabel \"render\"",
+                    "TextLabel \"1 assertions caused warnings in tests\"", "TextLabel \"Slow redraw\"", "TextLabel \"1 C++ assertions caused errors in tests\"", "TextLabel \"Heap corruption\""), panel);
+        }
     }
 
     private static List<String> shown(Component root) {
