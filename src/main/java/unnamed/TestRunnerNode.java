@@ -17,6 +17,7 @@ public class TestRunnerNode extends AbstractTestRunnerItem implements com.drarov
     protected void onTestRunningChanged(boolean oldValue) {
         super.onTestRunningChanged(oldValue);
         runButton.setShownValue(testRunning);
+        runButton.setEnabled(!testRunning);
         if (testRunning) {
             TestRunReport report = com.drarovan.flt.app.Application.getInstance().getTestRunReport();
             TestRunner.start(report, () -> {
