@@ -56,6 +56,7 @@ public class CommandServer implements Closeable
         {
             try
             {
+                Screens.flush();
                 execute( line.strip(), out );
                 Screens.flush();
                 out.println( "ok" );
@@ -81,6 +82,7 @@ public class CommandServer implements Closeable
             case "open" -> Screens.show( createScreen( argument ) );
             case "show" -> show( currentScreen(), "", out );
             case "press" -> press( argument );
+            case "drag" -> drag( argument );
             case "enter" -> enter( argument );
             case "choose" -> Screens.setDialogAnswer( new File( argument ) );
             case "clipboard" -> out.println( Objects.toString( Clipboard.getDefault().getText(), "" ) );
@@ -341,6 +343,24 @@ public class CommandServer implements Closeable
                 throw new IllegalStateException( text + " cannot be pressed" );
             }
         }
+    }
+
+    private static void drag( String text )
+    {
+        Component control = nth( text, ( c, name ) -> c.isShownVisible() && name.equals( c.getShownText() ) );
+        if ( control == null )
+        {
+            throw new IllegalArgumentException( "no control " + text );
+        }
+        for ( Component c = control; c != null; c = c.getParent() )
+        {
+            if ( c instanceof TreeView tree )
+            {
+                tree.dragSelection();
+                return;
+            }
+        }
+        throw new IllegalStateException( text + " cannot be dragged" );
     }
 
     private static void enter( String argument )
