@@ -203,7 +203,7 @@ public class Component extends Property implements View, com.drarovan.ramona.cor
             case "visible" -> visibleState = !Boolean.FALSE.equals(v);
             case "enabled" -> enabledState = !Boolean.FALSE.equals(v);
             case "text", "label" -> shownText = v == null ? null : String.valueOf(v);
-            case "value", "selected", "checked", "selection" -> shownValue = v;
+            case "value", "selected", "checked", "selection", "position" -> shownValue = v;
             case "clickAction" -> {
                 if (v instanceof Runnable r) {
                     clickAction = r;

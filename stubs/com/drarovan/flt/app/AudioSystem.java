@@ -1,4 +1,4 @@
-// Stand-in for the audio engine process and its audio system: no engine runs; it offers one audio device, records which projects are connected and whether the engine is switched on, and a restart only counts and logs; a hosted plug-in counts as loaded at once (no binary runs).
+// Stand-in for the audio engine process and its audio system: no engine runs; it offers one audio device, records which projects are connected and whether the engine is switched on, and a restart only counts and logs; a hosted plug-in counts as loaded at once (no binary runs); while a connected project plays, its transport advances with the clock (seconds) and the tempo (beats).
 package com.drarovan.flt.app;
 
 import com.drarovan.ramona.core.ModelObject;
@@ -9,7 +9,9 @@ public class AudioSystem implements com.drarovan.flt.document.core.iface.AudioEn
     private final ModelObject root = new ModelObject();
     private int restarts;
     private final com.drarovan.ramona.core.BooleanProperty running = new com.drarovan.ramona.core.BooleanProperty( false, 0 );
-    private final java.util.Set<Object> connected = new java.util.HashSet<>();
+    private final java.util.Map<Object, Double> connected = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicBoolean tickPending = new java.util.concurrent.atomic.AtomicBoolean();
+    private java.util.concurrent.ScheduledExecutorService clock;
     private final unnamed.BoolSetting active = new unnamed.BoolSetting( false );
     private final java.util.List<unnamed.DeviceHandle> plugins = new java.util.ArrayList<>();
     private final java.util.List<com.drarovan.flt.prefs.DeviceEntry> devices = java.util.List.of( new com.drarovan.flt.prefs.DeviceEntry( "Headless Output", new com.drarovan.flt.prefs.AudioDriver(), java.util.List.of( 44100.0, 48000.0, 96000.0 ), java.util.List.of( 64, 128, 256, 512, 1024 ) ) );
@@ -34,8 +36,42 @@ public class AudioSystem implements com.drarovan.flt.document.core.iface.AudioEn
     {
         running.set( true );
         active.setBoolValue( true );
-        connected.add( project );
+        connected.put( project, 0.0 );
+        if ( clock == null )
+        {
+            clock = java.util.concurrent.Executors.newSingleThreadScheduledExecutor( task -> {
+                Thread thread = new Thread( task, "audio engine" );
+                thread.setDaemon( true );
+                return thread;
+            } );
+            long[] last = { System.nanoTime() };
+            clock.scheduleAtFixedRate( () -> {
+                long now = System.nanoTime();
+                connected.replaceAll( ( p, played ) -> p instanceof com.drarovan.flt.document.core.iface.Project playing
+                        && Boolean.TRUE.equals( playing.getTransport().playingProperty().get() ) ? played + ( now - last[0] ) / 1e9 : played );
+                last[0] = now;
+                if ( tickPending.compareAndSet( false, true ) )
+                {
+                    unnamed.Screens.runLater( this::advance );
+                }
+            }, 10, 10, java.util.concurrent.TimeUnit.MILLISECONDS );
+        }
         return unnamed.ConnectionState.CONNECTED;
+    }
+
+    private void advance()
+    {
+        tickPending.set( false );
+        for ( Object key : connected.keySet() )
+        {
+            double seconds = connected.replace( key, 0.0 ) instanceof Double played ? played : 0.0;
+            if ( seconds > 0 && key instanceof com.drarovan.flt.document.core.iface.Project project )
+            {
+                unnamed.TransportState transport = project.getTransport();
+                transport.secondsProperty().set( ( (Number) transport.secondsProperty().get() ).doubleValue() + seconds );
+                transport.positionProperty().set( ( (Number) transport.positionProperty().get() ).doubleValue() + seconds * project.getTempo().getValue() / 60 );
+            }
+        }
     }
 
     public void disconnect( Object project )
@@ -45,7 +81,7 @@ public class AudioSystem implements com.drarovan.flt.document.core.iface.AudioEn
 
     public boolean isConnected( Object project )
     {
-        return connected.contains( project );
+        return connected.containsKey( project );
     }
 
     public void terminate()
