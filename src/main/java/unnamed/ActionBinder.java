@@ -5,6 +5,8 @@ public final class ActionBinder {
     }
 
     public static void bind(ButtonBuilder button, Runnable action) {
-        button.setAction(action);
+        if (button.clickAction == null) {
+            button.setAction(action);
+        }
     }
 }

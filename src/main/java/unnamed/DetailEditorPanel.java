@@ -29,6 +29,10 @@ public class DetailEditorPanel extends AbstractTimelinePanel {
                 return PanelKind.ARRANGER_PANEL;
             }
         });
+        TransportState transport = project.getTransport();
+        Runnable playhead = () -> panel.panelContext.getPlayhead().setValue(new PlaybackInfo(((Number) transport.positionProperty().get()).doubleValue(), Boolean.TRUE.equals(transport.playingProperty().get())));
+        transport.positionProperty().addListener(v -> playhead.run());
+        transport.playingProperty().addListener(v -> playhead.run());
         panel.postInit();
         panel.onModeChanged(panel.defaultMode);
         for (TimelineMode mode : TimelineMode.values()) {

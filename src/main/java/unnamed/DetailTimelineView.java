@@ -35,8 +35,26 @@ public class DetailTimelineView extends BaseTimelineView implements ModeView {
     }
 
     protected Component createContentArea(PanelContext context, com.drarovan.flt.widget.core.timeline.TimelineContext timeline, AbstractTimelinePanel panel) {
+        com.drarovan.flt.app.CurrentProject project = (com.drarovan.flt.app.CurrentProject) getApplication().getDocument();
+        if (isClipMode()) {
+            return new LabelWidget() {
+                public String getShownText() {
+                    return project.getSelectedClip() == null ? "" : project.getSelectedClip().getName();
+                }
+            };
+        }
         com.drarovan.flt.app.ProjectTrack track = getApplication().getSelectedTrack();
-        return isClipMode() ? LabelWidget.of(track.getClips().isEmpty() ? "" : track.getClips().get(0).getName()) : new com.drarovan.flt.widget.core.timeline.TrackRow(track, track.getClips(), clip -> ((com.drarovan.flt.app.ProjectClip) clip).getName());
+        com.drarovan.flt.widget.core.timeline.TrackRow row = new com.drarovan.flt.widget.core.timeline.TrackRow(track, track.getClips(), clip -> ((com.drarovan.flt.app.ProjectClip) clip).getName());
+        row.setOnPress((clip, event) -> {
+            project.selectClip(((com.drarovan.flt.app.ProjectClip) clip).getSource());
+            handlePointer(event);
+        });
+        getRootLayer().getViewport().add(row);
+        return new Component();
+    }
+
+    public boolean isShowing() {
+        return isShownVisible() && getTrackModel().isShowing();
     }
 
     protected com.drarovan.flt.widget.core.timeline.TimelineView createTimelineView(PaneModel paneModel, AbstractTimelinePanel panel) {

@@ -6,6 +6,7 @@ import java.util.List;
 
 public class PaneModel implements FollowTarget {
     private final List<ContentListener> listeners = new ArrayList<>();
+    private final List<Runnable> followListeners = new ArrayList<>();
     private final TimelineModel timelineModel;
     private final Object grid = new Object();
     private Object state;
@@ -42,6 +43,7 @@ public class PaneModel implements FollowTarget {
 
     public void setFollowPlayback(boolean followPlayback) {
         this.followPlayback = followPlayback;
+        followListeners.forEach(Runnable::run);
     }
 
     @Override
@@ -52,6 +54,11 @@ public class PaneModel implements FollowTarget {
     @Override
     public void setFollowing(boolean following) {
         setFollowPlayback(following);
+    }
+
+    @Override
+    public void addListener(Runnable listener) {
+        followListeners.add(listener);
     }
 
     public boolean hasContent() {

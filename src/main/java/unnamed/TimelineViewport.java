@@ -5,7 +5,10 @@ public class TimelineViewport extends Viewport {
     private BarContent barContent;
 
     public TimelineViewport() {
-        getScrollProperty().addListener(v -> listeners.fireValueChanged(this, v, null));
+        getScrollProperty().addListener(v -> {
+            setShownValue(v);
+            listeners.fireValueChanged(this, v, null);
+        });
     }
 
     public void addListener(ValueListener listener) {

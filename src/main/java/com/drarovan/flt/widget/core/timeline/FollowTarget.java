@@ -4,4 +4,7 @@ public interface FollowTarget {
     boolean isFollowing();
 
     void setFollowing(boolean following);
+
+    default void addListener(Runnable listener) {
+    }
 }

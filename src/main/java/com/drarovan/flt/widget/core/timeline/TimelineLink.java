@@ -17,8 +17,11 @@ public class TimelineLink {
         control.setAction(() -> {
             if (!locked) {
                 target.setFollowing(!target.isFollowing());
+                control.setShownValue(target.isFollowing());
             }
         });
+        control.setShownValue(target.isFollowing());
+        target.addListener(() -> control.setShownValue(target.isFollowing()));
     }
 
     public static TimelineLink create(Component control, FollowTarget target) {

@@ -1,6 +1,7 @@
 package com.drarovan.flt.widget.core.timeline;
 
 import java.util.List;
+import java.util.function.BiConsumer;
 import java.util.function.Function;
 
 import unnamed.Component;
@@ -19,6 +20,7 @@ public class TrackRow extends TrackModel {
     private final Function<Object, String> names;
     private final Component height = new Component();
     private List activeItems = List.of();
+    private BiConsumer<Object, PointerEvent> onPress = (item, event) -> { };
 
     public TrackRow(Object track, List<?> items, Function<Object, String> names) {
         this.track = track;
@@ -33,7 +35,7 @@ public class TrackRow extends TrackModel {
         add(height);
         for (Object item : items) {
             Component label = LabelWidget.of(names.apply(item));
-            label.setAction(() -> new ItemInteraction(this, List.of(item)).click(label));
+            label.setAction(() -> onPress.accept(item, new ItemInteraction(this, List.of(item)).click(label)));
             add(label);
         }
     }
@@ -46,6 +48,10 @@ public class TrackRow extends TrackModel {
     @Override
     public TrackOwner getOwner() {
         return OWNER;
+    }
+
+    public void setOnPress(BiConsumer<Object, PointerEvent> onPress) {
+        this.onPress = onPress;
     }
 
     public Object getSelectionModel() {
@@ -73,9 +79,11 @@ public class TrackRow extends TrackModel {
             super(row, null, null, List.of(), selection, true);
         }
 
-        void click(Component target) {
-            onMouseButtonPressed(new PointerEvent(target));
+        PointerEvent click(Component target) {
+            PointerEvent event = new PointerEvent(target);
+            onMouseButtonPressed(event);
             onMouseButtonConfirmed();
+            return event;
         }
     }
 }
