@@ -25,6 +25,7 @@ public class AutomationDocument {
 
     public void previewChange(List targets, Parameter parameter, double position, double delta, boolean relative) {
         preview = new AutomationChange(targets, parameter, position, delta, relative);
+        parameter.setValue(parameter.getValue() + delta);
     }
 
     public void applyChange(List targets, Parameter parameter, double position, double delta, boolean relative) {

@@ -12,4 +12,7 @@ public interface Parameter {
     String name();
 
     double getValue();
+
+    default void setValue(double value) {
+    }
 }

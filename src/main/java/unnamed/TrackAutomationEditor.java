@@ -94,5 +94,10 @@ public class TrackAutomationEditor extends DeviceAutomationBase
         {
             return getDocument().getProject().getTempo().getValue();
         }
+
+        public void setValue( double value )
+        {
+            getDocument().getProject().getTempo().setValue( value );
+        }
     }
 }
