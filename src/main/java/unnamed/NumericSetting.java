@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NumericSetting extends ValueModel implements NumberValue, NumericValue {
+public class NumericSetting extends ValueModel implements NumberValue, NumericValue, Range {
     private final double minimum;
     private final double maximum;
 
@@ -15,6 +15,14 @@ public class NumericSetting extends ValueModel implements NumberValue, NumericVa
     }
 
     public double getMaximum() {
+        return maximum;
+    }
+
+    public double getMin() {
+        return minimum;
+    }
+
+    public double getMax() {
         return maximum;
     }
 

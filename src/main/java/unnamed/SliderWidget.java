@@ -9,6 +9,11 @@ public class SliderWidget extends Component {
         this.range = range;
         this.rangeMode = rangeMode;
         setEnabled(enabler == null || enabler.isEnabled());
+        if (range instanceof Prop value) {
+            setMinimum(range.getMin());
+            setMaximum(range.getMax());
+            connect(valueProperty(), value);
+        }
     }
 
     public void setFormat(SliderFormat format) {

@@ -175,6 +175,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return document.getInspectorHost();
     }
 
+    public unnamed.NoteExpressionModel getNoteExpressions()
+    {
+        return document.getSelectedClip() == null ? null : document.getSelectedClip().getNotes();
+    }
+
     public unnamed.ClipState getClipState()
     {
         return document.getClipState();

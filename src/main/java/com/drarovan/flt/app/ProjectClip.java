@@ -1,13 +1,10 @@
 package com.drarovan.flt.app;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ProjectClip
 {
     private final unnamed.SliceOperation.SourceClip source;
     private final double length;
-    private final List<Note> notes = new ArrayList<>();
+    private final ClipNotes notes;
 
     public record Note( double position, double length, int pitch, int velocity )
     {
@@ -16,6 +13,7 @@ public class ProjectClip
     public ProjectClip( String name, double length, int beatsPerBar )
     {
         this.length = length;
+        notes = new ClipNotes( name, length );
         source = new unnamed.SliceOperation.SourceClip( name, false, (int) Math.ceil( length ), beatsPerBar, new double[0] );
     }
 
@@ -29,7 +27,7 @@ public class ProjectClip
         return length;
     }
 
-    public List<Note> getNotes()
+    public ClipNotes getNotes()
     {
         return notes;
     }
