@@ -10,6 +10,9 @@ public class KnobWidget extends Component {
 
     public void setParameter(Prop parameter) {
         connect(valueProperty(), parameter);
+        if (parameter instanceof Named named) {
+            setLabel(named.getName());
+        }
     }
 
     public ValueDisplay getValueDisplay() {

@@ -1,10 +1,14 @@
 package unnamed;
 
-public class TempoParameter extends Component.Prop {
+public class TempoParameter extends Component.Prop implements Named {
     public TempoParameter(double bpm, double min, double max) {
         super(null);
         setLimit(v -> v instanceof Number n ? (Object) Math.min(max, Math.max(min, n.doubleValue())) : v);
         set(bpm);
+    }
+
+    public String getName() {
+        return "Tempo";
     }
 
     public double getValue() {

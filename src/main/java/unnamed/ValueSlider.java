@@ -71,5 +71,6 @@ public class ValueSlider extends AbstractNode {
 
     public void setParameterInfo(ParameterInfo info) {
         put("parameterInfo", info);
+        setLabel(info.getName());
     }
 }

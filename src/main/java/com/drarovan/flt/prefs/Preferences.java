@@ -24,7 +24,7 @@ public class Preferences implements PrefsRoot
     private final TouchPrefs touchPrefs = new TouchPrefs();
     private final ToolbarPreferences toolbarPreferences = new ToolbarPreferences();
     private final UserPreferences user = new UserPreferences( toolbarPreferences );
-    private final SyncPreferences syncPreferences = new SyncPreferences();
+    private final SyncPreferences syncPreferences = new SyncPreferences( midiInputs );
     private final BooleanProperty hideKeyboardToggle = new BooleanProperty( false, 0 );
     private boolean compactMode;
 

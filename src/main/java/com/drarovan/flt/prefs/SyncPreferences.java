@@ -5,10 +5,10 @@ import unnamed.Component;
 
 public class SyncPreferences {
     private final BooleanProperty syncEnabled = new BooleanProperty(false, 0);
-    private final Component.Prop syncMode = new Component.Prop(null);
+    private final Component.Prop syncMode;
 
-    public SyncPreferences() {
-        syncMode.set(SyncMode.MIDI_CLOCK_BEAT);
+    public SyncPreferences(MidiInputPrefs midiInputs) {
+        syncMode = midiInputs.getSelectMethod();
     }
 
     public BooleanProperty syncEnabledProperty() {
