@@ -2,7 +2,12 @@ package unnamed;
 
 public class EnumCombo extends Component {
 
-    public static EnumCombo create(Object... parts) {
-        return new EnumCombo().with(parts);
+    public static EnumCombo create(Prop setting) {
+        EnumCombo combo = new EnumCombo();
+        if (setting.get() instanceof Enum<?> e) {
+            combo.setItems(e.getDeclaringClass().getEnumConstants());
+        }
+        connect(combo.prop("selection"), setting);
+        return combo;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public enum PostRecordingAction {
-    OFF
+    OFF, PLAY, STOP
 }

@@ -7,6 +7,7 @@ public class ToolbarToggle extends Component {
 
     public static ToolbarToggle create(Prop setting) {
         ToolbarToggle toggle = new ToolbarToggle();
+        toggle.setIcon("pin.svg");
         connect(toggle.prop("selected"), setting);
         return toggle;
     }

@@ -26,6 +26,7 @@ public class TransportState {
     private final Command stop = new Command(this::stop);
 
     public TransportState() {
+        automationWriteMode.set(AutomationWriteMode.LATCH);
         position.set(0.0);
         seconds.set(0.0);
         play.addListener(v -> {

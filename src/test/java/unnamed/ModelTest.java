@@ -271,8 +271,8 @@ class ModelTest {
     @Test
     void transportPopupLabelsFollowTheirValues(@TempDir Path home) throws Exception {
         try (Api api = Api.start(home)) {
-            List<String> answers = api.run("open TransportWidget", "press automation_write.svg", "press BARS_8", "enter NONE CLICK", "show");
-            assertTrue(answers.contains("error: no choice CLICK"), answers.toString());
+            List<String> answers = api.run("open TransportWidget", "press automation_write.svg", "press BARS_8", "enter NONE LOUD", "show");
+            assertTrue(answers.contains("error: no choice LOUD"), answers.toString());
             int write = answers.indexOf("              ButtonBuilder (automation_write.svg) = true");
             assertEquals("              Label \"true\"", answers.get(write + 1));
             assertTrue(answers.contains("              Label \"BARS_8\"") && !answers.contains("              Label \"DEFAULT\""), answers.toString());

@@ -1,5 +1,5 @@
 package com.drarovan.flt.prefs;
 
 public enum MetronomeSound {
-    NONE
+    NONE, CLICK
 }

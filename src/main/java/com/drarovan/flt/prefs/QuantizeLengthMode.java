@@ -1,5 +1,5 @@
 package com.drarovan.flt.prefs;
 
 public enum QuantizeLengthMode {
-    OFF
+    OFF, BEAT, BAR
 }
