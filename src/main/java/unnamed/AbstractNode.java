@@ -306,6 +306,15 @@ public class AbstractNode extends Decorator implements ViewNode {
     protected void fillContextMenu(ContextMenu menu, MenuEvent event) {
     }
 
+    public Component openContextMenu() {
+        if (!hasContextMenu()) {
+            return null;
+        }
+        ContextMenu menu = ContextMenu.create();
+        fillContextMenu(menu, new MenuEvent());
+        return menu;
+    }
+
     public boolean hasValueSlot() {
         return !isDisposed();
     }

@@ -79,6 +79,7 @@ public class CommandServer implements Closeable
             case "open" -> Screens.show( createScreen( argument ) );
             case "show" -> show( currentScreen(), "", out );
             case "press" -> press( argument );
+            case "menu" -> menu( argument );
             case "enter" -> enter( argument );
             case "choose" -> Screens.setDialogAnswer( new File( argument ) );
             case "clipboard" -> out.println( Objects.toString( Clipboard.getDefault().getText(), "" ) );
@@ -326,6 +327,21 @@ public class CommandServer implements Closeable
                 throw new IllegalStateException( text + " cannot be pressed" );
             }
         }
+    }
+
+    private static void menu( String text )
+    {
+        Component control = components( currentScreen() ).stream().filter( c -> c.isShownVisible() && ( text.equals( c.getShownText() ) || c.getShownText() == null && text.equals( c.getSetting( "icon" ) ) ) )
+                .findFirst().orElseThrow( () -> new IllegalArgumentException( "no control " + text ) );
+        for ( Component target = control; target != null; target = target.getParent() )
+        {
+            if ( target instanceof AbstractNode node && node.openContextMenu() instanceof Component menu )
+            {
+                Screens.show( menu );
+                return;
+            }
+        }
+        throw new IllegalStateException( text + " has no context menu" );
     }
 
     private static void enter( String argument )

@@ -73,7 +73,11 @@ public class ToolbarBase extends AbstractNode {
     public Serializer openContextMenu(double x, double y) {
         Serializer menu = Serializer.create(this);
         fillContextMenu(menu, x, y, Edge.PRESS);
-        add(menu);
         return menu;
+    }
+
+    @Override
+    public Component openContextMenu() {
+        return openContextMenu(0, 0);
     }
 }
