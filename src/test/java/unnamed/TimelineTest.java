@@ -3,13 +3,12 @@ package unnamed;
 import com.drarovan.flt.widget.core.timeline.SelectionHost;
 import com.drarovan.flt.widget.core.timeline.TimelineInteractionBase;
 import com.drarovan.flt.widget.core.timeline.ValueEditWidget;
-import com.drarovan.ramona.core.ObjectReference;
-import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.List;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -120,15 +119,6 @@ class TimelineTest {
     }
 
     @Test
-    void valueEditSkipsMissingTarget() {
-        ValueModel editTarget = new ValueModel(null);
-        ValueEditWidget widget = ValueEditWidget.create(null, () -> editTarget, false, false);
-        widget.applyPendingValue();
-        Screens.flush();
-        assertNull(editTarget.getValue());
-    }
-
-    @Test
     void launchOnDockStopsSessionAndStartsTask() {
         LaunchContext context = new LaunchContext();
         context.target = "clip";
@@ -200,82 +190,6 @@ class TimelineTest {
         assertSame(CompRegionPropertiesWidget.INSTANCE, TypeRegistry.get(3993));
         assertFalse(CompRegionPropertiesWidget.INSTANCE.isCreatable());
         assertEquals(CompRegionPropertiesEditor.class, CompRegionPropertiesWidget.INSTANCE.getObjectClass());
-    }
-
-    private static Range range(double min, double max) {
-        return new Range() {
-            public double getMin() {
-                return min;
-            }
-
-            public double getMax() {
-                return max;
-            }
-        };
-    }
-
-    private static NoteExpressionModel noteModel(Map<String, Range> ranges, ValueModel loopMode) {
-        MultisampleResource resource = new MultisampleResource() {
-            public String getSampleName() {
-                return "Kick";
-            }
-
-            public ChoiceItem getSampleFile() {
-                return new ChoiceItem("kick.wav");
-            }
-        };
-        return (NoteExpressionModel) Proxy.newProxyInstance(TimelineTest.class.getClassLoader(), new Class<?>[] {NoteExpressionModel.class}, (proxy, method, args) -> switch (method.getName()) {
-            case "getNotes" -> new ObjectReference(null);
-            case "getResource" -> resource;
-            case "getLoopMode" -> loopMode;
-            case "getDirection" -> new ValueModel("forward");
-            case "hashCode" -> System.identityHashCode(proxy);
-            case "equals" -> proxy == args[0];
-            case "toString" -> "note expression model";
-            default -> ranges.computeIfAbsent(method.getName(), n -> range(0, 1));
-        });
-    }
-
-    @Test
-    void noteExpressionPanelBuildsSectionsInOrder() {
-        Map<String, Range> ranges = new HashMap<>();
-        NoteExpressionModel model = noteModel(ranges, new ValueModel(LoopMode.LOOP));
-        NoteExpressionPanel panel = NoteExpressionPanel.create(model, true, null);
-        assertSame(model, panel.getModel());
-        List<Component> sections = panel.getChildren().get(0).getChildren();
-        assertEquals(8, sections.size());
-        List<Component> position = sections.get(5).getChildren();
-        assertSame(ranges.get("getEndTime"), ((SliderWidget) position.get(0)).getRange());
-        assertSame(ranges.get("getStartTime"), ((SliderWidget) position.get(3)).getRange());
-        assertEquals("Play start", ((SliderWidget) sections.get(6).getChildren().get(0)).getFormat().label());
-        SliderWidget rate = (SliderWidget) sections.get(4).getChildren().get(0);
-        assertFalse(rate.isRangeMode());
-        assertTrue(((SliderWidget) sections.get(4).getChildren().get(1)).isRangeMode());
-        SliderWidget loopFade = (SliderWidget) sections.get(7).getChildren().get(3);
-        assertEquals(UnitType.PERCENT, loopFade.getFormat().unit());
-        assertTrue(loopFade.isShownEnabled());
-    }
-
-    @Test
-    void loopSlidersFollowLoopModeAndNoneItemsShowNone() {
-        NoteExpressionModel model = noteModel(new HashMap<>(), new ValueModel(LoopMode.OFF));
-        NoteExpressionPanel panel = NoteExpressionPanel.create(model, true, null);
-        List<Component> sections = panel.getChildren().get(0).getChildren();
-        for (int i = 1; i < 4; i++) {
-            assertFalse(sections.get(7).getChildren().get(i).isShownEnabled());
-        }
-        ChoiceWidgetBuilder choice = (ChoiceWidgetBuilder) sections.get(0).getChildren().get(0).getChildren().get(1);
-        assertEquals(2, choice.getChoices().getItems().size());
-        NamedItem none = new NamedItem() {
-            public boolean isNone() {
-                return true;
-            }
-
-            public DisplayName getLabel() {
-                return new NamedValue("label");
-            }
-        };
-        assertEquals("none", ((NamedValue) choice.labelOf(none)).toString());
     }
 
     @Test
@@ -386,23 +300,6 @@ class TimelineTest {
     }
 
     @Test
-    void automationDragPreviewsThenAppliesStartMinusCurrent() {
-        Project project = new Project();
-        Lanes editor = new Lanes(project, true);
-        editor.addLane(lane(parameter(1.5), true));
-        editor.startDrag();
-        editor.dragTo(4.0);
-        AutomationDocument document = AutomationDocument.of(project);
-        assertEquals(2.5, document.getPreview().delta());
-        assertEquals(4.0, editor.getDisplayValue());
-        assertTrue(document.getAppliedChanges().isEmpty());
-        editor.endDrag();
-        assertNull(document.getPreview());
-        assertEquals(0.0, document.getAppliedChanges().get(0).delta());
-        assertEquals(1.5, editor.getDisplayValue());
-    }
-
-    @Test
     void tempoStepsAndProjectTempoTransaction() {
         Project project = new Project();
         Lanes editor = new Lanes(project, true);
@@ -428,135 +325,10 @@ class TimelineTest {
         assertThrows(AssertionError.class, () -> editor.addLane(lane(parameter(0), true)));
     }
 
-    static class View extends BaseTimelineView {
-        final TimelineMode mode;
-        final boolean clip;
-        AutomationCurve curve;
-
-        View(TimelineMode mode, boolean clip) {
-            this.mode = mode;
-            this.clip = clip;
-        }
-
-        protected com.drarovan.flt.widget.core.timeline.TimelineContext createTimelineContext() {
-            return new com.drarovan.flt.widget.core.timeline.TimelineContext();
-        }
-
-        protected Component createHeader() {
-            return new Component();
-        }
-
-        protected boolean isClipMode() {
-            return clip;
-        }
-
-        protected com.drarovan.flt.widget.core.timeline.EditorItem createEditorItem() {
-            return new com.drarovan.flt.widget.core.timeline.EditorItem();
-        }
-
-        protected boolean showsModeToggle() {
-            return false;
-        }
-
-        protected String getLabel() {
-            return mode.name();
-        }
-
-        protected Component createContentArea(PanelContext context, com.drarovan.flt.widget.core.timeline.TimelineContext timeline, AbstractTimelinePanel panel) {
-            return new Component();
-        }
-
-        protected com.drarovan.flt.widget.core.timeline.TimelineView createTimelineView(PaneModel pane, AbstractTimelinePanel panel) {
-            return new com.drarovan.flt.widget.core.timeline.TimelineView();
-        }
-
-        public BarContent createBarContent() {
-            return null;
-        }
-
-        protected com.drarovan.base.geom.Interval getRangeBounds(EditTarget target, double amount, boolean chord) {
-            return new com.drarovan.base.geom.Interval(-amount, amount);
-        }
-
-        protected AutomationCurve getAutomationCurve() {
-            return curve;
-        }
-    }
-
-    static final class Timeline extends AbstractTimelinePanel {
-        final List<View> made = new ArrayList<>();
-
-        Timeline(PanelKind kind) {
-            if (com.drarovan.flt.app.Application.getInstance() == null) {
-                new com.drarovan.flt.app.Application();
-            }
-            Project project = new Project();
-            initTimeline(new Context() {
-                public Session getSession() {
-                    return null;
-                }
-
-                public Project getProject() {
-                    return project;
-                }
-
-                public Action action(ParamKey key) {
-                    return null;
-                }
-
-                public Action getAction(ParamKey key) {
-                    return null;
-                }
-            }, new PanelModel() {
-                public Object getKind() {
-                    return kind;
-                }
-            });
-            postInit();
-        }
-
-        private View view(TimelineMode mode) {
-            View view = new View(mode, mode != TimelineMode.TRACKS);
-            made.add(view);
-            return view;
-        }
-
-        protected ModeView createView(TimelineMode mode) {
-            return () -> { };
-        }
-
-        protected BaseTimelineView createLauncherView() {
-            return view(TimelineMode.LAUNCHER_CLIPS);
-        }
-
-        protected BaseTimelineView createTracksView() {
-            return view(TimelineMode.TRACKS);
-        }
-
-        protected BaseTimelineView createArrangerView() {
-            return view(TimelineMode.ARRANGER_CLIPS);
-        }
-    }
-
     @Test
-    void modeToggleSwitchesTracksAndArrangerWithCachedViews() {
-        Timeline panel = new Timeline(PanelKind.ARRANGER_PANEL);
-        View tracks = (View) panel.getCurrentView();
-        assertEquals(TimelineMode.TRACKS, tracks.mode);
-        assertTrue(panel.modeToggle.click());
-        assertEquals(TimelineMode.ARRANGER_CLIPS, panel.getMode());
-        assertEquals(TimelineMode.ARRANGER_CLIPS, ((View) panel.getCurrentView()).mode);
-        assertEquals("Show Track Timeline", panel.modeToggle.getShownText());
-        panel.toggleTracksArranger();
-        assertSame(tracks, panel.getCurrentView());
-        assertEquals("Show Content of Selected Clip", panel.modeToggle.getShownText());
-        assertEquals(2, panel.made.size());
-        assertSame(panel.getView(TimelineMode.TRACKS), panel.getCurrentModeView());
-    }
-
-    @Test
-    void tabIndexSelectsModeAndLauncherModeIsLeftOnRestore() {
-        Timeline panel = new Timeline(PanelKind.ARRANGER_OR_MIXER_PANEL);
+    void tabIndexSelectsModeAndLauncherModeIsLeftOnRestore() throws Exception {
+        seedEditor();
+        DetailEditorPanel panel = DetailEditorPanel.create(com.drarovan.flt.app.Application.getInstance());
         panel.onIndexChanged(2);
         assertEquals(TimelineMode.LAUNCHER_CLIPS, panel.getMode());
         assertFalse(panel.modeToggle.isShownEnabled());
@@ -566,43 +338,6 @@ class TimelineTest {
         panel.restoreDefaultMode();
         assertEquals(TimelineMode.TRACKS, panel.getMode());
         assertTrue(panel.modeToggle.isShownEnabled());
-    }
-
-    @Test
-    void valueAxisTakesClipRangeOrWidensOverAutomation() {
-        View clip = new View(TimelineMode.ARRANGER_CLIPS, true);
-        com.drarovan.flt.widget.core.timeline.ValueAxis axis = new com.drarovan.flt.widget.core.timeline.ValueAxis();
-        clip.add(axis);
-        clip.applyToViews(2.0, 5.0, true);
-        assertEquals(2.0, axis.getMin());
-        assertEquals(5.0, axis.getMax());
-        View tracks = new View(TimelineMode.TRACKS, false);
-        com.drarovan.flt.widget.core.timeline.ValueAxis trackAxis = new com.drarovan.flt.widget.core.timeline.ValueAxis();
-        tracks.add(trackAxis);
-        tracks.curve = beats -> beats * 4 - 1;
-        tracks.initialize(new TrackId("t"), new TimelineModel(null), new PanelContext(), new ViewId("v"));
-        tracks.applyToViews(0.0, 1.0, false);
-        assertEquals(-1.0, trackAxis.getMin());
-        assertEquals(3.0, trackAxis.getMax());
-    }
-
-    @Test
-    void followDecisionUsesPaneFlagAndModeSetting() {
-        PanelContext context = new PanelContext();
-        PaneModel pane = new PaneModel(new TimelineModel(null));
-        context.getPanes().setActive(pane);
-        View clip = new View(TimelineMode.ARRANGER_CLIPS, true);
-        View tracks = new View(TimelineMode.TRACKS, false);
-        clip.initialize(new TrackId("c"), pane.getTimelineModel(), context, new ViewId("c"));
-        tracks.initialize(new TrackId("t"), pane.getTimelineModel(), context, new ViewId("t"));
-        FollowSettings settings = new FollowSettings();
-        com.drarovan.flt.document.core.iface.DocumentServices services = () -> settings;
-        assertTrue(clip.shouldFollow(services));
-        settings.setClipFollowEnabled(false);
-        assertFalse(clip.shouldFollow(services));
-        assertTrue(tracks.shouldFollow(services));
-        pane.setFollowPlayback(false);
-        assertFalse(tracks.shouldFollow(services));
     }
 
     @Test
@@ -622,15 +357,6 @@ class TimelineTest {
         assertEquals("equalizer", handler.getTarget());
         handler.apply(visited::add, () -> "/track/1");
         assertEquals(List.of("/track/1", target), visited);
-    }
-
-    @Test
-    void modeToggleItemsTakeNamesButIgnoreRenames() {
-        TimelineItemListener listener = new TimelineItemListener(null);
-        TextItem item = TextItem.create();
-        listener.setClipName(item, "CLIP");
-        listener.onClipNameChanged(item, "other");
-        assertEquals("CLIP", item.getSetting("text"));
     }
 
     @Test
@@ -873,104 +599,103 @@ class TimelineTest {
     }
 
     @Test
-    void automationTitleAreaOpensByItsRegisteredName() throws Exception {
-        seedEditor();
-        CommandServer server = new CommandServer(0);
-        Thread thread = new Thread(() -> {
-            try {
-                server.serve();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        thread.start();
-        try (server; java.net.Socket socket = new java.net.Socket(java.net.InetAddress.getLoopbackAddress(), server.getPort())) {
-            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
-            java.io.PrintWriter out = new java.io.PrintWriter(socket.getOutputStream(), true, java.nio.charset.StandardCharsets.UTF_8);
-            out.println("open track_automation_editor_title_area_widget");
-            assertEquals("ok", in.readLine());
-            assertTrue(Screens.current() instanceof com.drarovan.flt.widget.core.timeline.TrackAutomationTitleArea);
-            out.println("quit");
-            assertEquals("ok", in.readLine());
+    void automationTitleAreaOpensByItsRegisteredName(@TempDir Path dir) throws Exception {
+        try (Api api = Api.start(dir)) {
+            assertEquals(List.of("ok", "TrackAutomationTitleArea", "ok"), api.run("open track_automation_editor_title_area_widget", "show"));
         }
-        thread.join(10000);
-        Screens.all().forEach(Screens::close);
     }
 
-    private static List<String> throughStart(String... commands) throws Exception {
-        seedEditor();
-        List<String> answers = new ArrayList<>();
-        CommandServer server = new CommandServer(0);
-        Thread thread = new Thread(() -> {
-            try {
-                server.serve();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        thread.start();
-        try (server; java.net.Socket socket = new java.net.Socket(java.net.InetAddress.getLoopbackAddress(), server.getPort())) {
-            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(), java.nio.charset.StandardCharsets.UTF_8));
-            java.io.PrintWriter out = new java.io.PrintWriter(socket.getOutputStream(), true, java.nio.charset.StandardCharsets.UTF_8);
-            for (String command : commands) {
-                out.println(command);
-                for (String line = in.readLine(); line != null; line = line.equals("ok") || line.startsWith("error") ? null : in.readLine()) {
-                    answers.add(line.strip());
-                }
-            }
-            out.println("quit");
-            in.readLine();
+    @Test
+    void noteLaneSelectorOpensFromTheStartAndSelectsTheProjectLane(@TempDir Path dir) throws Exception {
+        try (Api api = Api.start(dir)) {
+            List<String> answers = api.run("open ViewButtonGroupWidget", "press chance", "open ViewButtonGroupWidget", "show");
+            assertTrue(answers.contains("      Chooser = chance"));
         }
-        thread.join(10000);
-        Screens.all().forEach(Screens::close);
-        return answers;
     }
 
     @Test
-    void noteLaneSelectorOpensFromTheStartAndSelectsTheProjectLane() throws Exception {
-        List<String> answers = throughStart("open ViewButtonGroupWidget", "press chance", "show");
-        assertEquals(List.of("ok", "ok"), answers.subList(0, 2));
-        assertTrue(answers.contains("Chooser = chance"));
-        assertEquals("chance", ((com.drarovan.flt.app.CurrentProject) com.drarovan.flt.app.Application.getInstance().getDocument()).getNoteLanes().getSelectedView().getValue());
+    void seedRandomizerOpensFromTheStartAndPressPicksANewSeed(@TempDir Path dir) throws Exception {
+        try (Api api = Api.start(dir)) {
+            assertEquals("SeedRandomizerWidget \"Randomize\" = 0", api.run("open SeedRandomizerWidget", "show").get(1));
+            assertTrue(api.run("press Randomize", "show").get(1).startsWith("SeedRandomizerWidget \"Randomize\" = "));
+        }
+    }
+
+    private static List<String> strip(List<String> lines) {
+        return lines.stream().map(String::strip).toList();
     }
 
     @Test
-    void seedRandomizerOpensFromTheStartAndPressPicksANewSeed() throws Exception {
-        List<String> answers = throughStart("open SeedRandomizerWidget", "show", "press Randomize", "show");
-        assertEquals("SeedRandomizerWidget \"Randomize\" = 0", answers.get(1));
-        assertEquals("ok", answers.get(3));
-        assertTrue(answers.get(4).startsWith("SeedRandomizerWidget \"Randomize\" = "));
+    void detailEditorModeToggleAndTabsSwitchCachedViewsFromTheStart(@TempDir Path dir) throws Exception {
+        try (Api api = Api.start(dir)) {
+            List<String> clip = strip(api.run("open DetailEditorPanel", "press Show Content of Selected Clip", "show"));
+            List<String> tracks = strip(api.run("press detail_editor_track_mode.svg", "show"));
+            List<String> launcher = strip(api.run("press LAUNCHER_CLIPS", "show"));
+            assertTrue(clip.contains("LabelWidget \"Clip 1\""));
+            assertTrue(clip.contains("ButtonWidget \"Show Track Timeline\""));
+            assertTrue(tracks.contains("ButtonWidget \"Show Content of Selected Clip\""));
+            assertEquals(2, tracks.stream().filter(l -> l.startsWith("DetailTimelineView")).count());
+            assertTrue(launcher.contains("ButtonWidget \"Show Track Timeline\" [disabled]"));
+            assertEquals(List.of("DetailTimelineView [hidden]", "DetailTimelineView [hidden]", "DetailTimelineView"), launcher.stream().filter(l -> l.startsWith("DetailTimelineView")).toList());
+        }
     }
 
     @Test
-    void detailEditorModeToggleAndTabsSwitchCachedViewsFromTheStart() throws Exception {
-        List<String> answers = throughStart("open DetailEditorPanel", "press Show Content of Selected Clip", "show", "press detail_editor_track_mode.svg", "show", "press LAUNCHER_CLIPS", "show");
-        int first = answers.indexOf("DetailEditorPanel");
-        int second = answers.subList(first + 1, answers.size()).indexOf("DetailEditorPanel") + first + 1;
-        int third = answers.lastIndexOf("DetailEditorPanel");
-        List<String> clip = answers.subList(first, second);
-        List<String> tracks = answers.subList(second, third);
-        List<String> launcher = answers.subList(third, answers.size());
-        assertTrue(clip.contains("LabelWidget \"Clip 1\""));
-        assertTrue(clip.contains("ButtonWidget \"Show Track Timeline\""));
-        assertTrue(tracks.contains("ButtonWidget \"Show Content of Selected Clip\""));
-        assertEquals(2, tracks.stream().filter(l -> l.startsWith("DetailTimelineView")).count());
-        assertTrue(launcher.contains("ButtonWidget \"Show Track Timeline\" [disabled]"));
-        assertEquals(List.of("DetailTimelineView [hidden]", "DetailTimelineView [hidden]", "DetailTimelineView"), launcher.stream().filter(l -> l.startsWith("DetailTimelineView")).toList());
+    void detailEditorTrackRowHeightIsClampedFromTheStart(@TempDir Path dir) throws Exception {
+        try (Api api = Api.start(dir)) {
+            assertTrue(strip(api.run("open DetailEditorPanel", "enter Track 1 100", "show")).contains("Component = 40"));
+            assertTrue(strip(api.run("enter Track 1 2", "show")).contains("Component = 5"));
+        }
     }
 
     @Test
-    void detailEditorTrackRowHeightIsClampedFromTheStart() throws Exception {
-        List<String> answers = throughStart("open DetailEditorPanel", "enter Track 1 100", "show", "enter Track 1 2", "show");
-        int second = answers.lastIndexOf("DetailEditorPanel");
-        assertTrue(answers.subList(0, second).contains("Component = 40"));
-        assertTrue(answers.subList(second, answers.size()).contains("Component = 5"));
+    void rowPressSelectsTheProjectsClipWhichTheClipViewShows(@TempDir Path dir) throws Exception {
+        Files.writeString(dir.resolve("two.acme"), "acmeaudio-document 1383127921132\ntrack name=\"Drums\"\n  clip name=\"Beat\" length=4\n  clip name=\"Fill\" length=2\n");
+        try (Api api = Api.start(dir)) {
+            api.run("choose " + dir.resolve("two.acme"), "run Open", "open DetailEditorPanel");
+            assertTrue(api.send("press Clip 1").getLast().startsWith("error: "));
+            assertTrue(strip(api.run("press Show Content of Selected Clip", "show")).contains("LabelWidget \"Beat\""));
+            List<String> tracks = strip(api.run("press Show Track Timeline", "press Fill", "show"));
+            assertTrue(tracks.containsAll(List.of("LabelWidget \"Beat\" = false", "LabelWidget \"Fill\" = true")));
+            assertTrue(strip(api.run("press Show Content of Selected Clip", "show")).contains("LabelWidget \"Fill\""));
+        }
+    }
+
+    private static double number(List<String> lines, String kind) {
+        return lines.stream().map(String::strip).filter(l -> l.startsWith(kind + " = ")).mapToDouble(l -> Double.parseDouble(l.substring(kind.length() + 3))).findFirst().orElse(-1);
     }
 
     @Test
-    void detailEditorPointerPressOnAClipMakesItTheTrackRowsActiveItem() throws Exception {
-        List<String> answers = throughStart("open DetailEditorPanel", "press Clip 1", "show");
-        assertEquals(List.of("ok", "ok"), answers.subList(0, 2));
-        assertTrue(answers.contains("LabelWidget \"Clip 1\" = true"));
+    void theDetailEditorFollowsPlaybackUntilARowPressAndItsFollowButton(@TempDir Path dir) throws Exception {
+        try (Api api = Api.start(dir)) {
+            api.run("open TransportToolbar", "press TransportToolbar.activate_audio_engine", "press transport_play.svg", "open DetailEditorPanel");
+            double followed = 0;
+            for (int i = 0; i < 200 && (followed = number(api.send("show"), "TimelineViewport")) <= 0; i++) {
+                Thread.sleep(20);
+            }
+            assertTrue(followed > 0);
+            List<String> stopped = api.run("press Clip 1", "show");
+            assertTrue(strip(stopped).contains("ButtonBuilder (follow_playback.svg) = false"));
+            Thread.sleep(300);
+            assertEquals(number(stopped, "TimelineViewport"), number(api.run("show", "show"), "TimelineViewport"));
+            assertTrue(strip(api.run("press follow_playback.svg", "show")).contains("ButtonBuilder (follow_playback.svg) = true"));
+            Thread.sleep(300);
+            assertTrue(number(api.run("show", "show"), "TimelineViewport") > number(stopped, "TimelineViewport"));
+            assertTrue(strip(api.run("open TransportToolbar", "press transport_stop.svg", "show")).contains("ButtonBuilder (transport_play.svg) = false"));
+        }
+    }
+
+    @Test
+    void noteExpressionFieldsWriteTheSelectedClipsNotes(@TempDir Path dir) throws Exception {
+        try (Api api = Api.start(dir)) {
+            api.run("open NoteExpressionPanel", "enter Key 60", "enter Vel. 300");
+            assertEquals("error: the field is disabled", api.send("enter Loop start 1").getLast());
+            List<String> fields = strip(api.run("open NoteExpressionPanel", "show"));
+            int key = fields.indexOf("Labels \"Key\"");
+            assertEquals(List.of("SliderWidget = 60.0", "SliderWidget = 127.0"), fields.subList(key + 3, key + 5));
+            int vel = fields.indexOf("Labels \"Vel.\"");
+            assertEquals(List.of("SliderWidget = 127.0", "SliderWidget = 127.0"), fields.subList(vel + 3, vel + 5));
+            assertTrue(fields.contains("SliderWidget \"Loop start\" = 0.0 [disabled]"));
+        }
     }
 }

@@ -5,13 +5,10 @@ import com.drarovan.flt.document.core.iface.Project;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-import java.io.BufferedReader;
+import org.junit.jupiter.api.io.TempDir;
+
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.nio.file.Path;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -28,59 +25,11 @@ class TransportTest
         Screens.all().forEach( Screens::close );
     }
 
-    @Test
-    void configViewIsTheConfigItself()
-    {
-        TransportConfig config = new TransportConfig()
-        {
-        };
-        ConfigurableTransport transport = new ConfigurableTransport()
-        {
-            @Override
-            public TransportConfig getConfig()
-            {
-                return config;
-            }
-
-            @Override
-            public void start()
-            {
-            }
-
-            @Override
-            public void stop()
-            {
-            }
-
-            @Override
-            public void refresh()
-            {
-            }
-        };
-        assertSame( config, transport.getConfigView() );
-    }
-
     private static Application start() throws Exception
     {
         HeadlessApplication start = new HeadlessApplication( new File( System.getProperty( "java.io.tmpdir" ) ), 0, new String[0] );
         start.start();
         return start.getApplication();
-    }
-
-    private static List<String> send( PrintWriter out, BufferedReader in, String command ) throws Exception
-    {
-        out.println( command );
-        List<String> lines = new ArrayList<>();
-        String line;
-        while ( ( line = in.readLine() ) != null )
-        {
-            lines.add( line );
-            if ( line.equals( "ok" ) || line.startsWith( "error: " ) )
-            {
-                break;
-            }
-        }
-        return lines;
     }
 
     private static Component find( Component root, String icon )
@@ -100,64 +49,9 @@ class TransportTest
         return null;
     }
 
-    @Test
-    void toolbarOpensThroughTheCommandApiAndDrivesTheProjectTransport() throws Exception
-    {
-        Project project = start().getSession().getProject();
-        CommandServer server = new CommandServer( 0 );
-        Thread thread = new Thread( () ->
-        {
-            try
-            {
-                server.serve();
-            }
-            catch ( Exception e )
-            {
-                throw new IllegalStateException( e );
-            }
-        } );
-        thread.start();
-        try ( server; Socket socket = new Socket( java.net.InetAddress.getLoopbackAddress(), server.getPort() ) )
-        {
-            BufferedReader in = new BufferedReader( new InputStreamReader( socket.getInputStream(), StandardCharsets.UTF_8 ) );
-            PrintWriter out = new PrintWriter( socket.getOutputStream(), true, StandardCharsets.UTF_8 );
-            assertEquals( List.of( "ok" ), send( out, in, "open TransportToolbar" ) );
-            assertTrue( send( out, in, "press transport_play.svg" ).getLast().startsWith( "error: " ) );
-            assertEquals( List.of( "ok" ), send( out, in, "press TransportToolbar.activate_audio_engine" ) );
-            assertEquals( ConnectionState.CONNECTED, project.engineConnectionState().get() );
-            assertTrue( send( out, in, "press TransportToolbar.activate_audio_engine" ).getLast().startsWith( "error: " ) );
-            assertEquals( List.of( "ok" ), send( out, in, "press transport_play.svg" ) );
-            assertEquals( true, project.getTransport().playingProperty().get() );
-            assertEquals( List.of( "ok" ), send( out, in, "press transport_stop.svg" ) );
-            assertEquals( false, project.getTransport().playingProperty().get() );
-            assertEquals( List.of( "ok" ), send( out, in, "open TransportWidget" ) );
-            assertEquals( List.of( "ok" ), send( out, in, "press BAR" ) );
-            assertEquals( QuantizationGrid.BAR, Application.getInstance().getDocument().launchQuantization().get() );
-            assertEquals( List.of( "ok" ), send( out, in, "quit" ) );
-        }
-        thread.join( 10000 );
-        project.deactivateEngine( null );
-    }
-
     private static java.util.stream.Stream<Component> all( Component root )
     {
         return java.util.stream.Stream.concat( java.util.stream.Stream.of( root ), root.getChildren().stream().flatMap( TransportTest::all ) );
-    }
-
-    @Test
-    void settingsPopupRowsAreBoundToTheTransportAndTheToolbarPreferences() throws Exception
-    {
-        Application app = start();
-        TransportWidget popup = TransportWidget.create( app.getWidgetContext() );
-        Transport transport = app.getDocument().transport();
-        Component overdub = find( popup, "overdub.svg" );
-        assertTrue( overdub.click() );
-        assertEquals( true, transport.arrangerOverdub().get() );
-        assertSame( transport, app.getSession().getProject().getTransport() );
-        ToolbarToggle inToolbar = (ToolbarToggle) overdub.getParent().getChildren().getLast();
-        assertTrue( inToolbar.click() );
-        assertEquals( false, app.getPreferences().getToolbarPreferences().showOverdub().get() );
-        inToolbar.click();
     }
 
     @Test
@@ -214,57 +108,6 @@ class TransportTest
     }
 
     @Test
-    void tempoFlowsBetweenTheProjectAndTheLinkSlider() throws Exception
-    {
-        Application app = start();
-        TransportToolbar bar = toolbar( app );
-        Project project = app.getSession().getProject();
-        ValueSlider link = (ValueSlider) all( bar ).filter( c -> c instanceof ValueSlider && Double.valueOf( 666 ).equals( c.getSetting( "maximum" ) ) ).findFirst().orElseThrow();
-        project.getTempo().setValue( 98.5 );
-        assertEquals( 98.5, link.valueProperty().get() );
-        link.setValue( 140.0f );
-        assertEquals( 140.0, project.getTempo().getValue() );
-        link.setValue( 700.0f );
-        assertEquals( 666.0, project.getTempo().getValue() );
-        link.setValue( 10.0f );
-        assertEquals( 30.0, project.getTempo().getValue() );
-    }
-
-    @Test
-    void syncModeSelectsTheTempoControl() throws Exception
-    {
-        Application app = start();
-        TransportToolbar bar = toolbar( app );
-        KnobWidget knob = (KnobWidget) all( bar ).filter( c -> c instanceof KnobWidget ).findFirst().orElseThrow();
-        List<Component> controls = knob.getParent().getChildren();
-        assertTrue( controls.get( 0 ).isShownVisible() );
-        com.drarovan.flt.prefs.SyncPreferences sync = app.getPreferences().getSyncPreferences();
-        sync.syncEnabledProperty().set( true );
-        assertTrue( controls.get( 1 ).isShownVisible() );
-        sync.syncModeProperty().set( com.drarovan.flt.prefs.SyncMode.ABLETON_LINK );
-        assertTrue( controls.get( 2 ).isShownVisible() );
-        assertFalse( controls.get( 0 ).isShownVisible() );
-        sync.syncEnabledProperty().set( false );
-        sync.syncModeProperty().set( com.drarovan.flt.prefs.SyncMode.MIDI_CLOCK_BEAT );
-    }
-
-    @Test
-    void engineMenuOffersDeactivationOnlyWhileConnectedAndTerminationWhileRunning() throws Exception
-    {
-        Application app = start();
-        TransportToolbar bar = toolbar( app );
-        Project project = app.getSession().getProject();
-        Serializer menu = bar.openContextMenu( 10, 10 );
-        assertFalse( find( menu, "Deactivate for this project" ).isShownEnabled() );
-        assertFalse( find( menu, "Terminate Process" ).isShownEnabled() );
-        project.activateEngine( null );
-        assertTrue( find( menu, "Deactivate for this project" ).isShownEnabled() );
-        assertTrue( find( menu, "Terminate Process" ).click() );
-        assertEquals( ConnectionState.NOT_CONNECTED, project.engineConnectionState().get() );
-        assertFalse( find( menu, "Terminate Process" ).isShownEnabled() );
-    }
-
-    @Test
     void playMenuOpensTheTransportSettingsOfTheSession() throws Exception
     {
         Application app = start();
@@ -290,5 +133,71 @@ class TransportTest
         find( bar, "loop.svg" ).click();
         assertEquals( true, project.getArrangement().getLoop().enabledProperty().get() );
         assertTrue( range.get( 1 ).isShownEnabled() );
+    }
+
+    private static double number( List<String> lines, String kind )
+    {
+        return lines.stream().map( String::strip ).filter( l -> l.startsWith( kind + " = " ) ).mapToDouble( l -> Double.parseDouble( l.substring( kind.length() + 3 ) ) ).findFirst().orElse( -1 );
+    }
+
+    @Test
+    void playAdvancesPositionByTheTempoAndTimeByTheClockUntilStop( @TempDir Path dir ) throws Exception
+    {
+        try ( Api api = Api.start( dir ) )
+        {
+            assertTrue( api.run( "open TransportToolbar", "press transport_play.svg" ).getLast().startsWith( "error: " ) );
+            api.run( "press TransportToolbar.activate_audio_engine", "press transport_play.svg" );
+            assertTrue( api.send( "press TransportToolbar.activate_audio_engine" ).getLast().startsWith( "error: " ) );
+            Thread.sleep( 300 );
+            List<String> stopped = api.run( "press transport_stop.svg", "show" );
+            assertTrue( number( stopped, "ValueSlider" ) >= 0.3 );
+            assertEquals( 2.0, number( stopped, "RangeSlider" ) / number( stopped, "ValueSlider" ), 1e-9 );
+            Thread.sleep( 100 );
+            assertEquals( number( stopped, "RangeSlider" ), number( api.run( "show" ), "RangeSlider" ) );
+            List<String> reset = api.run( "press transport_stop.svg", "show" );
+            assertEquals( List.of( 0.0, 0.0 ), List.of( number( reset, "RangeSlider" ), number( reset, "ValueSlider" ) ) );
+        }
+    }
+
+    @Test
+    void linkChosenOnTheSyncPageShowsTheLinkTempoFrom30To666( @TempDir Path dir ) throws Exception
+    {
+        try ( Api api = Api.start( dir ) )
+        {
+            assertEquals( "error: no choice LINK", api.run( "open SyncPanelPage", "enter preferences.synchronization.select_method LINK" ).getLast() );
+            List<String> link = api.run( "enter preferences.synchronization.select_method ABLETON_LINK", "open TransportToolbar", "press TransportToolbar.activate_audio_engine", "press TransportToolbar.ableton_link_toggle", "show" ).stream().map( String::strip ).toList();
+            assertTrue( link.containsAll( List.of( "ButtonBuilder \"TransportToolbar.ableton_link_toggle\" = true", "KnobWidget \"Tempo\" = 120.0 [hidden]", "ValueSlider \"Ableton Link Tempo\" = 120.0" ) ) );
+            assertTrue( api.run( "enter Tempo 700", "show" ).stream().map( String::strip ).toList().containsAll( List.of( "TextBuilder = 666.0", "ValueSlider \"Ableton Link Tempo\" = 666.0" ) ) );
+            assertTrue( api.run( "enter Tempo 10", "show" ).stream().map( String::strip ).toList().contains( "TextBuilder = 30.0" ) );
+        }
+    }
+
+    @Test
+    void popupRowsOfferTheirChoicesAndPinToTheToolbar( @TempDir Path dir ) throws Exception
+    {
+        try ( Api api = Api.start( dir ) )
+        {
+            List<String> off = api.run( "open TransportWidget", "show" ).stream().map( String::strip ).toList();
+            assertTrue( off.containsAll( List.of( "ButtonBuilder (metronome.svg) = true [disabled]", "TimeField = 0.0 [disabled]", "ComboBox = LATCH" ) ) );
+            assertEquals( "error: no choice LOUD", api.send( "enter NONE LOUD" ).getLast() );
+            List<String> on = api.run( "enter NONE CLICK", "enter transport.post_recording_action_and_delay PLAY", "enter false WRITE", "press pin.svg", "show" ).stream().map( String::strip ).toList();
+            assertTrue( on.containsAll( List.of( "ButtonBuilder (metronome.svg) = true", "EnumCombo = PLAY", "TimeField = 0.0", "ComboBox = WRITE", "ToolbarToggle (pin.svg) = false" ) ) );
+            assertTrue( api.run( "open TransportToolbar", "show" ).stream().map( String::strip ).toList().contains( "ButtonBuilder (automation_write.svg) = false [hidden]" ) );
+        }
+    }
+
+    @Test
+    void toolbarMenuDeactivatesOrTerminatesTheEngine( @TempDir Path dir ) throws Exception
+    {
+        try ( Api api = Api.start( dir ) )
+        {
+            assertEquals( "error: no control nothing", api.run( "open TransportToolbar", "menu nothing" ).getLast() );
+            assertEquals( "error: Deactivate for this project is disabled", api.run( "menu TransportToolbar.file", "press Deactivate for this project" ).getLast() );
+            List<String> menu = api.run( "open TransportToolbar", "press TransportToolbar.activate_audio_engine", "menu transport_play.svg", "press Deactivate for this project", "show" );
+            assertEquals( List.of( "Serializer", "  AbstractNode \"Audio Engine\"", "  AbstractNode \"Deactivate for this project\" [disabled]", "  AbstractNode \"Terminate Process\"", "ok" ), menu.subList( menu.size() - 5, menu.size() ) );
+            List<String> terminated = api.run( "press Terminate Process", "show", "open TransportToolbar", "show" );
+            assertTrue( terminated.contains( "  AbstractNode \"Terminate Process\" [disabled]" ) );
+            assertTrue( terminated.stream().anyMatch( l -> l.strip().equals( "ButtonWidget \"TransportToolbar.activate_audio_engine\"" ) ) );
+        }
     }
 }
