@@ -37,9 +37,16 @@ public class DetailTimelineView extends BaseTimelineView implements ModeView {
     protected Component createContentArea(PanelContext context, com.drarovan.flt.widget.core.timeline.TimelineContext timeline, AbstractTimelinePanel panel) {
         com.drarovan.flt.app.CurrentProject project = (com.drarovan.flt.app.CurrentProject) getApplication().getDocument();
         if (isClipMode()) {
-            return new LabelWidget() {
-                public String getShownText() {
-                    return project.getSelectedClip() == null ? "" : project.getSelectedClip().getName();
+            return new Component() {
+                private Object shown = this;
+
+                public java.util.List<Component> getChildren() {
+                    if (shown != project.getSelectedClip()) {
+                        shown = project.getSelectedClip();
+                        children.clear();
+                        add(ClipNotesView.create(project.getSelectedClip()));
+                    }
+                    return children;
                 }
             };
         }

@@ -631,7 +631,7 @@ class TimelineTest {
             List<String> clip = strip(api.run("open DetailEditorPanel", "press Show Content of Selected Clip", "show"));
             List<String> tracks = strip(api.run("press detail_editor_track_mode.svg", "show"));
             List<String> launcher = strip(api.run("press LAUNCHER_CLIPS", "show"));
-            assertTrue(clip.contains("LabelWidget \"Clip 1\""));
+            assertTrue(clip.contains("ClipNotesView \"Clip 1\""));
             assertTrue(clip.contains("ButtonWidget \"Show Track Timeline\""));
             assertTrue(tracks.contains("ButtonWidget \"Show Content of Selected Clip\""));
             assertEquals(2, tracks.stream().filter(l -> l.startsWith("DetailTimelineView")).count());
@@ -650,14 +650,16 @@ class TimelineTest {
 
     @Test
     void rowPressSelectsTheProjectsClipWhichTheClipViewShows(@TempDir Path dir) throws Exception {
-        Files.writeString(dir.resolve("two.acme"), "acmeaudio-document 1383127921132\ntrack name=\"Drums\"\n  clip name=\"Beat\" length=4\n  clip name=\"Fill\" length=2\n");
+        Files.writeString(dir.resolve("two.acme"), "acmeaudio-document 1383127921132\ntrack name=\"Drums\"\n  clip name=\"Beat\" length=4\n    note position=0 length=1 pitch=36 velocity=100\n"
+                + "  clip name=\"Fill\" length=2\n    note position=1 length=0.5 pitch=42 velocity=90\n");
         try (Api api = Api.start(dir)) {
             api.run("choose " + dir.resolve("two.acme"), "run Open", "open DetailEditorPanel");
             assertTrue(api.send("press Clip 1").getLast().startsWith("error: "));
-            assertTrue(strip(api.run("press Show Content of Selected Clip", "show")).contains("LabelWidget \"Beat\""));
+            assertTrue(strip(api.run("press Show Content of Selected Clip", "show")).containsAll(List.of("ClipNotesView \"Beat\"", "NoteRow \"36 at 0 length 1\" = false")));
             List<String> tracks = strip(api.run("press Show Track Timeline", "press Fill", "show"));
             assertTrue(tracks.containsAll(List.of("LabelWidget \"Beat\" = false", "LabelWidget \"Fill\" = true")));
-            assertTrue(strip(api.run("press Show Content of Selected Clip", "show")).contains("LabelWidget \"Fill\""));
+            List<String> fill = strip(api.run("press Show Content of Selected Clip", "show"));
+            assertTrue(fill.containsAll(List.of("ClipNotesView \"Fill\"", "NoteRow \"42 at 1 length 0.5\" = false")) && !fill.contains("ClipNotesView \"Beat\""));
         }
     }
 

@@ -5,6 +5,7 @@ public class ProjectClip
     private final unnamed.SliceOperation.SourceClip source;
     private final double length;
     private final ClipNotes notes;
+    private final java.util.SortedSet<Integer> selection = new java.util.TreeSet<>();
 
     public record Note( double position, double length, int pitch, int velocity )
     {
@@ -30,6 +31,11 @@ public class ProjectClip
     public ClipNotes getNotes()
     {
         return notes;
+    }
+
+    public java.util.SortedSet<Integer> getSelection()
+    {
+        return selection;
     }
 
     public unnamed.SliceOperation.SourceClip getSource()
