@@ -331,7 +331,9 @@ public class CommandServer implements Closeable
 
     private static void menu( String text )
     {
-        Component control = components( currentScreen() ).stream().filter( c -> c.isShownVisible() && ( text.equals( c.getShownText() ) || c.getShownText() == null && text.equals( c.getSetting( "icon" ) ) ) )
+        List<Component> all = new ArrayList<>();
+        inOrder( currentScreen(), all );
+        Component control = all.stream().filter( c -> c.isShownVisible() && ( text.equals( c.getShownText() ) || c.getShownText() == null && text.equals( c.getSetting( "icon" ) ) ) )
                 .findFirst().orElseThrow( () -> new IllegalArgumentException( "no control " + text ) );
         for ( Component target = control; target != null; target = target.getParent() )
         {
