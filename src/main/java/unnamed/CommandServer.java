@@ -83,6 +83,7 @@ public class CommandServer implements Closeable
             case "show" -> show( currentScreen(), "", out );
             case "press" -> press( argument );
             case "drag" -> drag( argument );
+            case "menu" -> menu( argument );
             case "enter" -> enter( argument );
             case "choose" -> Screens.setDialogAnswer( new File( argument ) );
             case "clipboard" -> out.println( Objects.toString( Clipboard.getDefault().getText(), "" ) );
@@ -325,13 +326,19 @@ public class CommandServer implements Closeable
         return n > 0 && n <= found.size() ? found.get( n - 1 ) : null;
     }
 
-    private static void press( String text )
+    private static Component control( String text )
     {
         Component control = nth( text, ( c, name ) -> c.isShownVisible() && ( name.equals( c.getShownText() ) || c.getShownText() == null && name.equals( c.getSetting( "icon" ) ) ) );
         if ( control == null )
         {
             throw new IllegalArgumentException( "no control " + text );
         }
+        return control;
+    }
+
+    private static void press( String text )
+    {
+        Component control = control( text );
         if ( !control.isShownEnabled() )
         {
             throw new IllegalStateException( text + " is disabled" );
@@ -347,12 +354,7 @@ public class CommandServer implements Closeable
 
     private static void drag( String text )
     {
-        Component control = nth( text, ( c, name ) -> c.isShownVisible() && name.equals( c.getShownText() ) );
-        if ( control == null )
-        {
-            throw new IllegalArgumentException( "no control " + text );
-        }
-        for ( Component c = control; c != null; c = c.getParent() )
+        for ( Component c = control( text ); c != null; c = c.getParent() )
         {
             if ( c instanceof TreeView tree )
             {
@@ -361,6 +363,19 @@ public class CommandServer implements Closeable
             }
         }
         throw new IllegalStateException( text + " cannot be dragged" );
+    }
+
+    private static void menu( String text )
+    {
+        for ( Component target = control( text ); target != null; target = target.getParent() )
+        {
+            if ( target instanceof AbstractNode node && node.openContextMenu() instanceof Component menu )
+            {
+                Screens.show( menu );
+                return;
+            }
+        }
+        throw new IllegalStateException( text + " has no context menu" );
     }
 
     private static void enter( String argument )

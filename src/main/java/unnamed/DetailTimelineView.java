@@ -35,8 +35,33 @@ public class DetailTimelineView extends BaseTimelineView implements ModeView {
     }
 
     protected Component createContentArea(PanelContext context, com.drarovan.flt.widget.core.timeline.TimelineContext timeline, AbstractTimelinePanel panel) {
+        com.drarovan.flt.app.CurrentProject project = (com.drarovan.flt.app.CurrentProject) getApplication().getDocument();
+        if (isClipMode()) {
+            return new Component() {
+                private Object shown = this;
+
+                public java.util.List<Component> getChildren() {
+                    if (shown != project.getSelectedClip()) {
+                        shown = project.getSelectedClip();
+                        children.clear();
+                        add(ClipNotesView.create(project.getSelectedClip()));
+                    }
+                    return children;
+                }
+            };
+        }
         com.drarovan.flt.app.ProjectTrack track = getApplication().getSelectedTrack();
-        return isClipMode() ? ClipNotesView.create(track.getClips().isEmpty() ? null : track.getClips().get(0)) : new com.drarovan.flt.widget.core.timeline.TrackRow(track, track.getClips(), clip -> ((com.drarovan.flt.app.ProjectClip) clip).getName());
+        com.drarovan.flt.widget.core.timeline.TrackRow row = new com.drarovan.flt.widget.core.timeline.TrackRow(track, track.getClips(), clip -> ((com.drarovan.flt.app.ProjectClip) clip).getName());
+        row.setOnPress((clip, event) -> {
+            project.selectClip(((com.drarovan.flt.app.ProjectClip) clip).getSource());
+            handlePointer(event);
+        });
+        getRootLayer().getViewport().add(row);
+        return new Component();
+    }
+
+    public boolean isShowing() {
+        return isShownVisible() && getTrackModel().isShowing();
     }
 
     protected com.drarovan.flt.widget.core.timeline.TimelineView createTimelineView(PaneModel paneModel, AbstractTimelinePanel panel) {

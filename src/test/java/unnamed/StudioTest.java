@@ -232,7 +232,8 @@ class StudioTest {
             api.run("choose " + bad, "press is_test_running");
             api.await("show", "bad.txt line 2: unknown test render");
             api.run("choose " + results, "press is_test_running");
-            assertEquals(List.of("TestRunnerNode", "  ButtonWidget \"is_test_running\" = false", "ok"), api.await("show", "Test report"));
+            api.await("show", "Test report");
+            assertEquals(List.of("TestRunnerNode", "  ButtonWidget \"is_test_running\" = false", "ok"), api.await("show", "\"is_test_running\" = false"));
             assertTrue(api.log().contains("""
                     Test report: 1 crashed, 0 regressed, 2 failed
                         open project: crashed

@@ -1,13 +1,10 @@
 package com.drarovan.flt.app;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ProjectClip implements unnamed.WOd
 {
     private final unnamed.SliceOperation.SourceClip source;
     private final double length;
-    private final List<Note> notes = new ArrayList<>();
+    private final ClipNotes notes;
     private Object inspector;
     private final java.util.SortedSet<Integer> selection = new java.util.TreeSet<>();
 
@@ -18,6 +15,7 @@ public class ProjectClip implements unnamed.WOd
     public ProjectClip( String name, double length, int beatsPerBar )
     {
         this.length = length;
+        notes = new ClipNotes( name, length );
         source = new unnamed.SliceOperation.SourceClip( name, false, (int) Math.ceil( length ), beatsPerBar, new double[0] );
     }
 
@@ -31,7 +29,7 @@ public class ProjectClip implements unnamed.WOd
         return length;
     }
 
-    public List<Note> getNotes()
+    public ClipNotes getNotes()
     {
         return notes;
     }
