@@ -56,6 +56,7 @@ public class CommandServer implements Closeable
         {
             try
             {
+                Screens.flush();
                 execute( line.strip(), out );
                 Screens.flush();
                 out.println( "ok" );
@@ -81,6 +82,8 @@ public class CommandServer implements Closeable
             case "open" -> Screens.show( createScreen( argument ) );
             case "show" -> show( currentScreen(), "", out );
             case "press" -> press( argument );
+            case "drag" -> drag( argument );
+            case "menu" -> menu( argument );
             case "enter" -> enter( argument );
             case "choose" -> Screens.setDialogAnswer( new File( argument ) );
             case "clipboard" -> out.println( Objects.toString( Clipboard.getDefault().getText(), "" ) );
@@ -340,13 +343,19 @@ public class CommandServer implements Closeable
         return n > 0 && n <= found.size() ? found.get( n - 1 ) : null;
     }
 
-    private static void press( String text )
+    private static Component control( String text )
     {
         Component control = nth( text, ( c, name ) -> c.isShownVisible() && ( name.equals( c.getShownText() ) || c.getShownText() == null && name.equals( c.getSetting( "icon" ) ) ) );
         if ( control == null )
         {
             throw new IllegalArgumentException( "no control " + text );
         }
+        return control;
+    }
+
+    private static void press( String text )
+    {
+        Component control = control( text );
         if ( !control.isShownEnabled() )
         {
             throw new IllegalStateException( text + " is disabled" );
@@ -358,6 +367,32 @@ public class CommandServer implements Closeable
                 throw new IllegalStateException( text + " cannot be pressed" );
             }
         }
+    }
+
+    private static void drag( String text )
+    {
+        for ( Component c = control( text ); c != null; c = c.getParent() )
+        {
+            if ( c instanceof TreeView tree )
+            {
+                tree.dragSelection();
+                return;
+            }
+        }
+        throw new IllegalStateException( text + " cannot be dragged" );
+    }
+
+    private static void menu( String text )
+    {
+        for ( Component target = control( text ); target != null; target = target.getParent() )
+        {
+            if ( target instanceof AbstractNode node && node.openContextMenu() instanceof Component menu )
+            {
+                Screens.show( menu );
+                return;
+            }
+        }
+        throw new IllegalStateException( text + " has no context menu" );
     }
 
     private static void enter( String argument )

@@ -90,6 +90,10 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     private ProjectDevice insertDevice( String name, com.drarovan.base.io.FileLocation location, int index )
     {
         ProjectDevice device = name.endsWith( ".nitro" ) ? new NitroDevice( name, this, location ) : new ProjectDevice( name, this, location );
+        if ( device.getZone() != null && document instanceof CurrentProject project )
+        {
+            project.getMediaFiles().resolveReference( new unnamed.ProjectReference( new unnamed.ProjectFile( location.getFile().getName(), "", null, unnamed.SampleFileReference.fromFile( location.getFile() ) ) ) ).retain();
+        }
         devices.insertDevice( device, index );
         deviceContainer.insertChild( device, index );
         return device;
