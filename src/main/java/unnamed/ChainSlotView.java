@@ -161,6 +161,16 @@ public class ChainSlotView extends AbstractNode {
     protected void buildContextMenu(ContextMenu menu, double x, double y, KeyModifiers modifiers) {
     }
 
+    @Override
+    protected boolean hasContextMenu() {
+        return slot != null;
+    }
+
+    @Override
+    protected void fillContextMenu(ContextMenu menu, MenuEvent event) {
+        buildContextMenu(menu, 0, 0, null);
+    }
+
     protected void onHoverChanged(boolean hovered) {
         this.hovered = hovered;
     }

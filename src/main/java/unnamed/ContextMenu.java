@@ -3,7 +3,9 @@ package unnamed;
 public class ContextMenu extends Component {
 
     public static ContextMenu create(Object... parts) {
-        return new ContextMenu().with(parts);
+        ContextMenu menu = new ContextMenu();
+        menu.put("owner", parts.length == 0 ? null : parts[0]);
+        return menu;
     }
 
     public Component addItem(String text, Runnable action) {
@@ -22,7 +24,7 @@ public class ContextMenu extends Component {
 
     public void addToggle(String text, Prop value) {
         ButtonWidget item = ButtonWidget.create(text);
-        connect(item.stateProperty(), value);
+        connect(item.valueProperty(), value);
         item.setAction(() -> value.set(!Boolean.TRUE.equals(value.get())));
         add(item);
     }
