@@ -58,7 +58,7 @@ public final class Screens {
             panel.onResized(bounds);
         }
         panel.put("window", bounds);
-        Logging.MAIN.info("Window " + panel.getClass().getSimpleName() + " on screen 0 at " + (int) bounds.getX() + ", " + (int) bounds.getY() + " size " + (int) bounds.getWidth() + " x " + (int) bounds.getHeight());
+        Logging.MAIN.info("Window " + panel.getClass().getSimpleName() + " on screen 0 at " + (int) bounds.getX() + ", " + (int) bounds.getY() + " size " + (int) bounds.getWidth() + " x " + (int) bounds.getHeight() + ", insets " + panel.getInitialInsets());
     }
 
     public static synchronized void close(Component screen) {

@@ -10,4 +10,9 @@ public class Insets extends Spacing {
     public static Insets none(Object... parts) {
         return new Insets(parts);
     }
+
+    @Override
+    public String toString() {
+        return parts.length == 0 ? "none" : java.util.Arrays.toString(parts);
+    }
 }
