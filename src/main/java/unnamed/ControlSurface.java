@@ -20,12 +20,4 @@ public class ControlSurface {
             ControlSurfaceBooleanSetting.INSTANCE.setFlag(setting, 9922, data2 >= 64);
         }
     }
-
-    public SignalState getSignal() {
-        return signal;
-    }
-
-    public BooleanSettingObject getSetting() {
-        return setting;
-    }
 }

@@ -9,10 +9,6 @@ public class SurfaceDevice extends Device {
         this.device = device;
     }
 
-    public ProjectDevice getProjectDevice() {
-        return device;
-    }
-
     public String getName() {
         return device.getName();
     }

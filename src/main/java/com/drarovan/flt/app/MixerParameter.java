@@ -23,11 +23,6 @@ public class MixerParameter extends unnamed.Component.Prop
         return name;
     }
 
-    public ProjectTrack getTrack()
-    {
-        return track;
-    }
-
     public void setFraction( double fraction )
     {
         set( Math.round( ( minimum + fraction * ( maximum - minimum ) ) * 100 ) / 100.0 );

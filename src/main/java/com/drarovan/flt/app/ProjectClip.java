@@ -5,7 +5,6 @@ public class ProjectClip implements unnamed.WOd
     private final unnamed.SliceOperation.SourceClip source;
     private final double length;
     private final ClipNotes notes;
-    private Object inspector;
     private final java.util.SortedSet<Integer> selection = new java.util.TreeSet<>();
 
     public record Note( double position, double length, int pitch, int velocity )
@@ -47,12 +46,6 @@ public class ProjectClip implements unnamed.WOd
     @Override
     public void qSq( unnamed.ValueSink field, com.drarovan.ramona.core.KNA owner )
     {
-        inspector = owner;
-    }
-
-    public Object getInspector()
-    {
-        return inspector;
     }
 
     @Override

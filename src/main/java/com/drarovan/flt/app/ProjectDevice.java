@@ -90,11 +90,6 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
         }
     }
 
-    public DeviceChain getState()
-    {
-        return state;
-    }
-
     @Override
     public List<?> getPads()
     {

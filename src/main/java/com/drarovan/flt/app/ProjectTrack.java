@@ -30,7 +30,6 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     private final OnOffSetting arm = new OnOffSetting( "arm", false );
     private final OnOffSetting bank = new OnOffSetting( false );
     private final MixerParameter pan = new MixerParameter( this, "Pan", -1.0, 1.0 );
-    private Object inspector;
     private final ColorValue color;
     private final List<ValueListener> listeners = new ArrayList<>();
     private final List<Attachment> attachments = new ArrayList<>();
@@ -167,12 +166,6 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     @Override
     public void qSq( unnamed.ValueSink field, com.drarovan.ramona.core.KNA owner )
     {
-        inspector = owner;
-    }
-
-    public Object getInspector()
-    {
-        return inspector;
     }
 
     public List<Attachment> getAttachments()

@@ -1,19 +1,4 @@
 package com.drarovan.ramona.core;
 
-public class RecordNode {
-    private final Object owner;
-    private final Object parameter;
-
-    public RecordNode(Object owner, Object parameter) {
-        this.owner = owner;
-        this.parameter = parameter;
-    }
-
-    public Object getOwner() {
-        return owner;
-    }
-
-    public Object getParameter() {
-        return parameter;
-    }
+public record RecordNode(Object owner, Object parameter) {
 }
