@@ -21,32 +21,43 @@ public final class ProjectSelection
         }
     }
 
-    public record TrackRange( ProjectTrack track ) implements unnamed.avT, unnamed.sop, unnamed.Idj
+    private interface Range extends unnamed.avQ, unnamed.Idj
     {
+        unnamed.oGL item();
+
         @Override
-        public Content Kgj()
+        default Content Kgj()
         {
-            return () -> track;
+            return this::item;
         }
 
         @Override
-        public unnamed.Idj.Source hW_()
+        default unnamed.Idj.Source hW_()
         {
             return () -> this;
         }
 
         @Override
-        public boolean hasMultiple()
+        default boolean hasMultiple()
         {
             return false;
         }
 
         @Override
-        public Object get( int index )
+        default Object get( int index )
         {
-            return track;
+            return item();
         }
 
+        @Override
+        default unnamed.oat QTm()
+        {
+            return BEATS;
+        }
+    }
+
+    public record TrackRange( ProjectTrack item ) implements Range, unnamed.avT, unnamed.sop
+    {
         @Override
         public unnamed.sop OBv()
         {
@@ -62,42 +73,12 @@ public final class ProjectSelection
         @Override
         public Gn kKV()
         {
-            return new Beats( track.getClips().stream().mapToDouble( ProjectClip::getLength ).max().orElse( 0 ) );
-        }
-
-        @Override
-        public unnamed.oat QTm()
-        {
-            return BEATS;
+            return new Beats( item.getClips().stream().mapToDouble( ProjectClip::getLength ).max().orElse( 0 ) );
         }
     }
 
-    public record ClipRange( ProjectClip clip ) implements unnamed.avO, unnamed.ng, unnamed.Idj
+    public record ClipRange( ProjectClip item ) implements Range, unnamed.avO, unnamed.ng
     {
-        @Override
-        public Content Kgj()
-        {
-            return () -> clip;
-        }
-
-        @Override
-        public unnamed.Idj.Source hW_()
-        {
-            return () -> this;
-        }
-
-        @Override
-        public boolean hasMultiple()
-        {
-            return false;
-        }
-
-        @Override
-        public Object get( int index )
-        {
-            return clip;
-        }
-
         @Override
         public unnamed.ng XMn()
         {
@@ -113,19 +94,13 @@ public final class ProjectSelection
         @Override
         public Gn dh_()
         {
-            return new Beats( clip.getLength() );
+            return new Beats( item.getLength() );
         }
 
         @Override
         public Object TRR()
         {
-            return clip;
-        }
-
-        @Override
-        public unnamed.oat QTm()
-        {
-            return BEATS;
+            return item;
         }
     }
 }
