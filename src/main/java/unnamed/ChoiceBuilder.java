@@ -7,9 +7,7 @@ public class ChoiceBuilder extends ChoiceWidget {
 
     public static ChoiceWidget create(Object setting) {
         ChoiceBuilder choice = new ChoiceBuilder();
-        if (valueOf(setting) instanceof Enum<?> e) {
-            choice.setItems(e.getDeclaringClass().getEnumConstants());
-        }
+        choice.setEnumItems(setting);
         choice.bind(choice.valueProperty(), setting);
         return choice;
     }

@@ -859,6 +859,14 @@ public class Component extends Property implements View, com.drarovan.ramona.cor
         put("items", value);
     }
 
+    protected Object[] setEnumItems(Object value) {
+        Object[] items = valueOf(value) instanceof Enum<?> e ? e.getDeclaringClass().getEnumConstants() : new Object[0];
+        if (items.length > 0) {
+            setItems(items);
+        }
+        return items;
+    }
+
     public void setMaximum(double value) {
         put("maximum", value);
     }

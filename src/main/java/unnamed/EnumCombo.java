@@ -4,9 +4,7 @@ public class EnumCombo extends Component {
 
     public static EnumCombo create(Prop setting) {
         EnumCombo combo = new EnumCombo();
-        if (setting.get() instanceof Enum<?> e) {
-            combo.setItems(e.getDeclaringClass().getEnumConstants());
-        }
+        combo.setEnumItems(setting);
         connect(combo.prop("selection"), setting);
         return combo;
     }

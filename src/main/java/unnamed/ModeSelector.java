@@ -4,9 +4,7 @@ public class ModeSelector extends Component {
     public static ModeSelector of(Object mode) {
         ModeSelector s = new ModeSelector();
         connect(s.valueProperty(), mode);
-        if (valueOf(mode) instanceof Enum<?> e) {
-            s.setItems(e.getDeclaringClass().getEnumConstants());
-        }
+        s.setEnumItems(mode);
         return s;
     }
 

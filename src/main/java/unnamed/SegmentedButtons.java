@@ -4,13 +4,10 @@ public class SegmentedButtons extends Component {
     public static SegmentedButtons create(Object value) {
         SegmentedButtons b = new SegmentedButtons();
         connect(b.valueProperty(), value);
-        if (valueOf(value) instanceof Enum<?> e) {
-            b.setItems(e.getDeclaringClass().getEnumConstants());
-            for (Object segment : e.getDeclaringClass().getEnumConstants()) {
-                ButtonWidget button = ButtonWidget.create(segment.toString());
-                button.setAction(() -> b.valueProperty().set(segment));
-                b.add(button);
-            }
+        for (Object segment : b.setEnumItems(value)) {
+            ButtonWidget button = ButtonWidget.create(segment.toString());
+            button.setAction(() -> b.valueProperty().set(segment));
+            b.add(button);
         }
         return b;
     }

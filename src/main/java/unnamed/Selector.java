@@ -4,9 +4,7 @@ public class Selector extends Component {
     public static Selector of(Object value) {
         Selector s = new Selector();
         connect(s.valueProperty(), value);
-        if (valueOf(value) instanceof Enum<?> e) {
-            s.setItems(e.getDeclaringClass().getEnumConstants());
-        }
+        s.setEnumItems(value);
         return s;
     }
 
