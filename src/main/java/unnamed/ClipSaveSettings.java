@@ -40,7 +40,7 @@ public class ClipSaveSettings extends SaveClipDialogBase {
         if (settings.clip == null) {
             throw new IllegalStateException("no clip is selected");
         }
-        settings.track = project.getProjectTracks().stream().filter(t -> t.getClips().contains(settings.clip)).findFirst().orElseThrow();
+        settings.track = project.getTrackOf(settings.clip);
         int[] counts = new int[3];
         for (com.drarovan.flt.app.ProjectDevice device : settings.track.getProjectDevices()) {
             java.nio.file.Path file = device.getLocation() == null || device.getLocation().getFile() == null ? null : device.getLocation().getFile().getAbsoluteFile().toPath();

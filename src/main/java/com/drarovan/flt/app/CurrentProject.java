@@ -184,6 +184,11 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
         return null;
     }
 
+    public ProjectTrack getTrackOf( ProjectClip clip )
+    {
+        return getProjectTracks().stream().filter( t -> t.getClips().contains( clip ) ).findFirst().orElseThrow();
+    }
+
     public ProjectDevice selectDevice( ProjectDevice device )
     {
         selectedDevice = device;
@@ -203,7 +208,7 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
         {
             return null;
         }
-        ProjectTrack track = getProjectTracks().stream().filter( t -> t.getClips().contains( clip ) ).findFirst().orElseThrow();
+        ProjectTrack track = getTrackOf( clip );
         unnamed.SliceOperation.SourceClip source = new unnamed.SliceOperation.SourceClip( clip.getName(), selectedClip.isAudio(), selectedClip.lengthInBeats(), selectedClip.beatsPerBar(),
                 clip.getNotes().stream().mapToDouble( ProjectClip.Note::position ).toArray() );
         return new unnamed.SliceOperation( source, slices -> selectDevice( track.addDevice( clip.getName(), null ) ) );

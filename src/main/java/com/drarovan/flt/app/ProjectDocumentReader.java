@@ -235,7 +235,7 @@ public class ProjectDocumentReader implements DocumentReader
             for ( ObjectElement device : children( trackElement, DEVICE ) )
             {
                 String name = text( device, NAME );
-                com.drarovan.base.io.FileLocation location = device.get( FILE ) == null ? null : new com.drarovan.base.io.FileLocation( resolve( text( device, FILE ) ) );
+                com.drarovan.base.io.FileLocation location = location( device );
                 devices.add( () -> track.addDevice( name, location ) );
             }
         }
@@ -265,16 +265,15 @@ public class ProjectDocumentReader implements DocumentReader
         List<DeviceEntry> devices = new ArrayList<>();
         for ( ObjectElement device : getElements( TRACK ).isEmpty() ? List.<ObjectElement>of() : children( getElements( TRACK ).get( 0 ), DEVICE ) )
         {
-            devices.add( new DeviceEntry( text( device, NAME ), device.get( FILE ) == null ? null : new com.drarovan.base.io.FileLocation( resolve( text( device, FILE ) ) ),
-                    device.get( PITCH ) == null ? -1 : (int) number( device, PITCH, 127 ) ) );
+            devices.add( new DeviceEntry( text( device, NAME ), location( device ), device.get( PITCH ) == null ? -1 : (int) number( device, PITCH, 127 ) ) );
         }
         return devices;
     }
 
-    private File resolve( String path )
+    private com.drarovan.base.io.FileLocation location( ObjectElement device ) throws IOException
     {
-        File resolved = new File( path );
-        return resolved.isAbsolute() ? resolved : new File( getDirectory(), path );
+        File file = device.get( FILE ) == null ? null : new File( text( device, FILE ) );
+        return file == null ? null : new com.drarovan.base.io.FileLocation( file.isAbsolute() ? file : new File( getDirectory(), file.getPath() ) );
     }
 
     private static List<ObjectElement> children( ObjectElement owner, ClassId classId )

@@ -231,7 +231,7 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
         int parts = 0;
         for ( ProjectDevice device : getProjectDevices() )
         {
-            parts += device.getKit().getMachine().getSlots().stream().filter( pad -> pad.getChain() != null ).count();
+            parts += device.getPads().size();
         }
         return parts;
     }
