@@ -313,14 +313,4 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
     public void bindTo(Object target) {
         put("boundTo", target);
     }
-
-    @Override
-    public boolean click() {
-        Prop value = findProp("value");
-        if (clickAction == null && value != null && value.get() instanceof Boolean on && isShownEnabled() && isShownVisible()) {
-            value.set(!on);
-            return true;
-        }
-        return super.click();
-    }
 }
