@@ -1,6 +1,10 @@
 package unnamed;
 
 public class TabbedPanel extends Component {
+    public TabbedPanel() {
+        getSelectedTabBinding().addListener(this::showTab);
+    }
+
     public static TabbedPanel create() {
         return new TabbedPanel();
     }
@@ -44,11 +48,6 @@ public class TabbedPanel extends Component {
     }
 
     public Prop getSelectedTabBinding() {
-        Prop selected = prop("selectedTab");
-        if (!Boolean.TRUE.equals(settings.get("tabsFollow"))) {
-            put("tabsFollow", true);
-            selected.addListener(this::showTab);
-        }
-        return selected;
+        return prop("selectedTab");
     }
 }
