@@ -56,8 +56,14 @@ public final class ProjectSelection
         }
     }
 
-    public record TrackRange( ProjectTrack item ) implements Range, unnamed.avT, unnamed.sop
+    public record TrackRange( ProjectTrack track ) implements Range, unnamed.avT, unnamed.sop
     {
+        @Override
+        public ProjectTrack item()
+        {
+            return track;
+        }
+
         @Override
         public unnamed.sop OBv()
         {
@@ -73,12 +79,18 @@ public final class ProjectSelection
         @Override
         public Gn kKV()
         {
-            return new Beats( item.getClips().stream().mapToDouble( ProjectClip::getLength ).max().orElse( 0 ) );
+            return new Beats( track.getClips().stream().mapToDouble( ProjectClip::getLength ).max().orElse( 0 ) );
         }
     }
 
-    public record ClipRange( ProjectClip item ) implements Range, unnamed.avO, unnamed.ng
+    public record ClipRange( ProjectClip clip ) implements Range, unnamed.avO, unnamed.ng
     {
+        @Override
+        public ProjectClip item()
+        {
+            return clip;
+        }
+
         @Override
         public unnamed.ng XMn()
         {
@@ -94,13 +106,13 @@ public final class ProjectSelection
         @Override
         public Gn dh_()
         {
-            return new Beats( item.getLength() );
+            return new Beats( clip.getLength() );
         }
 
         @Override
         public Object TRR()
         {
-            return item;
+            return clip;
         }
     }
 }
