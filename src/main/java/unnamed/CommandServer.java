@@ -84,6 +84,7 @@ public class CommandServer implements Closeable
             case "press" -> press( argument );
             case "drag" -> drag( argument );
             case "menu" -> menu( argument );
+            case "scroll" -> scroll( argument );
             case "enter" -> enter( argument );
             case "choose" -> Screens.setDialogAnswer( new File( argument ) );
             case "clipboard" -> out.println( Objects.toString( Clipboard.getDefault().getText(), "" ) );
@@ -380,6 +381,17 @@ public class CommandServer implements Closeable
             }
         }
         throw new IllegalStateException( text + " cannot be dragged" );
+    }
+
+    private static void scroll( String text )
+    {
+        for ( Component target = control( text ); !target.scroll(); target = target.getParent() )
+        {
+            if ( target.getParent() == null )
+            {
+                throw new IllegalStateException( text + " cannot be scrolled" );
+            }
+        }
     }
 
     private static void menu( String text )

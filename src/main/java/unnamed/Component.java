@@ -362,6 +362,10 @@ public class Component extends Property implements View, com.drarovan.ramona.cor
         return true;
     }
 
+    public boolean scroll() {
+        return false;
+    }
+
     public Prop findProp(String key) {
         return props.get(key);
     }

@@ -56,6 +56,7 @@ public class DetailTimelineView extends BaseTimelineView implements ModeView {
             project.selectClip(((com.drarovan.flt.app.ProjectClip) clip).getSource());
             handlePointer(event);
         });
+        row.setOnScroll(this::handleScroll);
         getRootLayer().getViewport().add(row);
         return new Component();
     }

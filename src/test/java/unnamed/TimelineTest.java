@@ -683,6 +683,7 @@ class TimelineTest {
             assertTrue(strip(api.run("press follow_playback.svg", "show")).contains("ButtonBuilder (follow_playback.svg) = true"));
             Thread.sleep(300);
             assertTrue(number(api.run("show", "show"), "TimelineViewport") > number(stopped, "TimelineViewport"));
+            assertTrue(strip(api.run("scroll Clip 1", "show")).contains("ButtonBuilder (follow_playback.svg) = false"));
             assertTrue(strip(api.run("open TransportToolbar", "press transport_stop.svg", "show")).contains("ButtonBuilder (transport_play.svg) = false"));
         }
     }

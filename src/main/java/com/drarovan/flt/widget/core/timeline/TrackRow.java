@@ -2,12 +2,14 @@ package com.drarovan.flt.widget.core.timeline;
 
 import java.util.List;
 import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 import java.util.function.Function;
 
 import unnamed.Component;
 import unnamed.LabelWidget;
 import unnamed.PanelWidget;
 import unnamed.PointerEvent;
+import unnamed.ScrollEvent;
 
 public class TrackRow extends TrackModel {
     private static final TrackOwner OWNER = new TrackOwner("track_row") {
@@ -21,6 +23,7 @@ public class TrackRow extends TrackModel {
     private final Component height = new Component();
     private List activeItems = List.of();
     private BiConsumer<Object, PointerEvent> onPress = (item, event) -> { };
+    private Consumer<ScrollEvent> onScroll = event -> { };
 
     public TrackRow(Object track, List<?> items, Function<Object, String> names) {
         this.track = track;
@@ -52,6 +55,16 @@ public class TrackRow extends TrackModel {
 
     public void setOnPress(BiConsumer<Object, PointerEvent> onPress) {
         this.onPress = onPress;
+    }
+
+    public void setOnScroll(Consumer<ScrollEvent> onScroll) {
+        this.onScroll = onScroll;
+    }
+
+    @Override
+    public boolean scroll() {
+        onScroll.accept(new ScrollEvent(this));
+        return true;
     }
 
     public Object getSelectionModel() {
