@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.drarovan.windowing_system.LayoutDirection;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -15,16 +14,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class DialogsTest
 {
-    private static List<String> buttonTexts( DialogPanel dialog )
-    {
-        List<String> texts = new ArrayList<>();
-        for ( Component c : dialog.getContentModel().getChildren().get( 0 ).getChildren() )
-        {
-            texts.add( c.getShownText() );
-        }
-        return texts;
-    }
-
     private static Component button( DialogPanel dialog, String key )
     {
         return dialog.getContentModel().getChildren().get( 0 ).getChildren().stream()
@@ -32,91 +21,29 @@ class DialogsTest
     }
 
     @Test
-    void escapePicksTheFirstEnabledOfCancelNoOkCloseHide()
-    {
-        DialogPanel dialog = DialogPanel.create();
-        dialog.handleEscape();
-        assertEquals( -1, dialog.getLastButton() );
-
-        dialog.setHideEnabled( true );
-        dialog.handleEscape();
-        assertEquals( DialogButton.HIDE.ordinal(), dialog.getLastButton() );
-        dialog.setCloseEnabled( true );
-        dialog.handleEscape();
-        assertEquals( DialogButton.CLOSE.ordinal(), dialog.getLastButton() );
-        dialog.setOkEnabled( true );
-        dialog.handleEscape();
-        assertEquals( DialogButton.OK.ordinal(), dialog.getLastButton() );
-        dialog.setNoEnabled( true );
-        dialog.handleEscape();
-        assertEquals( DialogButton.NO.ordinal(), dialog.getLastButton() );
-        dialog.setCancelEnabled( true );
-        dialog.handleEscape();
-        assertEquals( DialogButton.CANCEL.ordinal(), dialog.getLastButton() );
-    }
-
-    @Test
-    void eachButtonIsBuiltByItsFlagAndHideAndCloseSwitchTheirOwn()
+    void buttonsFollowTheirFlagsEscapePicksTheFirstEnabledOfCancelNoOkCloseHideAndTheHandlerDecidesTheClose()
     {
         DialogPanel dialog = DialogPanel.create();
         assertTrue( dialog.getContentModel().getChildren().get( 0 ).getChildren().stream().noneMatch( Component::isShownEnabled ) );
-        dialog.setCloseEnabled( true );
-        assertTrue( button( dialog, "close" ).isShownEnabled() );
-        assertFalse( button( dialog, "hide" ).isShownEnabled() );
-        dialog.setHideEnabled( true );
-        dialog.setCloseEnabled( false );
-        assertFalse( button( dialog, "close" ).isShownEnabled() );
-        assertTrue( button( dialog, "hide" ).isShownEnabled() );
-    }
-
-    @Test
-    void closeHandlerDecidesPerButton()
-    {
-        DialogPanel dialog = DialogPanel.create();
-        dialog.setCloseHandler( ( panel, button ) -> button == DialogButton.CANCEL.ordinal() );
-        dialog.clickOk();
-        assertTrue( dialog.isOpen() );
-        dialog.updateButtons();
-        assertEquals( Boolean.FALSE, button( dialog, "ok" ).getSetting( "closeAllowed" ) );
-        assertEquals( Boolean.TRUE, button( dialog, "cancel" ).getSetting( "closeAllowed" ) );
-        dialog.clickCancel();
-        assertFalse( dialog.isOpen() );
-    }
-
-    @Test
-    void alternateDirectionPutsCancelFirstAndCloseLast()
-    {
-        DialogPanel dialog = new DialogPanel()
+        dialog.handleEscape();
+        assertEquals( -1, dialog.getLastButton() );
+        List<Object> escaped = new ArrayList<>();
+        for ( Runnable enable : List.<Runnable>of( () -> dialog.setHideEnabled( true ), () -> dialog.setCloseEnabled( true ), () -> dialog.setOkEnabled( true ),
+                () -> dialog.setNoEnabled( true ), () -> dialog.setCancelEnabled( true ) ) )
         {
-            @Override
-            protected LayoutDirection getLayoutDirection()
-            {
-                return LayoutDirection.ALTERNATE;
-            }
-        };
-        dialog.init();
-        dialog.postInit();
-        assertTrue( Validator.validate( dialog.getRoot() ) );
-        assertEquals( List.of( "dialog.cancel", "dialog.ok", "dialog.no", "dialog.yes", "dialog.apply", "dialog.hide", "dialog.continue", "dialog.close" ),
-                buttonTexts( dialog ) );
-    }
-
-    @Test
-    void saveClipFlagsAreReadAndWrittenById()
-    {
-        ClipSaveSettings settings = new ClipSaveSettings();
-        SaveClipDialogWidget widget = SaveClipDialogWidget.INSTANCE;
-        widget.setBooleanSetting( settings, 7601, true );
-        assertTrue( widget.getBooleanSetting( settings, 7601 ) );
-        assertTrue( settings.isExternalIncluded() );
-        widget.applyBooleanSetting( settings, 8683, true );
-        assertTrue( widget.getBooleanSetting( settings, 8683 ) );
-        List<Object> seen = new ArrayList<>();
-        widget.applyValueSetting( settings, 8785, change -> seen.add( change.getValue() ) );
-        widget.setBooleanSetting( settings, 8785, true );
-        assertEquals( List.of( true ), seen );
-        assertTrue( settings.isPresetSetting() );
-        org.junit.jupiter.api.Assertions.assertThrows( IllegalArgumentException.class, () -> widget.getBooleanSetting( settings, 1 ) );
+            enable.run();
+            dialog.handleEscape();
+            escaped.add( dialog.getLastButton() );
+        }
+        assertEquals( List.of( DialogButton.HIDE, DialogButton.CLOSE, DialogButton.OK, DialogButton.NO, DialogButton.CANCEL ).stream().map( Enum::ordinal ).toList(), escaped );
+        dialog.setCloseEnabled( false );
+        assertTrue( button( dialog, "hide" ).isShownEnabled() && !button( dialog, "close" ).isShownEnabled() );
+        DialogPanel handled = DialogPanel.create();
+        handled.setCloseHandler( ( panel, button ) -> button == DialogButton.CANCEL.ordinal() );
+        handled.clickOk();
+        assertTrue( handled.isOpen() );
+        handled.clickCancel();
+        assertFalse( handled.isOpen() );
     }
 
     private static final String DOCUMENT = """

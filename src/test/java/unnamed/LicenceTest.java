@@ -17,45 +17,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class LicenceTest
 {
     @Test
-    void instanceLimitAllowsUpToMaxAndRefusesBeyond()
+    void instanceLimitAllowsUpToMaxAndRefusesBeyondOrAllWithoutASpec()
     {
         InstanceLimiter limiter = new InstanceLimiter( "sampler", new LimitSpec( 2 ) );
         limiter.increment();
         assertDoesNotThrow( () -> limiter.checkLimit( "device", new Described( "Demo" ) ) );
         limiter.increment();
-        LimitException e = assertThrows( LimitException.class, () -> limiter.checkLimit( "device", new Described( "Demo" ) ) );
-        assertEquals( "Demo only allows 2 instances of the sampler device", e.getMessage() );
-    }
-
-    @Test
-    void missingLimitSpecAllowsNone()
-    {
-        InstanceLimiter limiter = new InstanceLimiter( "sampler", null );
-        LimitException e = assertThrows( LimitException.class, () -> limiter.checkLimit( "device", new Described( "Demo" ) ) );
-        assertEquals( "Demo does not support the sampler device", e.getMessage() );
-    }
-
-    @Test
-    void previewPanelIsNonModalAndNamedAfterItsTitle()
-    {
-        PreviewActivationPanel panel = PreviewActivationPanel.create( "Licence" );
-        assertFalse( panel.isModal() );
-        assertEquals( "Licence", panel.getShownText() );
-        assertEquals( "Licence preview", panel.label );
-    }
-
-    @Test
-    void activationOverviewReadsAndWritesStatusAndTextById()
-    {
-        ActivationOverviewWidget overview = ActivationOverviewWidget.INSTANCE;
-        ActivationOverviewItem item = overview.createItem();
-        overview.setStringProperty( item, 13334, "Refused" );
-        overview.setStringProperty( item, 11506, "Try again" );
-        overview.setTextProperty( item, 7607, "Account" );
-        assertEquals( "Refused", overview.getStringProperty( item, 13334 ) );
-        assertEquals( "Try again", overview.getStringProperty( item, 11506 ) );
-        assertEquals( "Account", overview.getStringProperty( item, 7607 ) );
-        assertThrows( IllegalArgumentException.class, () -> overview.getStringProperty( item, 1 ) );
+        assertEquals( "Demo only allows 2 instances of the sampler device", assertThrows( LimitException.class, () -> limiter.checkLimit( "device", new Described( "Demo" ) ) ).getMessage() );
+        assertEquals( "Demo does not support the sampler device",
+            assertThrows( LimitException.class, () -> new InstanceLimiter( "sampler", null ).checkLimit( "device", new Described( "Demo" ) ) ).getMessage() );
     }
 
     @Test

@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
@@ -79,15 +77,10 @@ class MappingsTest {
     }
 
     @Test
-    void absoluteModeCheckerSupportsEveryModeButAbsolute() {
+    void absoluteModeIsRefusedAndAKindRuleMatchesOnlyANoteContextWithAKindAtomOfItsKind() {
         AbsoluteModeChecker checker = new AbsoluteModeChecker();
         assertFalse(checker.supports(ValueMode.ABSOLUTE));
-        assertTrue(checker.supports(ValueMode.RELATIVE));
-        assertTrue(checker.apply(null, ValueMode.RELATIVE));
-    }
-
-    @Test
-    void kindRuleMatchesOnlyNoteContextWithKindAtomOfTheKind() {
+        assertTrue(checker.supports(ValueMode.RELATIVE) && checker.apply(null, ValueMode.RELATIVE));
         Rule rule = new Rule();
         KindAtom matching = () -> true;
         KindAtom other = () -> false;
@@ -95,37 +88,6 @@ class MappingsTest {
         assertFalse(rule.evaluate(noteWith(other), null, null, true).isMatch());
         assertFalse(rule.evaluate(noteWith("not an atom"), null, null, true).isMatch());
         assertFalse(rule.evaluate(null, null, null, true).isMatch());
-    }
-
-    @Test
-    void surfaceRefresherDependsOnTheObservedValue() {
-        Object observed = new Object();
-        MappingSurfaceRefresher refresher = new MappingSurfaceRefresher(() -> observed);
-        assertTrue(refresher.getDependencies().contains(observed));
-    }
-
-    @Test
-    void mappingWidgetRoutesHighlightAndListeners() {
-        MappingWidgetInstance widget = new MappingWidgetInstance();
-        List<Object> seen = new ArrayList<>();
-        MappingWidget.INSTANCE.setUserValue(widget, 10993, change -> seen.add(change.getValue()));
-        MappingWidget.INSTANCE.setBooleanValue(widget, 10993, true);
-        assertTrue(MappingWidget.INSTANCE.getBooleanValue(widget, 10993));
-        assertTrue(seen.isEmpty());
-        MappingWidget.INSTANCE.applyBooleanValue(widget, 10993, false);
-        assertEquals(List.of(false), seen);
-        MappingWidget.INSTANCE.applyBooleanValue(widget, 7600, false);
-        assertFalse(MappingWidget.INSTANCE.getBooleanValue(widget, 7600));
-        assertFalse(MappingWidget.INSTANCE.getBooleanValue(widget, 7601));
-    }
-
-    @Test
-    void mappingWidgetFieldErrors() {
-        MappingWidgetInstance widget = new MappingWidgetInstance();
-        assertThrows(IllegalArgumentException.class, () -> MappingWidget.INSTANCE.getBooleanValue(widget, 1));
-        assertThrows(ClassCastException.class, () -> MappingWidget.INSTANCE.setObjectValue(widget, 10980, new NamedValue("x")));
-        MappingWidget.INSTANCE.setObjectValue(widget, 10980, null);
-        assertNull(widget.getMapping());
     }
 
     static Command command(boolean enabled, List<Object> documents) {

@@ -169,60 +169,37 @@ class MediaTest {
     }
 
     @Test
-    void httpMetadataComesFromHead() throws IOException {
+    void httpMetadataComesFromHeadWithTheCredentialsBelowThePath() throws IOException {
         assertEquals(CONTENT.length, source.getLength(path("a.wav")));
         assertEquals(784887151000L, source.getLastModifiedTime(path("a.wav")));
         assertTrue(source.exists(path("a.wav")));
         assertFalse(source.exists(path("b.wav")));
         assertThrows(FileNotFoundException.class, () -> source.getLength(path("b.wav")));
-        assertTrue(requests.stream().allMatch(r -> r.startsWith("HEAD")));
+        assertTrue(requests.stream().allMatch(r -> r.startsWith("HEAD") && r.endsWith("null")));
+        source.setCredentials(path("a.wav"), new Credentials("user", "secret"));
+        source.getLength(path("a.wav"));
+        assertTrue(requests.getLast().endsWith("Basic dXNlcjpzZWNyZXQ="));
+        assertThrows(IOException.class, () -> source.listContents(path("a.wav"), new ArrayList<>()));
+        assertFalse(source.supportsListing());
     }
 
     @Test
-    void httpReadSendsTagAndGetsNotModified() throws IOException {
+    void httpReadSendsTheTagResumesFromTheOffsetAndRefusesAModifiedFile() throws IOException {
         EnumSet<FileAttribute> attrs = EnumSet.of(FileAttribute.LENGTH);
         ReadResult first = source.openRead(path("a.wav"), new ReadRequest(0, attrs, true), null);
         assertArrayEquals(CONTENT, readAll(first));
         assertEquals(CONTENT.length, first.metadata().getLength());
         assertNull(source.openRead(path("a.wav"), new ReadRequest(0, attrs, true), first.tag()));
         assertEquals("GET null \"v1\" null", requests.get(1));
-    }
-
-    @Test
-    void httpResumeReadsRangeAndChecksTag() throws IOException {
-        EnumSet<FileAttribute> attrs = EnumSet.of(FileAttribute.LENGTH);
-        byte[] tag = etag.getBytes(StandardCharsets.UTF_8);
-        ReadResult rest = source.openRead(path("a.wav"), new ReadRequest(15, attrs, false), tag);
+        ReadResult rest = source.openRead(path("a.wav"), new ReadRequest(15, attrs, false), first.tag());
         assertArrayEquals("fghij".getBytes(StandardCharsets.US_ASCII), readAll(rest));
         assertEquals(CONTENT.length, rest.metadata().getLength());
-        assertEquals("GET bytes=15- null null", requests.get(0));
+        assertEquals("GET bytes=15- null null", requests.get(2));
+        IOException beyond = assertThrows(IOException.class, () -> source.openRead(path("a.wav"), new ReadRequest(99, attrs, false), null));
+        assertFalse(beyond instanceof FileModifiedException);
+        assertThrows(FileModifiedException.class, () -> source.openRead(path("a.wav"), new ReadRequest(99, attrs, false), first.tag()));
         etag = "\"v2\"";
-        assertThrows(FileModifiedException.class, () -> source.openRead(path("a.wav"), new ReadRequest(5, attrs, false), tag));
-    }
-
-    @Test
-    void httpOffsetBeyondEndIsModificationOnlyWithTag() {
-        EnumSet<FileAttribute> attrs = EnumSet.noneOf(FileAttribute.class);
-        assertThrows(FileModifiedException.class, () -> source.openRead(path("a.wav"), new ReadRequest(99, attrs, false), etag.getBytes(StandardCharsets.UTF_8)));
-        IOException plain = assertThrows(IOException.class, () -> source.openRead(path("a.wav"), new ReadRequest(99, attrs, false), null));
-        assertFalse(plain instanceof FileModifiedException);
-    }
-
-    @Test
-    void httpCredentialsAuthenticateRequestsBelowThePath() throws IOException {
-        source.setCredentials(path("a.wav"), new Credentials("user", "secret"));
-        source.getLength(path("a.wav"));
-        assertTrue(requests.get(0).endsWith("Basic dXNlcjpzZWNyZXQ="));
-        assertThrows(IOException.class, () -> source.listContents(path("a.wav"), new ArrayList<>()));
-        assertFalse(source.supportsListing());
-    }
-
-    @Test
-    void sampleReferencesCompareLocationAndPath() {
-        SampleFileReference ref = SampleFileReference.fromFile(new File("kick.wav"));
-        assertEquals(new File("kick.wav").getAbsolutePath(), ref.getPath());
-        assertTrue(ref.sameLocation(SampleFileReference.fromPath(new File("kick.wav").getAbsolutePath())));
-        assertFalse(ref.sameLocation(SampleFileReference.fromPath("/elsewhere/kick.wav")));
+        assertThrows(FileModifiedException.class, () -> source.openRead(path("a.wav"), new ReadRequest(5, attrs, false), first.tag()));
     }
 
     private static ProjectFileCollection collection(File dir) {
@@ -235,7 +212,7 @@ class MediaTest {
     }
 
     @Test
-    void referenceFromAnotherProjectIsRebasedAsSample() throws IOException {
+    void referencesAreRebasedAsSamplesFromOutsideRelativeUnderTheRootAndMatchedByArchiveEntryFirst() throws IOException {
         File a = Files.createDirectories(dir.resolve("a")).toFile();
         File b = Files.createDirectories(dir.resolve("b")).toFile();
         ProjectFileCollection source = collection(a);
@@ -248,23 +225,15 @@ class MediaTest {
         assertEquals("samples/kick.wav", foreign.getFile().getPath());
         assertSame(own, target.resolveReference(own));
         assertSame(own.getFile(), target.resolveReference(referenceTo(collection(a), new ProjectFile("kick", "samples/kick.wav", null, null))).getFile());
-    }
-
-    @Test
-    void sampleUnderProjectRootBecomesRelativePath() throws IOException {
         File root = Files.createDirectories(dir.resolve("song")).toFile();
-        ProjectFileCollection target = collection(root);
+        target = collection(root);
         ProjectFile existing = new ProjectFile("snare", "audio/snare.wav", null, null);
         target.addFile(existing);
         ProjectFile loose = new ProjectFile("snare", "", null, SampleFileReference.fromFile(new File(root, "audio/snare.wav")));
         assertSame(existing, target.resolveReference(new ProjectReference(loose)).getFile());
         ProjectFile other = new ProjectFile("hat", "", null, SampleFileReference.fromFile(new File(root, "audio/hat.wav")));
         assertEquals("audio/hat.wav", target.resolveReference(new ProjectReference(other)).getFile().getPath());
-    }
-
-    @Test
-    void archiveEntriesAreMatchedBeforePaths() {
-        ProjectFileCollection target = collection(null);
+        target = collection(null);
         ArchiveEntry entry = new ArchiveEntry("pack.zip", "kit/kick.wav");
         ProjectFile packed = new ProjectFile("kick", "", entry, null);
         target.addFile(packed);
@@ -274,7 +243,7 @@ class MediaTest {
     }
 
     @Test
-    void flushRemovesUnusedReferencesAndEmptyFiles() {
+    void flushRemovesUnusedReferencesAndEmptyFilesUnlessTheSchedulerIsClosed() {
         ProjectFileCollection files = collection(null);
         ProjectFile file = new ProjectFile("kick", "kick.wav", null, null);
         ProjectReference unused = referenceTo(files, file);
@@ -288,17 +257,13 @@ class MediaTest {
         files.attach(new com.drarovan.ramona.core.EventContext());
         used.release();
         assertTrue(files.getFiles().isEmpty());
-    }
-
-    @Test
-    void closedSchedulerQueuesNothing() {
-        ProjectFileCollection files = collection(null);
-        ProjectReference ref = referenceTo(files, new ProjectFile("kick", "kick.wav", null, null));
-        RefreshScheduler scheduler = new RefreshScheduler(files);
-        scheduler.close();
-        files.scheduleFlush(ref);
-        scheduler.run();
-        assertEquals(1, files.getFiles().size());
+        ProjectFileCollection kept = collection(null);
+        ProjectReference ref = referenceTo(kept, new ProjectFile("kick", "kick.wav", null, null));
+        RefreshScheduler closed = new RefreshScheduler(kept);
+        closed.close();
+        kept.scheduleFlush(ref);
+        closed.run();
+        assertEquals(1, kept.getFiles().size());
     }
 
     @Test

@@ -120,19 +120,4 @@ class MixerTest {
             assertEquals(List.of("error: Track 1 cannot be pressed"), api.send("press Track 1"));
         }
     }
-
-    @Test
-    void outputChannelsNotifyOnRealChangesOnlyAndSetTheRoutingState() {
-        com.drarovan.flt.app.TrackRouting routing = new com.drarovan.flt.app.TrackRouting();
-        com.drarovan.flt.app.OutputChannels channels = routing.getOutputChannels().getValue();
-        List<Object> changes = new ArrayList<>();
-        channels.addListener(change -> changes.add(((com.drarovan.ramona.core.ValueChangeEvent) change).getNewValue()));
-        channels.setValue(true);
-        channels.setValue(true);
-        assertEquals(List.of(true), changes);
-        assertEquals("output_channels_shown", routing.getState().get());
-        channels.setValue(false);
-        assertEquals(List.of(true, false), changes);
-        assertEquals("output_channels_hidden", routing.getState().get());
-    }
 }

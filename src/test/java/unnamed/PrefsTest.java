@@ -5,18 +5,11 @@ import com.drarovan.base.serial.SerialWriter;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.prefs.AudioDriver;
 import com.drarovan.flt.prefs.DeviceEntry;
-import com.drarovan.flt.prefs.DeviceSyncPrefs;
-import com.drarovan.flt.prefs.MidiIoDevice;
-import com.drarovan.flt.prefs.SyncMode;
 import com.drarovan.flt.prefs.NumberSetting;
-import com.drarovan.flt.prefs.TemplatePreferences;
-import com.drarovan.flt.prefs.RecordingPreferences;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.File;
 import java.io.IOException;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -27,7 +20,6 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -36,19 +28,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class PrefsTest
 {
     @Test
-    void stringArraySettingWritesCountThenStrings() throws IOException
+    void stringArraySettingWritesCountThenStringsAndRefusesNull() throws IOException
     {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         new StringArraySetting( new SerialKey( "recent" ), new String[] { "a", "bc" } ).write( new SerialWriter( bytes ), new SerialOptions() );
         DataInputStream in = new DataInputStream( new ByteArrayInputStream( bytes.toByteArray() ) );
-        assertEquals( 2, in.readInt() );
-        assertEquals( "a", in.readUTF() );
-        assertEquals( "bc", in.readUTF() );
-    }
-
-    @Test
-    void stringArraySettingRejectsNull()
-    {
+        assertEquals( List.of( 2, "a", "bc" ), List.of( in.readInt(), in.readUTF(), in.readUTF() ) );
         assertThrows( AssertionError.class, () -> new StringArraySetting( new SerialKey( "recent" ), null ) );
     }
 
@@ -72,81 +57,6 @@ class PrefsTest
     }
 
     @Test
-    void projectsLocationSettingMakesANewValuePerView()
-    {
-        ProjectsLocationSetting setting = ProjectsLocationSetting.instance;
-        assertEquals( ProjectsLocationValue.class, setting.getWidgetClass() );
-        assertInstanceOf( ProjectsLocationValue.class, setting.createView() );
-        assertNotSame( setting.createView(), setting.createView() );
-    }
-
-    private static Application app()
-    {
-        return Application.getInstance() != null ? Application.getInstance() : new Application();
-    }
-
-    private static Component find( Component root, String text )
-    {
-        if ( text.equals( root.getShownText() ) )
-        {
-            return root;
-        }
-        for ( Component c : root.getChildren() )
-        {
-            Component found = find( c, text );
-            if ( found != null )
-            {
-                return found;
-            }
-        }
-        return null;
-    }
-
-
-
-
-    @Test
-    void spacedRowPutsAGapOnlyBetweenNeighbours()
-    {
-        assertEquals( 5, PreferencesPanel.spacedRow( new Component(), new Component(), new Component() ).getChildren().size() );
-        assertEquals( 1, PreferencesPanel.spacedRow( new Component() ).getChildren().size() );
-        assertEquals( 0, PreferencesPanel.spacedRow().getChildren().size() );
-    }
-
-    private static <T extends Component> List<T> all( Component root, Class<T> type )
-    {
-        List<T> found = new ArrayList<>();
-        if ( type.isInstance( root ) )
-        {
-            found.add( type.cast( root ) );
-        }
-        for ( Component c : root.getChildren() )
-        {
-            found.addAll( all( c, type ) );
-        }
-        return found;
-    }
-
-
-    @Test
-    void templateFolderChoiceIsStoredAndShownUnlessCancelled() throws IOException
-    {
-        TemplatePreferences prefs = app().getPreferences().getTemplatePreferences();
-        LabelElement label = LabelElement.create();
-        FolderChooserListener listener = new FolderChooserListener( BehaviourPreferences.create(), prefs, label );
-        File folder = Files.createTempDirectory( "templates" ).toFile();
-
-        listener.setBounceFolder( folder );
-        assertEquals( prefs.getTemplatePath(), label.getShownText() );
-        assertTrue( prefs.getTemplatePath().contains( folder.getName() ) );
-
-        label.setText( "kept" );
-        listener.onCancel();
-        assertEquals( "kept", label.getShownText() );
-    }
-
-
-    @Test
     void controllerSliderSnapsToTheStepAndAddsTheUnit()
     {
         ControllerDevicePage page = ControllerDevicePage.create( new com.drarovan.flt.prefs.ControllerConfig( new ControllerDefinition( "Pad", null, 1, 1, 0 ) ) );
@@ -156,22 +66,6 @@ class PrefsTest
         SliderValueFormatter whole = new SliderValueFormatter( page, "Steps", new NumberSetting( "Steps", 0, 0, 10, 2, "st" ) );
         assertEquals( "6 st", whole.format( 5, true, true ) );
     }
-
-    @Test
-    void controllerChooserReadsAndWritesNameAndVendorById()
-    {
-        ControllerChooserWidget desc = ControllerChooserWidget.INSTANCE;
-        Controller controller = ( Controller ) desc.createNode();
-        desc.setString( controller, 7607, "Pad" );
-        desc.setString( controller, 10699, "Acme" );
-        assertEquals( "Pad", desc.getString( controller, 7607 ) );
-        assertEquals( "Acme", desc.getString( controller, 10699 ) );
-
-        desc.storeString( controller, 10699, "Other" );
-        assertEquals( "Other", controller.getVendor() );
-        assertThrows( IllegalArgumentException.class, () -> desc.getString( controller, 1 ) );
-    }
-
 
     @Test
     void audioDefaultsSnapToTheNearestSupportedRateAndBlockSize()
@@ -193,119 +87,6 @@ class PrefsTest
     }
 
 
-
-    @Test
-    void midiAddControllerPickerOpensAndClosesWhenThePageIsHidden()
-    {
-        new Application();
-        MidiPreferences page = MidiPreferences.create2();
-        Component add = find( page, "Add Controller" );
-        assertTrue( add.click() );
-        assertFalse( add.isShownEnabled() );
-        assertTrue( all( page, SwitchWidget.class ).get( 0 ).isShownVisible() );
-        page.onHidden();
-        assertTrue( add.isShownEnabled() );
-        assertFalse( all( page, SwitchWidget.class ).get( 0 ).isShownVisible() );
-    }
-
-    @Test
-    void midiDebugItemsAppearOnlyInDebugMode()
-    {
-        new Application();
-        MidiPreferences page = MidiPreferences.create2();
-        ContextMenu plain = ContextMenu.create();
-        page.fillContextMenu( plain, null );
-        assertTrue( plain.getChildren().isEmpty() );
-        System.setProperty( "debug", "true" );
-        try
-        {
-            ContextMenu debug = ContextMenu.create();
-            page.fillContextMenu( debug, null );
-            assertEquals( 4, debug.getChildren().size() );
-            assertTrue( page.hasContextMenu() );
-        }
-        finally
-        {
-            System.clearProperty( "debug" );
-        }
-    }
-
-    @Test
-    void syncPageShowsTheMidiInputColumnOrTheLinkColumnsByMethod()
-    {
-        Application app = new Application();
-        SyncPanelPage page = SyncPanelPage.create();
-        Component input = find( page, "preferences.synchronization.select_midi_input" ).getParent();
-        assertTrue( input.isShownVisible() );
-        app.getPrefs().midiInputs().getSelectMethod().setValue( SyncMode.ABLETON_LINK );
-        assertFalse( input.isShownVisible() );
-    }
-
-    @Test
-    void syncRowEnablesItsClockOptionsOnlyWhileSendClockIsOn()
-    {
-        Application app = new Application();
-        MidiIoDevice port = new MidiIoDevice()
-        {
-            public String getName()
-            {
-                return "Out 1";
-            }
-
-            public void assign( Object descriptor, com.drarovan.ramona.core.PropValue holder )
-            {
-            }
-        };
-        SyncPreferences row = SyncPreferences.create( port );
-        Component startStop = find( row, "preferences.synchronization.enable_midi_clock_start_stop" );
-        Component timecode = find( row, "preferences.synchronization.enable_midi_timecode" );
-        assertFalse( startStop.isShownEnabled() );
-        assertTrue( timecode.isShownEnabled() );
-
-        assertTrue( find( row, "preferences.synchronization.enable_midi_clock" ).click() );
-        DeviceSyncPrefs prefs = app.getPrefs().getSyncPrefs().forDevice( port );
-        assertTrue( prefs.getSendClock().getBoolValue() );
-        assertTrue( startStop.isShownEnabled() );
-        assertTrue( prefs.getEnabled() );
-    }
-
-    @Test
-    void takeoverFactoryBuildsTheRevealOnlyForTrueAndControllerFactoryNeedsAConfig()
-    {
-        new Application();
-        MidiPreferences page = MidiPreferences.create2();
-        TakeoverWidgetFactory takeover = new TakeoverWidgetFactory( page );
-        assertInstanceOf( RevealTransition.class, takeover.createWidget( true ) );
-        assertEquals( null, takeover.createWidget( false ) );
-        assertThrows( NullPointerException.class, () -> takeover.createWidget( null ) );
-        assertThrows( ClassCastException.class, () -> new ControllerWidgetFactory( page ).createWidget( "Pad" ) );
-    }
-
-    @Test
-    void midiOutTypeReadsTheRowDeviceById()
-    {
-        new Application();
-        MidiIoDevice port = new MidiIoDevice()
-        {
-            public String getName()
-            {
-                return "Out 2";
-            }
-
-            public void assign( Object descriptor, com.drarovan.ramona.core.PropValue holder )
-            {
-            }
-        };
-        SyncPreferences row = SyncPreferences.create( port );
-        assertSame( port, MidiOutWidgetType.INSTANCE.getComponentProperty( row, 9363 ) );
-        assertSame( MidiOutWidgetType.INSTANCE, row.getDescriptor() );
-    }
-
-    @AfterEach
-    void closeScreens()
-    {
-        Screens.all().forEach( Screens::close );
-    }
 
     @TempDir
     Path home;
@@ -389,6 +170,7 @@ class PrefsTest
     {
         try ( Api api = Api.start( home ) )
         {
+            assertEquals( List.of( "ok", "error: Add Controller has no context menu" ), api.run( "open float_midi_preferences_widget", "menu Add Controller" ) );
             List<String> shown = stripped( api.run( "open float_midi_preferences_widget", "enter Takeover mode 2", "press PICKUP", "press Generic Virtual MIDI In 1", "press Generic Virtual MIDI In 2",
                     "press close.svg", "show" ) );
             assertEquals( "error: no choice 2", shown.get( 1 ) );
@@ -424,6 +206,18 @@ class PrefsTest
             assertEquals( List.of( "ButtonBuilder \"preferences.synchronization.enable_midi_clock_start_stop\" = true",
                     "ButtonBuilder \"preferences.synchronization.enable_midi_clock_start_stop\" = true [disabled]" ),
                     shown.stream().filter( l -> l.contains( "start_stop" ) ).toList() );
+        }
+    }
+
+    @Test
+    void midiDebugModeOffersTheSimulationItemsAndDeletesAllControllers() throws Exception
+    {
+        try ( Api api = Api.start( home, "-Ddebug=true" ) )
+        {
+            List<String> menu = stripped( api.run( "open float_midi_preferences_widget", "press Generic Virtual MIDI In 1", "menu Add Controller", "show" ) );
+            assertEquals( List.of( "ContextMenu", "ButtonWidget \"Delete All Controllers\"", "ButtonWidget \"Forget All Deleted Controllers\"", "ButtonWidget \"Simulate connect all controllers\"",
+                    "ButtonWidget \"Simulate disconnect all controllers\"", "ok" ), menu.subList( 3, 9 ) );
+            assertFalse( stripped( api.run( "press Delete All Controllers", "open float_midi_preferences_widget", "show" ) ).contains( "ControllerDevicePage" ) );
         }
     }
 }

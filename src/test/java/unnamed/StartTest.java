@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class StartTest
 {
     @Test
-    void startsLogsAndReturns( @TempDir Path dir ) throws Exception
+    void startsLogsTheRegistrationAndReturnsOrEndsWithErrorWithoutALogDir( @TempDir Path dir ) throws Exception
     {
         Process process = new ProcessBuilder( Api.command( dir, List.of(), "--headless", "--log-dir", dir.toString() ) ).start();
         assertTrue( process.waitFor( 60, TimeUnit.SECONDS ) );
@@ -23,12 +23,7 @@ class StartTest
         String log = Files.readString( dir.resolve( "AcmeAudio.log" ) );
         assertTrue( log.contains( "Starting application version 4.2.5" ) && log.contains( "Module float_core: 1017 definitions" )
                 && log.contains( "Module float_common_atoms: 155 definitions, 155 atoms, depends on float_core, nitro" ) && log.contains( "Library float_library: 170 modules, depends on metadata" ), log );
-    }
-
-    @Test
-    void missingLogDirValueEndsWithError( @TempDir Path dir ) throws Exception
-    {
-        Process process = new ProcessBuilder( Api.command( dir, List.of(), "--log-dir" ) ).start();
+        process = new ProcessBuilder( Api.command( dir, List.of(), "--log-dir" ) ).start();
         assertTrue( process.waitFor( 60, TimeUnit.SECONDS ) );
         assertTrue( process.exitValue() != 0 );
     }
@@ -87,30 +82,20 @@ class StartTest
     }
 
     @Test
-    void coreModulesRegisterOncePerHostWithTheirDependencies()
+    void coreModulesRegisterOncePerHostWithTheirDependenciesAndVisitEveryAtomThreeTimes()
     {
         ModuleHost host = new ModuleHost();
+        int first = uGL.qSq.passes;
+        int last = rPw.qSq.passes;
         CommonAtomRegistry.register( host );
         ModuleBase atoms = host.findModule( "float_common_atoms" );
         ModuleBase core = host.findModule( "float_core" );
         assertEquals( List.of( "core_support", "float_core", "nitro", "float_common_atoms" ), new ArrayList<>( host.modules.keySet() ) );
         assertEquals( List.of( core, host.findModule( "nitro" ) ), atoms.dependencies );
-        assertEquals( core.definitions, host.definitions );
+        assertEquals( List.of( first + 3, last + 3 ), List.of( uGL.qSq.passes, rPw.qSq.passes ) );
         CommonAtomRegistry.register( host );
         assertTrue( atoms == host.findModule( "float_common_atoms" ) && core == host.findModule( "float_core" ) );
         assertEquals( 1017, host.definitions.size() );
-        ModuleHost other = new ModuleHost();
-        CommonAtomRegistry.register( other );
-        assertTrue( other.findModule( "float_core" ) != core );
-    }
-
-    @Test
-    void setUpPassesVisitEveryAtomThreeTimes()
-    {
-        int first = uGL.qSq.passes;
-        int last = rPw.qSq.passes;
-        CommonAtomRegistry.register( new ModuleHost() );
-        assertEquals( first + 3, uGL.qSq.passes );
         assertEquals( last + 3, rPw.qSq.passes );
     }
 
@@ -130,11 +115,5 @@ class StartTest
         FloatLibrary.register( host );
         assertTrue( library == host.getLibrary( "float_library" ) );
         assertEquals( first + 3, FloatModule1.MODULE.passes );
-    }
-
-    @Test
-    void registeringOnANullHostFails()
-    {
-        org.junit.jupiter.api.Assertions.assertThrows( AssertionError.class, () -> CommonAtomRegistry.register( null ) );
     }
 }

@@ -1,138 +1,20 @@
 package unnamed;
 
-import com.drarovan.flt.app.Application;
-import com.drarovan.flt.document.core.iface.Project;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-
 import org.junit.jupiter.api.io.TempDir;
 
-import java.io.File;
 import java.nio.file.Path;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class TransportTest
 {
-    @AfterEach
-    void closeScreens()
+    private static List<String> strip( List<String> lines )
     {
-        Screens.all().forEach( Screens::close );
-    }
-
-    private static Application start() throws Exception
-    {
-        HeadlessApplication start = new HeadlessApplication( new File( System.getProperty( "java.io.tmpdir" ) ), 0, new String[0] );
-        start.start();
-        return start.getApplication();
-    }
-
-    private static Component find( Component root, String icon )
-    {
-        if ( icon.equals( root.getSetting( "icon" ) ) || icon.equals( root.getShownText() ) )
-        {
-            return root;
-        }
-        for ( Component child : root.getChildren() )
-        {
-            Component found = find( child, icon );
-            if ( found != null )
-            {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static java.util.stream.Stream<Component> all( Component root )
-    {
-        return java.util.stream.Stream.concat( java.util.stream.Stream.of( root ), root.getChildren().stream().flatMap( TransportTest::all ) );
-    }
-
-    @Test
-    void launchQuantizationGridPlacesOffOverTwoRowsAndSelectsTheLevel() throws Exception
-    {
-        Application app = start();
-        TransportWidget popup = TransportWidget.create( app.getWidgetContext() );
-        GridSelector grid = (GridSelector) all( popup ).filter( c -> c instanceof GridSelector ).findFirst().orElseThrow();
-        assertEquals( 9, grid.childCount() );
-        assertEquals( List.of( 0, 0, 1, 2 ), find( grid, "OFF" ).getSetting( "cell" ) );
-        assertEquals( List.of( 4, 1, 1, 1 ), find( grid, "SIXTEENTH" ).getSetting( "cell" ) );
-        assertTrue( find( grid, "BARS_2" ).click() );
-        assertEquals( QuantizationGrid.BARS_2, app.getDocument().launchQuantization().get() );
-        assertEquals( true, find( grid, "BARS_2" ).getShownValue() );
-    }
-
-    private static TransportToolbar toolbar( Application app )
-    {
-        return TransportToolbar.create( app.getContext(), app.getFileActions(), false );
-    }
-
-    @Test
-    void recordTogglesStartAndStopAndOverdubFollowsIt() throws Exception
-    {
-        Application app = start();
-        TransportToolbar bar = toolbar( app );
-        TransportState transport = app.getSession().getProject().getTransport();
-        Component overdub = find( bar, "overdub.svg" );
-        assertFalse( overdub.isShownEnabled() );
-        find( bar, "transport_record.svg" ).click();
-        assertEquals( true, transport.recordProperty().get() );
-        assertEquals( true, transport.playingProperty().get() );
-        assertTrue( overdub.isShownEnabled() );
-        find( bar, "transport_record.svg" ).click();
-        assertEquals( false, transport.recordProperty().get() );
-        assertEquals( true, transport.playingProperty().get() );
-        assertFalse( overdub.isShownEnabled() );
-    }
-
-    @Test
-    void stopKeepsThePositionOnceAndReturnsToStartWhenStopped()
-    {
-        TransportState transport = new TransportState();
-        transport.playProperty().set( true );
-        transport.positionProperty().set( 12.0 );
-        transport.stopCommand().execute();
-        assertEquals( 12.0, transport.positionProperty().get() );
-        transport.stopCommand().execute();
-        assertEquals( 0.0, transport.positionProperty().get() );
-        transport.positionProperty().set( 8.0 );
-        transport.restartProperty().set( true );
-        assertEquals( 0.0, transport.positionProperty().get() );
-        assertEquals( true, transport.playingProperty().get() );
-    }
-
-    @Test
-    void playMenuOpensTheTransportSettingsOfTheSession() throws Exception
-    {
-        Application app = start();
-        TransportToolbar bar = toolbar( app );
-        MenuButton playMenu = (MenuButton) all( bar ).filter( c -> c instanceof MenuButton && find( c, "TransportToolbar.play" ) != null ).findFirst().orElseThrow();
-        assertEquals( "Open play menu", playMenu.getAccessibility().getDescription() );
-        assertTrue( playMenu.click() );
-        TransportWidget settings = (TransportWidget) playMenu.getChildren().getLast().getChildren().getFirst();
-        assertSame( app.getDocument(), settings.getDocument() );
-    }
-
-    @Test
-    void loopStartFollowsLoopOrPunchAndLengthFollowsLoopOrPunchOut() throws Exception
-    {
-        Application app = start();
-        TransportToolbar bar = toolbar( app );
-        Project project = app.getSession().getProject();
-        List<Component> range = all( bar ).filter( c -> c instanceof AlignedRow ).findFirst().orElseThrow().getChildren().getFirst().getChildren();
-        assertFalse( range.get( 0 ).isShownEnabled() );
-        project.getTransport().punchInProperty().set( true );
-        assertTrue( range.get( 0 ).isShownEnabled() );
-        assertFalse( range.get( 1 ).isShownEnabled() );
-        find( bar, "loop.svg" ).click();
-        assertEquals( true, project.getArrangement().getLoop().enabledProperty().get() );
-        assertTrue( range.get( 1 ).isShownEnabled() );
+        return lines.stream().map( String::strip ).toList();
     }
 
     private static double number( List<String> lines, String kind )
@@ -156,6 +38,13 @@ class TransportTest
             assertEquals( number( stopped, "RangeSlider" ), number( api.run( "show" ), "RangeSlider" ) );
             List<String> reset = api.run( "press transport_stop.svg", "show" );
             assertEquals( List.of( 0.0, 0.0 ), List.of( number( reset, "RangeSlider" ), number( reset, "ValueSlider" ) ) );
+            List<String> punch = strip( api.run( "press Punch-in on/off", "show" ) );
+            assertTrue( !punch.contains( "RangeSlider = 0.0 [disabled]" ) && punch.contains( "RangeSlider = 4.0 [disabled]" ), punch.toString() );
+            assertFalse( strip( api.run( "press loop.svg", "show" ) ).contains( "RangeSlider = 4.0 [disabled]" ) );
+            List<String> recording = strip( api.run( "press transport_record.svg", "show" ) );
+            assertTrue( recording.containsAll( List.of( "ButtonBuilder (transport_play.svg) = true", "ButtonBuilder (overdub.svg) = false" ) ), recording.toString() );
+            List<String> played = strip( api.run( "press transport_record.svg", "show" ) );
+            assertTrue( played.containsAll( List.of( "ButtonBuilder (transport_play.svg) = true", "ButtonBuilder (overdub.svg) = false [disabled]" ) ), played.toString() );
         }
     }
 
@@ -164,25 +53,27 @@ class TransportTest
     {
         try ( Api api = Api.start( dir ) )
         {
-            assertEquals( "error: no choice LINK", api.run( "open SyncPanelPage", "enter preferences.synchronization.select_method LINK" ).getLast() );
-            List<String> link = api.run( "enter preferences.synchronization.select_method ABLETON_LINK", "open TransportToolbar", "press TransportToolbar.activate_audio_engine", "press TransportToolbar.ableton_link_toggle", "show" ).stream().map( String::strip ).toList();
+            List<String> link = strip( api.run( "open SyncPanelPage", "enter preferences.synchronization.select_method ABLETON_LINK", "open TransportToolbar", "press TransportToolbar.activate_audio_engine", "press TransportToolbar.ableton_link_toggle", "show" ) );
             assertTrue( link.containsAll( List.of( "ButtonBuilder \"TransportToolbar.ableton_link_toggle\" = true", "KnobWidget \"Tempo\" = 120.0 [hidden]", "ValueSlider \"Ableton Link Tempo\" = 120.0" ) ) );
-            assertTrue( api.run( "enter Tempo 700", "show" ).stream().map( String::strip ).toList().containsAll( List.of( "TextBuilder = 666.0", "ValueSlider \"Ableton Link Tempo\" = 666.0" ) ) );
-            assertTrue( api.run( "enter Tempo 10", "show" ).stream().map( String::strip ).toList().contains( "TextBuilder = 30.0" ) );
+            assertTrue( strip( api.run( "enter Tempo 700", "show" ) ).containsAll( List.of( "TextBuilder = 666.0", "ValueSlider \"Ableton Link Tempo\" = 666.0" ) ) );
+            assertTrue( strip( api.run( "enter Tempo 10", "show" ) ).contains( "TextBuilder = 30.0" ) );
         }
     }
 
     @Test
-    void popupRowsOfferTheirChoicesAndPinToTheToolbar( @TempDir Path dir ) throws Exception
+    void popupRowsOfferTheirChoicesPinToTheToolbarAndTheirLabelsFollowTheirValues( @TempDir Path dir ) throws Exception
     {
         try ( Api api = Api.start( dir ) )
         {
-            List<String> off = api.run( "open TransportWidget", "show" ).stream().map( String::strip ).toList();
+            List<String> off = strip( api.run( "open TransportWidget", "show" ) );
             assertTrue( off.containsAll( List.of( "ButtonBuilder (metronome.svg) = true [disabled]", "TimeField = 0.0 [disabled]", "ComboBox = LATCH" ) ) );
             assertEquals( "error: no choice LOUD", api.send( "enter NONE LOUD" ).getLast() );
-            List<String> on = api.run( "enter NONE CLICK", "enter transport.post_recording_action_and_delay PLAY", "enter false WRITE", "press pin.svg", "show" ).stream().map( String::strip ).toList();
-            assertTrue( on.containsAll( List.of( "ButtonBuilder (metronome.svg) = true", "EnumCombo = PLAY", "TimeField = 0.0", "ComboBox = WRITE", "ToolbarToggle (pin.svg) = false" ) ) );
-            assertTrue( api.run( "open TransportToolbar", "show" ).stream().map( String::strip ).toList().contains( "ButtonBuilder (automation_write.svg) = false [hidden]" ) );
+            List<String> on = strip( api.run( "enter NONE CLICK", "enter transport.post_recording_action_and_delay PLAY", "enter false WRITE", "press pin.svg", "press BARS_8", "show" ) );
+            assertTrue( on.containsAll( List.of( "ButtonBuilder (metronome.svg) = true", "EnumCombo = PLAY", "TimeField = 0.0", "ComboBox = WRITE", "ToolbarToggle (pin.svg) = false", "Label \"BARS_8\"" ) ) );
+            assertFalse( on.contains( "Label \"DEFAULT\"" ) );
+            assertTrue( strip( api.run( "open TransportToolbar", "show" ) ).contains( "ButtonBuilder (automation_write.svg) = false [hidden]" ) );
+            List<String> write = strip( api.run( "open TransportWidget", "press automation_write.svg", "show" ) );
+            assertEquals( "Label \"true\"", write.get( write.indexOf( "ButtonBuilder (automation_write.svg) = true" ) + 1 ) );
         }
     }
 
