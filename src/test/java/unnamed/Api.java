@@ -16,8 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 final class Api implements AutoCloseable
 {
-    final Path home;
-    final Path logDir;
+    private final Path logDir;
     private final Process process;
     private final int port;
     private Socket socket;
@@ -26,7 +25,6 @@ final class Api implements AutoCloseable
 
     private Api( Path home, Process process, int port ) throws Exception
     {
-        this.home = home;
         this.logDir = home.resolve( "log" );
         this.process = process;
         this.port = port;
