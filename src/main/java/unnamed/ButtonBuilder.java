@@ -19,7 +19,13 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
     }
 
     public static ButtonBuilder create(Object... parts) {
-        return new ButtonBuilder().with(parts);
+        ButtonBuilder button = new ButtonBuilder().with(parts);
+        for (Object part : parts) {
+            if (part instanceof BooleanParameter parameter) {
+                connect(button.selectedProperty(), parameter.asBooleanValue());
+            }
+        }
+        return button;
     }
 
     public static ButtonBuilder createToggle(Object... parts) {
@@ -306,15 +312,5 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
 
     public void bindTo(Object target) {
         put("boundTo", target);
-    }
-
-    @Override
-    public boolean click() {
-        Prop value = findProp("value");
-        if (clickAction == null && value != null && value.get() instanceof Boolean on && isShownEnabled() && isShownVisible()) {
-            value.set(!on);
-            return true;
-        }
-        return super.click();
     }
 }

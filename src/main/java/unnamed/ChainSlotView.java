@@ -161,6 +161,16 @@ public class ChainSlotView extends AbstractNode {
     protected void buildContextMenu(ContextMenu menu, double x, double y, KeyModifiers modifiers) {
     }
 
+    @Override
+    protected boolean hasContextMenu() {
+        return slot != null;
+    }
+
+    @Override
+    protected void fillContextMenu(ContextMenu menu, MenuEvent event) {
+        buildContextMenu(menu, 0, 0, null);
+    }
+
     protected void onHoverChanged(boolean hovered) {
         this.hovered = hovered;
     }
@@ -210,6 +220,9 @@ public class ChainSlotView extends AbstractNode {
     }
 
     public void repaint() {
+        FillRecorder surface = new FillRecorder();
+        paint(surface);
+        setShownValue(surface.getFill());
     }
 
     public double getWidth() {

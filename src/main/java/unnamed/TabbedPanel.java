@@ -1,6 +1,10 @@
 package unnamed;
 
 public class TabbedPanel extends Component {
+    public TabbedPanel() {
+        getSelectedTabBinding().addListener(this::showTab);
+    }
+
     public static TabbedPanel create() {
         return new TabbedPanel();
     }
@@ -26,10 +30,21 @@ public class TabbedPanel extends Component {
     }
 
     public void addTab(String icon, Component content) {
+        int index = children.size();
         Component tab = new Component();
         tab.put("icon", icon);
         tab.add(content);
+        tab.setAction(() -> getSelectedTabBinding().set(index));
         add(tab);
+        showTab(getSelectedTabBinding().get());
+    }
+
+    private void showTab(Object selected) {
+        for (int i = 0; i < children.size(); i++) {
+            boolean shown = i == (selected instanceof Number n ? n.intValue() : 0);
+            children.get(i).setShownValue(shown);
+            children.get(i).getChildren().forEach(content -> content.setVisible(shown));
+        }
     }
 
     public Prop getSelectedTabBinding() {

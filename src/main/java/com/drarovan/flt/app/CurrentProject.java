@@ -184,6 +184,11 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
         return null;
     }
 
+    public ProjectTrack getTrackOf( ProjectClip clip )
+    {
+        return getProjectTracks().stream().filter( t -> t.getClips().contains( clip ) ).findFirst().orElseThrow();
+    }
+
     public ProjectDevice selectDevice( ProjectDevice device )
     {
         selectedDevice = device;
@@ -203,7 +208,7 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
         {
             return null;
         }
-        ProjectTrack track = getProjectTracks().stream().filter( t -> t.getClips().contains( clip ) ).findFirst().orElseThrow();
+        ProjectTrack track = getTrackOf( clip );
         unnamed.SliceOperation.SourceClip source = new unnamed.SliceOperation.SourceClip( clip.getName(), selectedClip.isAudio(), selectedClip.lengthInBeats(), selectedClip.beatsPerBar(),
                 clip.getNotes().stream().mapToDouble( ProjectClip.Note::position ).toArray() );
         return new unnamed.SliceOperation( source, slices -> selectDevice( track.addDevice( clip.getName(), null ) ) );
@@ -305,6 +310,19 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
     public DeviceWindow getDeviceWindow()
     {
         return deviceWindow;
+    }
+
+    public void removeDevice( ProjectDevice device )
+    {
+        device.getTrack().removeDevice( device );
+        selectDevice( device.getTrack().getProjectDevices().isEmpty() ? null : device.getTrack().getProjectDevices().get( 0 ) );
+        unnamed.Logging.MAIN.info( "Removed device " + device + " from " + device.getTrack() );
+    }
+
+    public ProjectDevice replaceDevice( ProjectDevice device, String name, com.drarovan.base.io.FileLocation location )
+    {
+        unnamed.Logging.MAIN.info( "Hotswap " + device + " for " + name );
+        return selectDevice( device.getTrack().replaceDevice( device, name, location ) );
     }
 
     public ProjectDevice insertDevice( String name, com.drarovan.base.io.FileLocation location )

@@ -235,7 +235,7 @@ public class ProjectDocumentReader implements DocumentReader
             for ( ObjectElement device : children( trackElement, DEVICE ) )
             {
                 String name = text( device, NAME );
-                com.drarovan.base.io.FileLocation location = device.get( FILE ) == null ? null : new com.drarovan.base.io.FileLocation( resolve( text( device, FILE ) ) );
+                com.drarovan.base.io.FileLocation location = location( device );
                 devices.add( () -> track.addDevice( name, location ) );
             }
         }
@@ -256,10 +256,24 @@ public class ProjectDocumentReader implements DocumentReader
         return project;
     }
 
-    private File resolve( String path )
+    public record DeviceEntry( String name, com.drarovan.base.io.FileLocation location, int pitch )
     {
-        File resolved = new File( path );
-        return resolved.isAbsolute() ? resolved : new File( getDirectory(), path );
+    }
+
+    public List<DeviceEntry> getDevices() throws IOException
+    {
+        List<DeviceEntry> devices = new ArrayList<>();
+        for ( ObjectElement device : getElements( TRACK ).isEmpty() ? List.<ObjectElement>of() : children( getElements( TRACK ).get( 0 ), DEVICE ) )
+        {
+            devices.add( new DeviceEntry( text( device, NAME ), location( device ), device.get( PITCH ) == null ? -1 : (int) number( device, PITCH, 127 ) ) );
+        }
+        return devices;
+    }
+
+    private com.drarovan.base.io.FileLocation location( ObjectElement device ) throws IOException
+    {
+        File file = device.get( FILE ) == null ? null : new File( text( device, FILE ) );
+        return file == null ? null : new com.drarovan.base.io.FileLocation( file.isAbsolute() ? file : new File( getDirectory(), file.getPath() ) );
     }
 
     private static List<ObjectElement> children( ObjectElement owner, ClassId classId )

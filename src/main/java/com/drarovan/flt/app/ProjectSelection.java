@@ -21,28 +21,45 @@ public final class ProjectSelection
         }
     }
 
-    public record TrackRange( ProjectTrack track ) implements unnamed.avT, unnamed.sop, unnamed.Idj
+    private interface Range extends unnamed.avQ, unnamed.Idj
     {
+        unnamed.oGL item();
+
         @Override
-        public Content Kgj()
+        default Content Kgj()
         {
-            return () -> track;
+            return this::item;
         }
 
         @Override
-        public unnamed.Idj.Source hW_()
+        default unnamed.Idj.Source hW_()
         {
             return () -> this;
         }
 
         @Override
-        public boolean hasMultiple()
+        default boolean hasMultiple()
         {
             return false;
         }
 
         @Override
-        public Object get( int index )
+        default Object get( int index )
+        {
+            return item();
+        }
+
+        @Override
+        default unnamed.oat QTm()
+        {
+            return BEATS;
+        }
+    }
+
+    public record TrackRange( ProjectTrack track ) implements Range, unnamed.avT, unnamed.sop
+    {
+        @Override
+        public ProjectTrack item()
         {
             return track;
         }
@@ -64,36 +81,12 @@ public final class ProjectSelection
         {
             return new Beats( track.getClips().stream().mapToDouble( ProjectClip::getLength ).max().orElse( 0 ) );
         }
-
-        @Override
-        public unnamed.oat QTm()
-        {
-            return BEATS;
-        }
     }
 
-    public record ClipRange( ProjectClip clip ) implements unnamed.avO, unnamed.ng, unnamed.Idj
+    public record ClipRange( ProjectClip clip ) implements Range, unnamed.avO, unnamed.ng
     {
         @Override
-        public Content Kgj()
-        {
-            return () -> clip;
-        }
-
-        @Override
-        public unnamed.Idj.Source hW_()
-        {
-            return () -> this;
-        }
-
-        @Override
-        public boolean hasMultiple()
-        {
-            return false;
-        }
-
-        @Override
-        public Object get( int index )
+        public ProjectClip item()
         {
             return clip;
         }
@@ -120,12 +113,6 @@ public final class ProjectSelection
         public Object TRR()
         {
             return clip;
-        }
-
-        @Override
-        public unnamed.oat QTm()
-        {
-            return BEATS;
         }
     }
 }

@@ -30,7 +30,6 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     private final OnOffSetting arm = new OnOffSetting( "arm", false );
     private final OnOffSetting bank = new OnOffSetting( false );
     private final MixerParameter pan = new MixerParameter( this, "Pan", -1.0, 1.0 );
-    private Object inspector;
     private final ColorValue color;
     private final List<ValueListener> listeners = new ArrayList<>();
     private final List<Attachment> attachments = new ArrayList<>();
@@ -84,14 +83,40 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
 
     public ProjectDevice addDevice( String name, com.drarovan.base.io.FileLocation location )
     {
-        ProjectDevice device = new ProjectDevice( name, this, location );
+        return insertDevice( name, location, devices.getDeviceCount() );
+    }
+
+    private ProjectDevice insertDevice( String name, com.drarovan.base.io.FileLocation location, int index )
+    {
+        ProjectDevice device = name.endsWith( ".nitro" ) ? new NitroDevice( name, this, location ) : new ProjectDevice( name, this, location );
         if ( device.getZone() != null && document instanceof CurrentProject project )
         {
             project.getMediaFiles().resolveReference( new unnamed.ProjectReference( new unnamed.ProjectFile( location.getFile().getName(), "", null, unnamed.SampleFileReference.fromFile( location.getFile() ) ) ) ).retain();
         }
-        devices.addDevice( device );
-        deviceContainer.appendChild( device );
+        devices.insertDevice( device, index );
+        deviceContainer.insertChild( device, index );
         return device;
+    }
+
+    public ProjectDevice replaceDevice( ProjectDevice old, String name, com.drarovan.base.io.FileLocation location )
+    {
+        ProjectDevice device = insertDevice( name, location, devices.indexOfDevice( old ) );
+        removeDevice( old );
+        return device;
+    }
+
+    public void removeDevice( ProjectDevice device )
+    {
+        if ( devices.getDeviceCount() == 1 )
+        {
+            devices.removeAllDevices();
+            deviceContainer.clear();
+        }
+        else
+        {
+            devices.removeDevice( device );
+            deviceContainer.removeChild( device, false );
+        }
     }
 
     public OnOffSetting getSolo()
@@ -141,12 +166,6 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     @Override
     public void qSq( unnamed.ValueSink field, com.drarovan.ramona.core.KNA owner )
     {
-        inspector = owner;
-    }
-
-    public Object getInspector()
-    {
-        return inspector;
     }
 
     public List<Attachment> getAttachments()
@@ -209,7 +228,12 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     @Override
     public int getPartCount()
     {
-        return 1;
+        int parts = 0;
+        for ( ProjectDevice device : getProjectDevices() )
+        {
+            parts += device.getPads().size();
+        }
+        return parts;
     }
 
     @Override
@@ -221,7 +245,7 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     @Override
     public Object getPartName()
     {
-        return name.get();
+        return this;
     }
 
     @Override
