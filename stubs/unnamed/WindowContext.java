@@ -1,4 +1,4 @@
-// Stand-in for the window system's display and drag-and-drop transfer service: keeps the last submitted transfer, logs it as a copy or a move and puts its files' paths on the clipboard.
+// Stand-in for the window system's display and drag-and-drop transfer service: keeps the last submitted transfer, logs it as a copy or a move and puts its files' paths and its items on the clipboard.
 package unnamed;
 
 public class WindowContext {
@@ -18,6 +18,7 @@ public class WindowContext {
         lastTransfer = data;
         Logging.MAIN.info((data.isMove() ? "move" : "copy") + " transfer: " + data.getFiles());
         Clipboard.getDefault().setText(String.join("\n", data.getFiles().stream().map(java.io.File::getPath).toList()));
+        Clipboard.getDefault().setItems(data.getItems());
     }
 
 }

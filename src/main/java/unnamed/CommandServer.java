@@ -85,6 +85,7 @@ public class CommandServer implements Closeable
             case "drag" -> drag( argument );
             case "menu" -> menu( argument );
             case "scroll" -> scroll( argument );
+            case "paste" -> paste( argument );
             case "enter" -> enter( argument );
             case "choose" -> Screens.setDialogAnswer( new File( argument ) );
             case "clipboard" -> out.println( Objects.toString( Clipboard.getDefault().getText(), "" ) );
@@ -392,6 +393,28 @@ public class CommandServer implements Closeable
                 throw new IllegalStateException( text + " cannot be scrolled" );
             }
         }
+    }
+
+    private static void paste( String text )
+    {
+        List<Object> items = Clipboard.getDefault().getItems();
+        for ( Component c = control( text ); c != null; c = c.getParent() )
+        {
+            if ( c instanceof ClipboardDropTarget target )
+            {
+                List<InsertionPoint> points = items.stream().map( i -> i instanceof ClipboardItem item && target.canAccept( item ) ? target.getInsertionPoint( item, null ) : null ).toList();
+                if ( points.isEmpty() || points.contains( null ) )
+                {
+                    throw new IllegalStateException( items.isEmpty() ? "nothing to paste" : text + " refuses what is copied" );
+                }
+                for ( int i = 0; i < points.size(); i++ )
+                {
+                    points.get( i ).insert( (ClipboardItem) items.get( i ) );
+                }
+                return;
+            }
+        }
+        throw new IllegalStateException( text + " takes no paste" );
     }
 
     private static void menu( String text )

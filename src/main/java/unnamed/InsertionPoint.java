@@ -1,4 +1,7 @@
 package unnamed;
 
 public interface InsertionPoint {
+    default void insert(ClipboardItem item) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -16,4 +16,6 @@ public interface PadSlot {
     Object getFeature(Class type);
 
     void createEmptyChain();
+
+    void insertDevice(com.drarovan.flt.document.core.iface.clipboard.device.DeviceClipboardItem item);
 }

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class SearchResultItem implements ItemHandler, LibraryItem, NoteClipMetadata {
+public class SearchResultItem implements ItemHandler, LibraryItem, NoteClipMetadata, ClipboardItem {
     private final String name;
     private final FileLocation location;
     private final boolean deletable;
@@ -91,5 +91,11 @@ public class SearchResultItem implements ItemHandler, LibraryItem, NoteClipMetad
     @Override
     public void detach(Item item) {
         collections.remove(item);
+    }
+
+    public static class DeviceItem extends SearchResultItem implements com.drarovan.flt.document.core.iface.clipboard.device.DeviceClipboardItem {
+        public DeviceItem(String name, FileLocation location, boolean deletable) {
+            super(name, location, deletable);
+        }
     }
 }

@@ -91,7 +91,8 @@ public class SearchSession implements com.drarovan.ramona.core.DataObject, com.d
                 if (score > 0 && tags.values().stream().allMatch(tag -> !tag.getFilter().getBoolValue() || fileTags.contains(tag))) {
                     int at = name.indexOf(query);
                     TextHighlight highlight = query.isEmpty() ? null : new TextHighlight(at, at + query.length());
-                    SearchResultItem item = new SearchResultItem(file.getName(), new FileLocation(file, root), file.canWrite());
+                    SearchResultItem item = com.drarovan.flt.app.ProjectDevice.isSample(file.getName()) ? new SearchResultItem(file.getName(), new FileLocation(file, root), file.canWrite())
+                            : new SearchResultItem.DeviceItem(file.getName(), new FileLocation(file, root), file.canWrite());
                     item.setTags(fileTags);
                     top.collect(new SearchResult(item, score, highlight));
                 }

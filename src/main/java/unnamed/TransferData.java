@@ -45,6 +45,10 @@ public class TransferData {
         return move;
     }
 
+    public List<Object> getItems() {
+        return items;
+    }
+
     public List<File> getFiles() {
         return files;
     }

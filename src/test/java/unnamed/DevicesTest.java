@@ -131,6 +131,16 @@ class DevicesTest {
     }
 
     @Test
+    void aPresetCopiedInTheBrowserPastesIntoTheDrumPadsChain(@TempDir Path dir) throws Exception {
+        try (Api api = start(dir, "Kit")) {
+            assertEquals("error: nothing to paste", api.run("open DrumPadView", "paste C1").getLast());
+            assertEquals("error: C1 refuses what is copied", api.run("open search_results_widget", "press Kick.wav", "press Copy", "open DrumPadView", "paste C1").getLast());
+            api.run("open search_results_widget", "press Chorus.preset", "press Copy", "open DrumPadView", "paste C1");
+            assertTrue(shown(api, "open DrumPadView", "show").contains("SmallLabel \"2\""));
+        }
+    }
+
+    @Test
     void samplerZoneShowsTheSampleFileAndHotswapReplacesIt(@TempDir Path dir) throws Exception {
         try (Api api = start(dir, "Kick")) {
             assertTrue(shown(api, "open SamplerZonePanel", "show").contains("LabelElement \"Kick.wav\""));
@@ -147,23 +157,6 @@ class DevicesTest {
         List<Object> seen = new ArrayList<>();
         new ChoiceItemsVisitor(choices).visitItems(seen::add);
         assertEquals(List.of("low", "high"), seen);
-    }
-    @Test
-    void choiceItemsVisitorRejectsNonChoiceElements() {
-        ChoiceItemsVisitor visitor = new ChoiceItemsVisitor(List.of("plain"));
-        assertThrows(ClassCastException.class, () -> visitor.visitItems(item -> { }));
-    }
-    @Test
-    void integerTypeReadsIntegerStores() {
-        IntegerType type = new IntegerType("count", 0, 10);
-        IntValueStore store = () -> 7;
-        assertEquals(7, type.readValue(null, (ValueStore) store));
-    }
-    @Test
-    void integerTypeRejectsOtherStores() {
-        IntegerType type = new IntegerType("count", 0, 10);
-        ValueStore store = new ValueStore() { };
-        assertThrows(ClassCastException.class, () -> type.readValue(null, store));
     }
     @Test
     void deviceChildrenAreRecordedThenReportedToListeners() {

@@ -13,6 +13,17 @@ public class DrumKit implements unnamed.DrumTrack, unnamed.PadBank
     private final List<PadChain> chains = new ArrayList<>();
     private final List<ObjectValueListener> listeners = new ArrayList<>();
     private PadChain selected;
+    private final ProjectTrack track;
+
+    public DrumKit( ProjectTrack track )
+    {
+        this.track = track;
+    }
+
+    public ProjectTrack getTrack()
+    {
+        return track;
+    }
 
     public DrumMachine getMachine()
     {

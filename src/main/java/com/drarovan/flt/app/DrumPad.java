@@ -68,7 +68,7 @@ public class DrumPad implements unnamed.PadSlot
     @Override
     public Object getFeature( Class type )
     {
-        return type.isInstance( kit.getMachine() ) ? kit.getMachine() : null;
+        return type.isInstance( kit.getMachine() ) ? kit.getMachine() : type.isInstance( chain ) ? chain : null;
     }
 
     @Override
@@ -76,5 +76,13 @@ public class DrumPad implements unnamed.PadSlot
     {
         chain = new DrumChain( kit, "Chain" );
         listeners.forEach( l -> l.valueChanged( () -> chain ) );
+    }
+
+    @Override
+    public void insertDevice( com.drarovan.flt.document.core.iface.clipboard.device.DeviceClipboardItem item )
+    {
+        ProjectDevice device = new ProjectDevice( item.getName(), kit.getTrack(), item.getLocation() );
+        ( (DrumChain) chain ).getDeviceChain().addDevice( device );
+        device.padKey = key;
     }
 }

@@ -29,7 +29,7 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     private final unnamed.ViewContext.Option mpe = new unnamed.ViewContext.Option();
     private final unnamed.Component.Prop mpeMode = new unnamed.Component.Prop( null );
     private final DeviceVoices.Param mpeRange = new DeviceVoices.Param( "MPE Range", 48 );
-    private final DrumKit kit = new DrumKit();
+    private final DrumKit kit;
     private final ProjectDeviceDocument document = new ProjectDeviceDocument( this );
     private final Output output = new Output();
     private unnamed.DeviceDescriptor definition;
@@ -49,6 +49,7 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
         this.name = name;
         state = new DeviceChain( name );
         this.track = track;
+        kit = new DrumKit( track );
         this.location = location;
         zone = location != null && isSample( location.getFile().getName() ) ? new SampleZone( location, this ) : null;
         plugin = location != null ? PluginServices.openInstance( location.getFile() ) : null;
@@ -130,7 +131,7 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
         return track;
     }
 
-    private static boolean isSample( String file )
+    public static boolean isSample( String file )
     {
         for ( javax.sound.sampled.AudioFileFormat.Type type : javax.sound.sampled.AudioSystem.getAudioFileTypes() )
         {

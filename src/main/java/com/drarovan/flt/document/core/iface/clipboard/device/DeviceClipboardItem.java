@@ -1,4 +1,7 @@
 package com.drarovan.flt.document.core.iface.clipboard.device;
 
-public interface DeviceClipboardItem {
+public interface DeviceClipboardItem extends unnamed.ClipboardItem {
+    String getName();
+
+    com.drarovan.base.io.FileLocation getLocation();
 }

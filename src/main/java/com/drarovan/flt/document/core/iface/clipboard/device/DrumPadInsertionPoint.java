@@ -12,4 +12,9 @@ public class DrumPadInsertionPoint implements InsertionPoint {
         this.slot = slot;
         this.bank = bank;
     }
+
+    @Override
+    public void insert(unnamed.ClipboardItem item) {
+        slot.insertDevice((DeviceClipboardItem) item);
+    }
 }
