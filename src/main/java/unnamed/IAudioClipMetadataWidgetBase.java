@@ -1,38 +1,7 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Atom;
-import com.drarovan.ramona.core.ObjectNode;
-
-public interface IAudioClipMetadataWidgetBase {
-    ObjectNodeType getObjectNodeType();
-
-    ObjectNode copyObjectNode();
-
+public interface IAudioClipMetadataWidgetBase extends IDeviceMetadataWidgetBase {
     NoteClipMetadataLibrary getNoteClipMetadataLibrary();
 
     NoteClipMetadataWidget copyNoteClipMetadataWidget();
-
-    MetadataWidgetType getMetadataWidgetType();
-
-    MetadataWidget copyMetadataWidget();
-
-    WidgetDefinition getWidgetDefinition();
-
-    AbstractNode copyAbstractNode();
-
-    ViewType getViewType();
-
-    View copyView();
-
-    ComponentType getComponentType();
-
-    Component copyComponent();
-
-    ElementType getElementType();
-
-    Element copyElement();
-
-    Atom copyAtom();
-
-    AtomType getAtomType();
 }
