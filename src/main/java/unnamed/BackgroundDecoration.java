@@ -1,6 +1,8 @@
 package unnamed;
 
 public class BackgroundDecoration extends Component {
+    private final Prop dimmed = new Prop(v -> setShownValue(Boolean.TRUE.equals(v) ? "dimmed" : null));
+
     public static BackgroundDecoration create(Component content, RoundedBackground background) {
         BackgroundDecoration decoration = new BackgroundDecoration();
         decoration.put("background", background);
@@ -9,6 +11,6 @@ public class BackgroundDecoration extends Component {
     }
 
     public Prop dimmedTarget() {
-        return prop("dimmed");
+        return dimmed;
     }
 }

@@ -5,11 +5,17 @@ import java.util.List;
 public interface ChainContext {
     ChainModel getChainModel();
 
-    Object getInteraction();
+    default Object getInteraction() {
+        return null;
+    }
 
     Object getOwner();
 
-    com.drarovan.flt.document.core.iface.DocumentElement getRoot();
+    default com.drarovan.flt.document.core.iface.DocumentElement getRoot() {
+        return null;
+    }
 
-    List<ChainNode> getNodes();
+    default List<ChainNode> getNodes() {
+        return List.of();
+    }
 }

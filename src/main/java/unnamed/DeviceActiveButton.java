@@ -5,6 +5,7 @@ public class DeviceActiveButton extends Component {
         DeviceActiveButton button = new DeviceActiveButton();
         com.drarovan.ramona.core.BooleanValue enabled = chain.getEnabledValue();
         button.setAction(() -> enabled.setValue(!enabled.getValue()));
+        connect(button.valueProperty(), enabled);
         return button;
     }
 

@@ -4,7 +4,7 @@ public class HeaderCellWidget extends Component {
     public static HeaderCellWidget create(TrackRef owner, DeviceChainFactory chainFactory, TrackContext trackContext) {
         HeaderCellWidget widget = new HeaderCellWidget();
         widget.setShownValue(owner);
-        if (owner instanceof DeviceNode chain) {
+        for (DeviceNode chain : owner.getNestedChains()) {
             widget.add(chainFactory.createDeviceChain(chain, trackContext));
         }
         return widget;

@@ -25,6 +25,12 @@ public class NestedDeviceChainWidget
       return widget;
    }
 
+   public static NestedDeviceChainWidget create(DeviceNode chain, TrackContext trackContext)
+   {
+      NestedChain nested = chain.nestIn(trackContext);
+      return create(nested, nested);
+   }
+
    protected NestedDeviceChainWidget()
    {
    }

@@ -36,6 +36,13 @@ public class PageSwitcher extends Component {
     }
 
     public void showMenu() {
-        put("menuShown", true);
+        ContextMenu menu = ContextMenu.create(this);
+        for (Object page : pages()) {
+            menu.addItem(String.valueOf(page), () -> {
+                select(page);
+                Screens.close(menu);
+            });
+        }
+        Screens.show(menu);
     }
 }

@@ -12,6 +12,7 @@ public class ToggleIcon extends Component {
 
     public void setToggle(Component.Prop value) {
         button.setAction(() -> value.set(!Boolean.TRUE.equals(value.get())));
+        connect(button.valueProperty(), value);
     }
 
     public ButtonWidget getButton() {

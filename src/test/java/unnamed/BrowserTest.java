@@ -152,8 +152,9 @@ class BrowserTest {
             Files.writeString(library.resolve("Bass.wav"), "x");
             assertEquals(3, listed(api.run("run refresh_popup", "show")).size());
             assertEquals("PreferencesPage", api.run("press Close", "show").get(1));
-            List<String> labels = api.run("open LibraryColumnBrowser", "show").stream().filter(line -> line.strip().startsWith("Label ")).map(String::strip).toList();
-            assertEquals(List.of("Label \"Devices\"", "Label \"Presets\"", "Label \"Plug-ins\"", "Label \"Wavetables\""), labels);
+            List<String> labels = api.run("open LibraryColumnBrowser", "show").stream().map(String::strip).filter(line -> line.startsWith("Label ") || line.equals("ItemGroup")).toList();
+            List<String> sections = List.of("Label \"Devices\"", "Label \"Presets\"", "Label \"Plug-ins\"", "Label \"Wavetables\"");
+            assertEquals(java.util.stream.Stream.of(sections, List.of("ItemGroup"), sections).flatMap(List::stream).toList(), labels);
         }
     }
 

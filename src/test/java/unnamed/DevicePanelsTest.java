@@ -262,6 +262,9 @@ class DevicePanelsTest {
             String panel = DevicesTest.shown(api, "open ControlPanel", "press Pads", "show");
             assertTrue(panel.contains("PageSwitcher = Pads") && panel.contains("SlotView \"Strings\""), panel);
             assertTrue(DevicesTest.shown(api, "press OSC", "show").contains("PageSwitcher = Chorus.preset"));
+            assertEquals(List.of("ContextMenu", "  ButtonWidget \"Strings\"", "  ButtonWidget \"Pads\"", "ok"), api.run("press MENU", "show").subList(1, 5));
+            assertEquals("error: no control Brass", api.send("press Brass").getLast());
+            assertTrue(DevicesTest.shown(api, "press Strings", "show").contains("PageSwitcher = Strings"));
         }
     }
 

@@ -131,6 +131,31 @@ class DevicesTest {
     }
 
     @Test
+    void groupHeaderShowsARowPerPadChainWhoseMuteAndSoloAreThePads(@TempDir Path dir) throws Exception {
+        try (Api api = start(dir, "Kick", "Kit")) {
+            String header = shown(api, "open mixer_track_group_header_widget", "press mute.svg", "show");
+            assertEquals(2, header.split("NestedDeviceChainWidget").length - 1, header);
+            assertTrue(header.matches("(?s).*TrackHeader = Kick\n *IconButton \\(solo.svg\\) = false\n *IconButton \\(mute.svg\\) = true\n *ChannelLabel \"Kick 1.0\".*TrackHeader = Snare\n.*"), header);
+            assertTrue(shown(api, "open DrumPadView", "press drum_solo.svg", "show").contains("ButtonWidget (drum_mute.svg) = true"));
+            assertTrue(shown(api, "open mixer_track_group_header_widget", "show").contains("IconButton (solo.svg) = true\n"));
+        }
+    }
+
+    @Test
+    void padsDimWhileMutedOrMutedByAnotherChainsSoloUnlessSoloed(@TempDir Path dir) throws Exception {
+        try (Api api = start(dir, "Kit")) {
+            String pad = shown(api, "open DrumPadView", "show");
+            assertTrue(pad.contains("BackgroundDecoration\n") && pad.contains("DeviceActiveButton = true\n") && pad.contains("IconButton (drum_solo.svg) = false\n"), pad);
+            assertTrue(shown(api, "press drum_mute.svg", "show").contains("BackgroundDecoration = dimmed"));
+            assertTrue(shown(api, "press drum_solo.svg", "show").contains("BackgroundDecoration\n"));
+            api.run("press drum_solo.svg", "press drum_mute.svg", "open mixer_track_group_header_widget", "press solo.svg #2");
+            assertTrue(shown(api, "open DrumPadView", "show").contains("BackgroundDecoration = dimmed"));
+            api.run("open mixer_track_group_header_widget", "press solo.svg #2");
+            assertTrue(shown(api, "open DrumPadView", "show").contains("BackgroundDecoration\n"));
+        }
+    }
+
+    @Test
     void aPresetCopiedInTheBrowserPastesIntoTheDrumPadsChain(@TempDir Path dir) throws Exception {
         try (Api api = start(dir, "Kit")) {
             assertEquals("error: nothing to paste", api.run("open DrumPadView", "paste C1").getLast());

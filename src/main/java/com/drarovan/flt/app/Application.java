@@ -422,7 +422,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
 
     public boolean isReducedMode()
     {
-        return true;
+        return false;
     }
 
     public String getTagDisplayName( String tag )

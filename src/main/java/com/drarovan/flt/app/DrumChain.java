@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlots, unnamed.ChainValue, DeviceInfo, DeviceInfo.Category, PadChain.ColorSetting,
-        com.drarovan.flt.document.core.iface.IdentifiedObject
+        com.drarovan.flt.document.core.iface.IdentifiedObject, unnamed.DeviceChainSource
 {
     private final DrumKit kit;
     private final Component.Prop name = new Component.Prop( null );
@@ -17,7 +17,14 @@ public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlo
     private final SampleZone.Flag solo = new SampleZone.Flag();
     private final SampleZone.Flag mutedBySolo = new SampleZone.Flag();
     private final SampleZone.Flag enabled = new SampleZone.Flag();
-    private final DeviceChain deviceChain = new DeviceChain();
+    private final DeviceChain deviceChain = new DeviceChain()
+    {
+        @Override
+        public unnamed.NestedChain nestIn( unnamed.TrackContext parent )
+        {
+            return new Nested( parent );
+        }
+    };
     private final Parameter trigger = new Parameter( 0.0 );
     private final Parameter level = new Parameter( 1.0 );
     private final Component.Prop selection = new Component.Prop( null );
@@ -30,6 +37,7 @@ public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlo
         enabled.setValue( true );
         selection.set( false );
         solo.addListener( v -> soloListeners.forEach( l -> l.valueChanged( this::get ) ) );
+        solo.addListener( v -> kit.soloChanged() );
         kit.addChain( this );
     }
 
@@ -40,9 +48,15 @@ public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlo
     }
 
     @Override
-    public Object getNameValue()
+    public Component.Prop getNameValue()
     {
         return name;
+    }
+
+    @Override
+    public IconSource getIconSource()
+    {
+        return () -> null;
     }
 
     @Override
@@ -175,6 +189,113 @@ public class DrumChain implements PadChain, unnamed.PadChannel, unnamed.ChainSlo
     public String toString()
     {
         return getName();
+    }
+
+    private class Nested extends ChainChannel implements unnamed.NestedChain
+    {
+        private final unnamed.TrackContext parent;
+
+        Nested( unnamed.TrackContext parent )
+        {
+            super( level, mute, solo );
+            this.parent = parent;
+        }
+
+        @Override
+        public Component.Prop getCollapseState()
+        {
+            return parent.getCollapseState();
+        }
+
+        @Override
+        public com.drarovan.flt.document.core.iface.GroupTrack getGroupTrack()
+        {
+            return parent.getGroupTrack();
+        }
+
+        @Override
+        public Component.Prop getStateValue()
+        {
+            return enabled;
+        }
+
+        @Override
+        public unnamed.TrackContext getChildContext()
+        {
+            return this;
+        }
+
+        @Override
+        public Attacher getAttacher()
+        {
+            return parent.getAttacher();
+        }
+
+        @Override
+        public Component.Prop getHeightValue()
+        {
+            return parent.getHeightValue();
+        }
+
+        @Override
+        public unnamed.DeviceChainSource getChainDevice()
+        {
+            return DrumChain.this;
+        }
+
+        @Override
+        public Object getLabelValue()
+        {
+            return name;
+        }
+
+        @Override
+        public Object getDetailValue()
+        {
+            return level;
+        }
+
+        @Override
+        public unnamed.ColorValue getHoleColor()
+        {
+            return parent.getHoleColor();
+        }
+
+        @Override
+        public unnamed.ColorValue getSpacerColor()
+        {
+            return parent.getSpacerColor();
+        }
+
+        @Override
+        public StyleSheet getStyleSheet()
+        {
+            return parent.getStyleSheet();
+        }
+
+        @Override
+        public unnamed.ChainModel getChainModel()
+        {
+            return this;
+        }
+
+        @Override
+        public Object getOwner()
+        {
+            return parent;
+        }
+
+        @Override
+        public NameValue getNameValue()
+        {
+            return options -> getName();
+        }
+
+        @Override
+        public String toString()
+        {
+            return getName();
+        }
     }
 
     private static class Parameter extends Component.Prop implements unnamed.ParameterValue

@@ -10,7 +10,7 @@ import java.util.List;
 public class DrumKit implements unnamed.DrumTrack, unnamed.PadBank
 {
     private final DrumMachine machine = new DrumMachine( this );
-    private final List<PadChain> chains = new ArrayList<>();
+    private final List<DrumChain> chains = new ArrayList<>();
     private final List<ObjectValueListener> listeners = new ArrayList<>();
     private PadChain selected;
     private final ProjectTrack track;
@@ -30,9 +30,24 @@ public class DrumKit implements unnamed.DrumTrack, unnamed.PadBank
         return machine;
     }
 
-    public void addChain( PadChain chain )
+    public void addChain( DrumChain chain )
     {
         chains.add( chain );
+        soloChanged();
+    }
+
+    public List<DrumChain> getChains()
+    {
+        return chains;
+    }
+
+    void soloChanged()
+    {
+        boolean soloed = chains.stream().anyMatch( c -> c.getSolo().getValue() );
+        for ( DrumChain chain : chains )
+        {
+            chain.getMutedBySolo().setValue( soloed && !chain.getSolo().getValue() );
+        }
     }
 
     public void select( PadChain chain )

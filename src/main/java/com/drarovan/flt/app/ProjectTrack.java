@@ -34,7 +34,7 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     private final List<ValueListener> listeners = new ArrayList<>();
     private final List<Attachment> attachments = new ArrayList<>();
     private TrackDevice trackDevice;
-    private final Chain chain = new Chain();
+    private final Chain chain = new Chain( new MixerParameter( this, "Volume", -60.0, 6.0 ) );
     private final DeviceChain devices = new DeviceChain();
     private final ChainContainer deviceContainer = new ChainContainer();
     private final List<ProjectClip> clips = new ArrayList<>();
@@ -117,6 +117,20 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
             devices.removeDevice( device );
             deviceContainer.removeChild( device, false );
         }
+    }
+
+    @Override
+    public List<DeviceChain> getNestedChains()
+    {
+        List<DeviceChain> chains = new ArrayList<>();
+        for ( ProjectDevice device : getProjectDevices() )
+        {
+            for ( DrumChain chain : device.getKit().getChains() )
+            {
+                chains.add( chain.getDeviceChain() );
+            }
+        }
+        return chains;
     }
 
     public OnOffSetting getSolo()
@@ -489,9 +503,15 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
         }
     }
 
-    public class Chain implements unnamed.ChainContext, unnamed.ChainModel, com.drarovan.flt.document.core.iface.DocumentOwner
+    public class Chain extends ChainChannel implements unnamed.ChainContext, com.drarovan.flt.document.core.iface.DocumentOwner
     {
-        private final MixerParameter fader = new MixerParameter( ProjectTrack.this, "Volume", -60.0, 6.0 );
+        private final MixerParameter fader;
+
+        Chain( MixerParameter fader )
+        {
+            super( fader, mute, solo );
+            this.fader = fader;
+        }
 
         @Override
         public Document getDocument()
@@ -506,27 +526,9 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
         }
 
         @Override
-        public Object getInteraction()
-        {
-            return null;
-        }
-
-        @Override
         public Object getOwner()
         {
             return ProjectTrack.this;
-        }
-
-        @Override
-        public com.drarovan.flt.document.core.iface.DocumentElement getRoot()
-        {
-            return null;
-        }
-
-        @Override
-        public List<unnamed.ChainNode> getNodes()
-        {
-            return List.of();
         }
 
         @Override
@@ -546,30 +548,6 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
                     return asText( java.util.Set.of() );
                 }
             };
-        }
-
-        @Override
-        public Component.Prop getFaderValue()
-        {
-            return fader;
-        }
-
-        @Override
-        public unnamed.ColorScheme getColors()
-        {
-            return unnamed.ColorScheme.getDefault();
-        }
-
-        @Override
-        public Component.Prop getMuteValue()
-        {
-            return mute;
-        }
-
-        @Override
-        public Component.Prop getSoloValue()
-        {
-            return solo;
         }
     }
 }
