@@ -47,10 +47,16 @@ public class CollectAndSaveDialog extends Component {
 
     private void collectInto(File directory) {
         try {
+            java.util.Set<File> taken = new java.util.HashSet<>();
             for (MediaFile file : services.getDocument().getMediaFiles().getFiles()) {
                 File source = file.getFile();
                 if (source != null && source.isFile()) {
-                    File copy = new File(directory, source.getName());
+                    String name = source.getName();
+                    int dot = name.lastIndexOf('.') < 0 ? name.length() : name.lastIndexOf('.');
+                    File copy = new File(directory, name);
+                    for (int n = 2; !taken.add(copy); n++) {
+                        copy = new File(directory, name.substring(0, dot) + " " + n + name.substring(dot));
+                    }
                     Files.copy(source.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     Logging.MAIN.info("Collected " + source + " into " + copy);
                     file.relink(copy);

@@ -62,6 +62,9 @@ public class FileCollectionBase {
                 used.add(file.getFile());
             }
         }
+        if (project instanceof com.drarovan.flt.app.CurrentProject current) {
+            current.getProjectTracks().forEach(track -> used.addAll(track.getDeviceFiles()));
+        }
         return new com.drarovan.flt.document.file.UnusedFileFinder(directory, used);
     }
 
@@ -98,7 +101,7 @@ public class FileCollectionBase {
     }
 
     protected void runLater(Runnable action) {
-        java.awt.EventQueue.invokeLater(action);
+        Screens.runLater(action);
     }
 
     public boolean isDisposed() {

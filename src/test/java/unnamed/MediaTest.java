@@ -243,27 +243,20 @@ class MediaTest {
     }
 
     @Test
-    void flushRemovesUnusedReferencesAndEmptyFilesUnlessTheSchedulerIsClosed() {
-        ProjectFileCollection files = collection(null);
-        ProjectFile file = new ProjectFile("kick", "kick.wav", null, null);
-        ProjectReference unused = referenceTo(files, file);
-        ProjectReference used = file.addReference(null);
-        used.retain();
-        RefreshScheduler scheduler = new RefreshScheduler(files);
-        scheduler.schedule(() -> files.scheduleFlush(unused), true);
-        assertEquals(2, file.getRefs());
-        scheduler.run();
-        assertEquals(1, file.getRefs());
-        files.attach(new com.drarovan.ramona.core.EventContext());
-        used.release();
-        assertTrue(files.getFiles().isEmpty());
-        ProjectFileCollection kept = collection(null);
-        ProjectReference ref = referenceTo(kept, new ProjectFile("kick", "kick.wav", null, null));
-        RefreshScheduler closed = new RefreshScheduler(kept);
-        closed.close();
-        kept.scheduleFlush(ref);
-        closed.run();
-        assertEquals(1, kept.getFiles().size());
+    void deletingOrHotswappingASampleDeviceDropsItsFileOnceNoDeviceUsesIt() throws Exception {
+        try (Api api = DevicesTest.start(dir, "Kick", "Kick")) {
+            assertEquals(List.of("MediaFileRow \"Kick.wav\" = OK"), rows(api));
+            api.run("open SamplerZonePanel", "press hotswap.svg", "enter Search Snare", "run select_next_item", "press Insert");
+            assertEquals(List.of("MediaFileRow \"Kick.wav\" = OK", "MediaFileRow \"Snare.wav\" = OK"), rows(api));
+            api.run("run Delete device");
+            assertEquals(List.of("MediaFileRow \"Kick.wav\" = OK"), rows(api));
+            api.run("run Delete device");
+            assertEquals(List.of(), rows(api));
+        }
+    }
+
+    private static List<String> rows(Api api) throws Exception {
+        return api.run("open MediaManagerPanel", "show").stream().filter(l -> l.contains("MediaFileRow")).map(String::strip).toList();
     }
 
     @Test
@@ -288,15 +281,17 @@ class MediaTest {
 
     private Path project() throws IOException {
         Path song = Files.createDirectories(dir.resolve("song/Samples")).getParent();
-        for (String name : List.of("Samples/kick.wav", "Samples/snare.wav", "Samples/unused.wav", "notes.txt")) {
+        for (String name : List.of("Samples/kick.wav", "Samples/snare.wav", "Samples/unused.wav", "Samples/909.wav", "notes.txt")) {
             Files.write(song.resolve(name), CONTENT);
         }
+        Files.writeString(song.resolve("kit.preset"), "acmeaudio-document 1\ntrack name=\"Kit\"\n  device name=\"A\" file=\"Samples/909.wav\"\n  device name=\"B\" file=\"Samples/909.wav\"\n");
         Files.write(Files.createDirectories(dir.resolve("moved/drums")).resolve("hat.wav"), CONTENT);
         return Files.writeString(song.resolve("song.txt"), """
                 acmeaudio-document 1383127921132
                 track name="Drums"
                   device name="Kick" file="Samples/kick.wav"
                   device name="Hat" file="Samples/hat.wav"
+                  device name="Kit" file="kit.preset"
                 media file="Samples/snare.wav"
                 """);
     }
@@ -322,8 +317,8 @@ class MediaTest {
         try (Api api = Api.start(dir)) {
             api.run("choose " + song, "run Open", "open MediaManagerPanel");
             assertEquals("error: nothing to drag", api.send("drag kick.wav").get(0));
-            List<String> rows = api.run("press kick.wav", "press kick.wav", "drag kick.wav", "show").stream().filter(l -> l.contains("MediaFileRow")).map(String::strip).toList();
-            assertEquals(List.of("MediaFileRow \"hat.wav\" = MISSING", "MediaFileRow \"kick.wav\" = OK", "MediaFileRow \"snare.wav\" = OK"), rows);
+            api.run("press kick.wav", "press kick.wav", "drag kick.wav");
+            assertEquals(List.of("MediaFileRow \"hat.wav\" = MISSING", "MediaFileRow \"kick.wav\" = OK", "MediaFileRow \"snare.wav\" = OK"), rows(api));
             assertEquals(song.resolveSibling("Samples/kick.wav").toString(), api.send("clipboard").get(0));
             assertTrue(api.log().contains("reveal: " + song.resolveSibling("Samples/kick.wav")));
         }
@@ -342,17 +337,23 @@ class MediaTest {
     }
 
     @Test
-    void collectAndSaveListsTheFilesAndCopiesThemOnOk() throws Exception {
+    void collectAndSaveGivesEachFileOfOneNameItsOwnCopyAndTheDevicesFollow() throws Exception {
         Path song = project();
+        Files.writeString(Files.createDirectories(song.resolveSibling("Perc")).resolve("kick.wav"), "perc");
+        Files.writeString(song, Files.readString(song).replace("media", "  device name=\"Perc\" file=\"Perc/kick.wav\"\nmedia"));
         Path target = Files.createDirectories(dir.resolve("collected"));
         try (Api api = Api.start(dir)) {
             api.run("choose " + song, "run Open", "open MediaManagerPanel", "press media_manager.collect_and_save", "press dialog.ok");
             assertEquals(List.of("CollectAndSaveDialog \"media_manager.collect_and_save\"", "  TextLabel \"" + song.resolveSibling("Samples/snare.wav") + "\"",
-                    "  TextLabel \"" + song.resolveSibling("Samples/kick.wav") + "\"", "  ButtonWidget \"dialog.ok\"", "  ButtonWidget \"dialog.cancel\"", "ok"), api.send("show"));
-            api.run("choose " + target, "press dialog.ok");
+                    "  TextLabel \"" + song.resolveSibling("Samples/kick.wav") + "\"", "  TextLabel \"" + song.resolveSibling("Perc/kick.wav") + "\"", "  ButtonWidget \"dialog.ok\"",
+                    "  ButtonWidget \"dialog.cancel\"", "ok"), api.send("show"));
+            api.run("choose " + target, "press dialog.ok", "open DeviceSaver", "choose " + dir.resolve("kick.preset"), "press Save");
         }
+        assertTrue(Files.readString(dir.resolve("kick.preset")).contains("device name=\"Kick\" file=\"collected/kick.wav\""));
+        assertArrayEquals(CONTENT, Files.readAllBytes(target.resolve("kick.wav")));
+        assertEquals("perc", Files.readString(target.resolve("kick 2.wav")));
         try (var copied = Files.list(target)) {
-            assertEquals(List.of("kick.wav", "snare.wav"), copied.map(p -> p.getFileName().toString()).sorted().toList());
+            assertEquals(List.of("kick 2.wav", "kick.wav", "snare.wav"), copied.map(p -> p.getFileName().toString()).sorted().toList());
         }
     }
 }

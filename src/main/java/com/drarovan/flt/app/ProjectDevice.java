@@ -41,6 +41,7 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     private final unnamed.DeviceHandle handle;
     private DrumPad pad;
     int padKey = -1;
+    unnamed.ProjectReference reference;
     private final unnamed.DevicePanelList panelLayouts = new unnamed.DevicePanelList();
     private com.drarovan.ramona.core.RefNode parent;
 
@@ -157,7 +158,7 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
 
     public com.drarovan.base.io.FileLocation getLocation()
     {
-        return location;
+        return reference == null ? location : new com.drarovan.base.io.FileLocation( reference.getFile().getFile() );
     }
 
     public SampleZone getZone()
@@ -217,7 +218,7 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     @Override
     public com.drarovan.ramona.core.ModelObject getCopy()
     {
-        return new ProjectDevice( name, track, location );
+        return new ProjectDevice( name, track, getLocation() );
     }
 
     @Override
@@ -355,7 +356,7 @@ public class ProjectDevice extends Device implements unnamed.DeviceRef, com.drar
     @Override
     public Object getPresetName()
     {
-        return new unnamed.NamedValue( location == null ? getName() : location.getFile().getName() );
+        return new unnamed.NamedValue( location == null ? getName() : getLocation().getFile().getName() );
     }
 
     @Override

@@ -81,6 +81,29 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
         return list;
     }
 
+    public List<java.io.File> getDeviceFiles()
+    {
+        List<java.io.File> files = new ArrayList<>();
+        addFiles( getProjectDevices(), files );
+        return files;
+    }
+
+    private static void addFiles( List<?> devices, List<java.io.File> files )
+    {
+        for ( Object item : devices )
+        {
+            ProjectDevice device = (ProjectDevice) item;
+            if ( device.getLocation() != null && device.getLocation().getFile() != null )
+            {
+                files.add( device.getLocation().getFile() );
+            }
+            for ( Object pad : device.getPads() )
+            {
+                addFiles( ( (DrumChain) ( (unnamed.PadSlot) pad ).getChain() ).getDeviceChain().getDevices(), files );
+            }
+        }
+    }
+
     public ProjectDevice addDevice( String name, com.drarovan.base.io.FileLocation location )
     {
         return insertDevice( name, location, devices.getDeviceCount() );
@@ -91,7 +114,8 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
         ProjectDevice device = name.endsWith( ".nitro" ) ? new NitroDevice( name, this, location ) : new ProjectDevice( name, this, location );
         if ( device.getZone() != null && document instanceof CurrentProject project )
         {
-            project.getMediaFiles().resolveReference( new unnamed.ProjectReference( new unnamed.ProjectFile( location.getFile().getName(), "", null, unnamed.SampleFileReference.fromFile( location.getFile() ) ) ) ).retain();
+            device.reference = project.getMediaFiles().resolveReference( new unnamed.ProjectReference( new unnamed.ProjectFile( location.getFile().getName(), "", null, unnamed.SampleFileReference.fromFile( location.getFile() ) ) ) );
+            device.reference.retain();
         }
         devices.insertDevice( device, index );
         deviceContainer.insertChild( device, index );
@@ -107,6 +131,10 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
 
     public void removeDevice( ProjectDevice device )
     {
+        if ( device.reference != null )
+        {
+            device.reference.release();
+        }
         if ( devices.getDeviceCount() == 1 )
         {
             devices.removeAllDevices();

@@ -13,7 +13,6 @@ import unnamed.TimeRegion;
 
 public class SampleZone extends unnamed.ModelObject implements SamplerZone, SampleSlot, SampleDocument, TimeRegion
 {
-    private final FileLocation location;
     private final DeviceNode owner;
     private final double length;
     private final Component.Prop keyTrack = prop( 0.0 );
@@ -31,7 +30,6 @@ public class SampleZone extends unnamed.ModelObject implements SamplerZone, Samp
 
     public SampleZone( FileLocation location, DeviceNode owner )
     {
-        this.location = location;
         this.owner = owner;
         length = lengthOf( location.getFile() );
         playEnd = prop( length );
@@ -79,7 +77,7 @@ public class SampleZone extends unnamed.ModelObject implements SamplerZone, Samp
     @Override
     public Object getDisplayName()
     {
-        return new NamedValue( location.getFile().getName() );
+        return new NamedValue( getLocation().getFile().getName() );
     }
 
     @Override
@@ -91,7 +89,7 @@ public class SampleZone extends unnamed.ModelObject implements SamplerZone, Samp
     @Override
     public FileLocation getLocation()
     {
-        return location;
+        return ( (ProjectDevice) owner ).getLocation();
     }
 
     @Override
