@@ -306,6 +306,10 @@ public class AbstractNode extends Decorator implements ViewNode {
     protected void fillContextMenu(ContextMenu menu, MenuEvent event) {
     }
 
+    public Component openContextMenu(Component at) {
+        return openContextMenu();
+    }
+
     public Component openContextMenu() {
         if (!hasContextMenu()) {
             return null;

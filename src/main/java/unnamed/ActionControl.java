@@ -6,8 +6,8 @@ public class ActionControl extends Component {
         return new ActionControl().with(parts);
     }
 
-    public void setTarget(Object value) {
-        put("target", value);
+    public void setTarget(Prop target) {
+        connect(valueProperty(), target);
     }
 
     public void setCommand(Object value) {

@@ -11,7 +11,7 @@ public class ClipNotesView extends Component {
 
     private ClipNotesView(ProjectClip clip) {
         this.clip = clip;
-        shownText = clip == null ? "" : clip.getName();
+        connect(textProperty(), (java.util.function.Supplier<Object>) () -> clip == null ? "" : clip.getName());
         for (int i = 0; clip != null && i < clip.getNotes().size(); i++) {
             add(new NoteRow(i));
         }

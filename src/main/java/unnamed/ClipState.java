@@ -25,8 +25,8 @@ public class ClipState implements StateAccess, StateView {
     private final ValueModel flags = new ValueModel(null);
     private final ValueModel meta = new ValueModel(null);
 
-    public ClipState(String name, double start, double end, Object owner) {
-        this.name = new ValueModel(name);
+    public ClipState(ValueModel name, double start, double end, Object owner) {
+        this.name = name;
         this.start = new TimeValue(start);
         this.end = new TimeValue(end);
         this.owner = owner;

@@ -419,9 +419,10 @@ public class CommandServer implements Closeable
 
     private static void menu( String text )
     {
-        for ( Component target = control( text ); target != null; target = target.getParent() )
+        Component pressed = control( text );
+        for ( Component target = pressed; target != null; target = target.getParent() )
         {
-            if ( target instanceof AbstractNode node && node.openContextMenu() instanceof Component menu )
+            if ( target instanceof AbstractNode node && node.openContextMenu( pressed ) instanceof Component menu )
             {
                 Screens.show( menu );
                 return;

@@ -893,7 +893,18 @@ public class Component extends Property implements View, com.drarovan.ramona.cor
     }
 
     public HitArea getBounds() {
-        return settings.get("bounds") instanceof com.drarovan.base.geom.Rect r ? r : new com.drarovan.base.geom.Rect(0, 0, Double.MAX_VALUE, Double.MAX_VALUE);
+        if (settings.get("bounds") instanceof com.drarovan.base.geom.Rect r) {
+            return r;
+        }
+        int start = 0;
+        for (Component c = this; c.parent != null; c = c.parent) {
+            start += 1 + c.parent.children.subList(0, c.parent.children.indexOf(c)).stream().mapToInt(Component::extent).sum();
+        }
+        return new com.drarovan.base.geom.Rect(start, 0, extent(), 1);
+    }
+
+    private int extent() {
+        return 1 + children.stream().mapToInt(Component::extent).sum();
     }
 
     public Clipboard getClipboard() {

@@ -6,8 +6,8 @@ public class Groove {
     private final BooleanProperty enabled = new BooleanProperty(false, 0);
     private final LevelParameter shuffleAmount = new LevelParameter(0.0, 0.0, 1.0);
     private final LevelParameter accentAmount = new LevelParameter(0.0, 0.0, 1.0);
-    private final Component.Prop shuffleRate = new Component.Prop(null);
-    private final Component.Prop accentRate = new Component.Prop(null);
+    private final Component.Prop shuffleRate = new ValueModel(0.25);
+    private final Component.Prop accentRate = new ValueModel(1.0);
     private final LevelParameter accentPhase = new LevelParameter(0.0, 0.0, 1.0);
 
     public BooleanProperty enabled() {

@@ -2,8 +2,10 @@ package unnamed;
 
 public class LevelSlider extends Component {
 
-    public static LevelSlider create(Object... parts) {
-        return new LevelSlider().with(parts);
+    public static LevelSlider create(Prop level) {
+        LevelSlider slider = new LevelSlider();
+        connect(slider.valueProperty(), level);
+        return slider;
     }
 
     public void setShowValue(boolean value) {

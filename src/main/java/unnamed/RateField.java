@@ -6,8 +6,8 @@ public class RateField extends Component {
         return new RateField().with(parts);
     }
 
-    public void setParameter(Object value) {
-        put("parameter", value);
+    public void setParameter(Prop parameter) {
+        connect(valueProperty(), parameter);
     }
 
     public Component layout() {

@@ -77,7 +77,8 @@ public class ToolbarBase extends AbstractNode {
     }
 
     @Override
-    public Component openContextMenu() {
-        return openContextMenu(0, 0);
+    public Component openContextMenu(Component at) {
+        com.drarovan.base.geom.Rect where = Layout.bounds(at, this);
+        return openContextMenu(where.getX(), where.getY());
     }
 }

@@ -167,12 +167,24 @@ class TimelineTest {
             assertTrue(loop.contains("LoopControl = 4.0") && loop.stream().noneMatch(l -> l.startsWith("LoopControl") && l.endsWith("[disabled]")), loop.toString());
             List<String> again = strip(api.run("press loop_small.svg", "press mute.svg", "press Randomize", "open ClipInspectorPanel", "show"));
             assertEquals(3, again.stream().filter(l -> l.startsWith("LoopControl") && l.endsWith("[disabled]")).count());
-            assertTrue(again.containsAll(List.of("ButtonBuilder (mute.svg) = true", "SeedRandomizerWidget \"Randomize\" = 0")));
+            assertTrue(again.contains("ButtonBuilder (mute.svg) = true"));
             String zero = "SeedRandomizerWidget \"Randomize\" = 0";
             assertEquals(zero, api.run("open SeedRandomizerWidget", "show").get(1));
             assertEquals(List.of("ok", "error: Paste Seed is disabled", "ok", "0", "ok"), api.run("menu Randomize", "press Paste Seed", "press Copy Seed", "clipboard"));
             assertNotEquals(zero, api.run("open SeedRandomizerWidget", "press Randomize", "show").get(2));
             assertEquals(zero, api.run("menu Randomize", "press Paste Seed", "open SeedRandomizerWidget", "show").get(3));
+        }
+    }
+
+    @Test
+    void clipInspectorShowsTheClipsLengthAndRenamesItInTheTrackRow(@TempDir Path dir) throws Exception {
+        Files.writeString(dir.resolve("two.acme"), "acmeaudio-document 1383127921132\ntrack name=\"Drums\"\n  clip name=\"Beat\" length=2.5\n  clip name=\"Fill\" length=2\n");
+        try (Api api = Api.start(dir)) {
+            List<String> beat = strip(api.run("choose " + dir.resolve("two.acme"), "run Open", "open DetailEditorPanel", "open ClipInspectorPanel", "show"));
+            assertEquals(2, beat.stream().filter(l -> l.equals("LoopControl = 2.5 [disabled]")).count());
+            assertEquals("error: the field is read-only", api.send("enter 0.0 5").getLast());
+            List<String> row = strip(api.run("enter Beat Verse", "close", "show"));
+            assertTrue(row.containsAll(List.of("LabelWidget \"Verse\"", "LabelWidget \"Fill\"")) && !row.contains("LabelWidget \"Beat\""), row.toString());
         }
     }
 

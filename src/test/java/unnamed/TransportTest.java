@@ -55,8 +55,8 @@ class TransportTest
         {
             List<String> link = strip( api.run( "open SyncPanelPage", "enter preferences.synchronization.select_method ABLETON_LINK", "open TransportToolbar", "press TransportToolbar.activate_audio_engine", "press TransportToolbar.ableton_link_toggle", "show" ) );
             assertTrue( link.containsAll( List.of( "ButtonBuilder \"TransportToolbar.ableton_link_toggle\" = true", "KnobWidget \"Tempo\" = 120.0 [hidden]", "ValueSlider \"Ableton Link Tempo\" = 120.0" ) ) );
-            assertTrue( strip( api.run( "enter Tempo 700", "show" ) ).containsAll( List.of( "TextBuilder = 666.0", "ValueSlider \"Ableton Link Tempo\" = 666.0" ) ) );
-            assertTrue( strip( api.run( "enter Tempo 10", "show" ) ).contains( "TextBuilder = 30.0" ) );
+            assertTrue( strip( api.run( "enter Ableton Link Tempo 700", "show" ) ).containsAll( List.of( "TextBuilder = 666.0", "KnobWidget \"Tempo\" = 666.0 [hidden]" ) ) );
+            assertTrue( strip( api.run( "enter Ableton Link Tempo 10", "show" ) ).contains( "TextBuilder = 30.0" ) );
         }
     }
 
@@ -78,13 +78,29 @@ class TransportTest
     }
 
     @Test
+    void popupControlsSetTheirParametersAndTheGrooveRowsShowOnlyWhileGrooveIsOn( @TempDir Path dir ) throws Exception
+    {
+        try ( Api api = Api.start( dir ) )
+        {
+            assertEquals( "error: no field for Rate 0.5", api.run( "open TransportWidget", "enter Rate 0.5" ).getLast() );
+            assertEquals( "error: 2.0 is outside 0.0..1.0", api.run( "press metronome.svg", "enter Level 0.5", "enter Level 2" ).getLast() );
+            List<String> on = strip( api.run( "press groove.svg", "enter Rate 0.5", "enter Phase 0.75", "open TransportWidget", "show" ) );
+            assertTrue( on.containsAll( List.of( "RateField \"Rate\" = 0.5", "ActionControl = 0.75", "RateField \"Rate\" = 1.0", "LevelSlider \"Level\" = 0.5" ) ) );
+            assertEquals( "Box", on.get( on.indexOf( "RevealPanel" ) + 1 ) );
+            List<String> off = strip( api.run( "press groove.svg", "show" ) );
+            assertEquals( "Box [hidden]", off.get( off.indexOf( "RevealPanel" ) + 1 ) );
+        }
+    }
+
+    @Test
     void toolbarMenuDeactivatesOrTerminatesTheEngine( @TempDir Path dir ) throws Exception
     {
         try ( Api api = Api.start( dir ) )
         {
             assertEquals( "error: no control nothing", api.run( "open TransportToolbar", "menu nothing" ).getLast() );
-            assertEquals( "error: Deactivate for this project is disabled", api.run( "menu TransportToolbar.file", "press Deactivate for this project" ).getLast() );
-            List<String> menu = api.run( "open TransportToolbar", "press TransportToolbar.activate_audio_engine", "menu transport_play.svg", "press Deactivate for this project", "show" );
+            assertEquals( List.of( "ok", "Serializer", "ok" ), api.run( "menu TransportToolbar.file", "show" ) );
+            assertEquals( List.of( "Serializer", "ok" ), api.run( "open TransportToolbar", "press TransportToolbar.activate_audio_engine", "menu transport_play.svg", "show" ).subList( 3, 5 ) );
+            List<String> menu = api.run( "open TransportToolbar", "menu meter_label_dsp.svg", "press Deactivate for this project", "show" );
             assertEquals( List.of( "Serializer", "  AbstractNode \"Audio Engine\"", "  AbstractNode \"Deactivate for this project\" [disabled]", "  AbstractNode \"Terminate Process\"", "ok" ), menu.subList( menu.size() - 5, menu.size() ) );
             List<String> terminated = api.run( "press Terminate Process", "show", "open TransportToolbar", "show" );
             assertTrue( terminated.contains( "  AbstractNode \"Terminate Process\" [disabled]" ) );

@@ -12,7 +12,7 @@ import unnamed.ValueModel;
 
 public class ClipNotes extends ArrayList<ProjectClip.Note> implements NoteExpressionModel, MultisampleResource
 {
-    private final String name;
+    private final ValueModel name;
     private final NumericSetting keyLow = new NumericSetting( 0, 0, 127 );
     private final NumericSetting keyHigh = new NumericSetting( 127, 0, 127 );
     private final NumericSetting keyFadeLow = new NumericSetting( 0, 0, 127 );
@@ -41,7 +41,7 @@ public class ClipNotes extends ArrayList<ProjectClip.Note> implements NoteExpres
     private final NumericSetting playbackStretch = new NumericSetting( 1, 0, 4 );
     private final NumericSetting playbackMode = new NumericSetting( 0, 0, 1 );
 
-    public ClipNotes( String name, double length )
+    public ClipNotes( ValueModel name, double length )
     {
         this.name = name;
         startTime = new NumericSetting( 0, 0, length );
@@ -67,12 +67,12 @@ public class ClipNotes extends ArrayList<ProjectClip.Note> implements NoteExpres
 
     public String getSampleName()
     {
-        return name;
+        return (String) name.get();
     }
 
     public ChoiceItem getSampleFile()
     {
-        return new ChoiceItem( name );
+        return new ChoiceItem( getSampleName() );
     }
 
     public Range getKeyLow()

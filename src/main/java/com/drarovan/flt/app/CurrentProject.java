@@ -198,7 +198,8 @@ public class CurrentProject extends unnamed.Project implements ProjectDocument, 
 
     public unnamed.ClipState getClipState()
     {
-        return selectedClip == null ? null : clipStates.computeIfAbsent( selectedClip, c -> new unnamed.ClipState( c.name(), 0.0, c.lengthInBeats(), selectedTrack ) );
+        ProjectClip clip = getSelectedClip();
+        return clip == null ? null : clipStates.computeIfAbsent( selectedClip, c -> new unnamed.ClipState( clip.nameProperty(), 0.0, clip.getLength(), selectedTrack ) );
     }
 
     public unnamed.SliceOperation getSliceOperation()

@@ -3,6 +3,7 @@ package com.drarovan.flt.app;
 public class ProjectClip implements unnamed.WOd
 {
     private final unnamed.SliceOperation.SourceClip source;
+    private final unnamed.ValueModel name;
     private final double length;
     private final ClipNotes notes;
     private final java.util.SortedSet<Integer> selection = new java.util.TreeSet<>();
@@ -14,13 +15,19 @@ public class ProjectClip implements unnamed.WOd
     public ProjectClip( String name, double length, int beatsPerBar )
     {
         this.length = length;
-        notes = new ClipNotes( name, length );
+        this.name = new unnamed.ValueModel( name );
+        notes = new ClipNotes( this.name, length );
         source = new unnamed.SliceOperation.SourceClip( name, false, (int) Math.ceil( length ), beatsPerBar, new double[0] );
     }
 
     public String getName()
     {
-        return source.name();
+        return (String) name.get();
+    }
+
+    public unnamed.ValueModel nameProperty()
+    {
+        return name;
     }
 
     public double getLength()

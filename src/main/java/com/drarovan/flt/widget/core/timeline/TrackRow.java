@@ -37,7 +37,8 @@ public class TrackRow extends TrackModel {
         addChangeListener(change -> height.valueProperty().set(change.getValue()));
         add(height);
         for (Object item : items) {
-            Component label = LabelWidget.of(names.apply(item));
+            Component label = LabelWidget.of();
+            connect(label.textProperty(), (java.util.function.Supplier<Object>) () -> names.apply(item));
             label.setAction(() -> onPress.accept(item, new ItemInteraction(this, List.of(item)).click(label)));
             add(label);
         }
