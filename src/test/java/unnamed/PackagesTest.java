@@ -88,13 +88,33 @@ class PackagesTest
         {
             List<String> future = api.run( "run Online resource: future", "open OnlineResourcesPanel", "show" );
             assertTrue( future.contains( "        ButtonWidget \"online_resources.open\" [disabled]" ) && future.contains( "      Label \"online_resources.applies_to Acme Workstation 99.0\"" ), future.toString() );
-            List<String> demo = api.run( "run Online resource: demo", "open OnlineResourcesPanel", "show" );
+            List<String> demo = api.run( "run Package: keys", "open AvailablePackageView", "run Online resource: demo", "open OnlineResourcesPanel", "show" );
             assertTrue( demo.contains( "            IconView (packs/drums.svg)" ) && demo.contains( "            IconView (packs/keys.svg)" ), demo.toString() );
             api.send( "press online_resources.open" );
             api.await( "show", "Opened project" );
             assertTrue( api.log().indexOf( "Installed package keys" ) < api.log().indexOf( "Opening document" ) && api.log().contains( "; track Drums" ), api.log() );
+            assertTrue( api.run( "close", "show" ).contains( "        ButtonWidget \"package_manager.uninstall_button\"" ) );
             assertTrue( Files.isRegularFile( home.resolve( ".AcmeAudioHeadless/packages/keys/keys/piano.wav" ) ) );
             assertFalse( api.run( "open OnlineResourcesPanel", "show" ).toString().contains( "bundled_packages" ) );
+        }
+    }
+
+    @Test
+    void localPackageFromTheStartInstallsFromTheLocalFolderAndRefusesABrokenArchive() throws Exception
+    {
+        Path local = Files.createDirectories( home.resolve( ".AcmeAudioHeadless/local-packages" ) );
+        zip( local.resolve( "strings.zip" ), 3, "strings/violin.wav" );
+        Files.writeString( local.resolve( "strings.properties" ), "name=Chamber Strings\nauthor=Bow Works\n" );
+        Files.writeString( local.resolve( "junk.zip" ), "not an archive" );
+        try ( Api api = Api.start( home, "-Dpackages.server=" + server( 3 ) ) )
+        {
+            assertTrue( api.log().contains( "Package strings: Chamber Strings by Bow Works, " + Files.size( local.resolve( "strings.zip" ) ) + " bytes, NOT_INSTALLED, local" ) );
+            List<String> tile = api.run( "run Package: strings", "open AvailablePackageView", "press package_manager.install_button", "show" );
+            assertTrue( tile.containsAll( List.of( "AvailablePackageView [disabled]", "    LabelElement \"by Bow Works\"", "      ArtworkView (packs/overlay_installed.svg)", "        ButtonWidget \"package_manager.install_button\"" ) ), tile.toString() );
+            assertTrue( Files.isRegularFile( home.resolve( ".AcmeAudioHeadless/packages/strings/strings/violin.wav" ) ) );
+            api.run( "run Package: junk", "open AvailablePackageView", "press package_manager.install_button" );
+            assertTrue( api.log().contains( "package_manager.failed_to_install_package Package junk is not a package archive" ) );
+            assertFalse( Files.exists( home.resolve( ".AcmeAudioHeadless/packages/junk.installed" ) ) );
         }
     }
 

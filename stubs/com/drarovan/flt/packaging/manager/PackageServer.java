@@ -56,25 +56,12 @@ public class PackageServer
 
     public Properties info( String id ) throws IOException
     {
-        return read( new File( folder, id + ".properties" ) );
+        return PackageManager.read( new File( folder, id + ".properties" ) );
     }
 
     public Properties resource( String id ) throws IOException
     {
-        return read( new File( folder, id + ".resource" ) );
-    }
-
-    private static Properties read( File file ) throws IOException
-    {
-        Properties info = new Properties();
-        if ( file.isFile() )
-        {
-            try ( InputStream in = new FileInputStream( file ) )
-            {
-                info.load( in );
-            }
-        }
-        return info;
+        return PackageManager.read( new File( folder, id + ".resource" ) );
     }
 
     public InputStream download( String id ) throws IOException

@@ -29,7 +29,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     private final File dataDir = new File( System.getProperty( "user.home" ), ".AcmeAudioHeadless" );
     private final ListVisitorBase activation = new ListVisitorBase( new LicenseServer(), new File( dataDir, "activation" ) );
     private final AccountStatus accountStatus = new AccountStatus();
-    private final PackageManager packageManager = new PackageManager( new PackageServer( new File( System.getProperty( "packages.server", new File( dataDir, "server" ).getPath() ) ) ), new File( dataDir, "packages" ) );
+    private final PackageManager packageManager = new PackageManager( new PackageServer( new File( System.getProperty( "packages.server", new File( dataDir, "server" ).getPath() ) ) ), new File( dataDir, "packages" ), new File( dataDir, "local-packages" ) );
     private ManagedPackage currentPackage;
     private unnamed.OnlineResource onlineResource;
     private final com.drarovan.base.geom.ResourceLayout resourceLayout = new com.drarovan.base.geom.ResourceLayout( false, com.drarovan.base.geom.Orientation.HORIZONTAL, true );

@@ -7,6 +7,7 @@ import unnamed.Component;
 import unnamed.Event;
 import unnamed.Listener;
 import unnamed.Logging;
+import unnamed.ValueListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ public class ManagedPackage implements com.drarovan.ramona.core.Atom
         this.manager = manager;
         this.info = info;
         this.content = content;
+        info.getStateObservable().addListener( (ValueListener) change -> fire( statusListeners ) );
     }
 
     public PackageInfo getInfo()

@@ -14,7 +14,11 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeSet;
 import java.util.function.DoubleConsumer;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -23,11 +27,14 @@ public class PackageManager
 {
     private final PackageServer server;
     private final File installDir;
+    private final File localDir;
+    private final Map<String, PackageInfo> packages = new HashMap<>();
 
-    public PackageManager( PackageServer server, File installDir )
+    public PackageManager( PackageServer server, File installDir, File localDir )
     {
         this.server = server;
         this.installDir = installDir;
+        this.localDir = localDir;
     }
 
     public File getInstallDir()
@@ -37,14 +44,19 @@ public class PackageManager
 
     public PackageInfo findPackage( String id )
     {
-        File archive = server.archive( id );
+        return packages.computeIfAbsent( id, this::readPackage );
+    }
+
+    private PackageInfo readPackage( String id )
+    {
+        File archive = archive( id );
         if ( archive == null && !marker( id ).isFile() )
         {
             return null;
         }
         try
         {
-            return new PackageInfo( this, id, server.info( id ), archive == null ? 0 : archive.length() );
+            return new PackageInfo( this, id, local( id ) != null ? read( new File( localDir, id + ".properties" ) ) : server.info( id ), archive == null ? 0 : archive.length() );
         }
         catch ( IOException e )
         {
@@ -60,18 +72,56 @@ public class PackageManager
         {
             return PackageState.NOT_INSTALLED;
         }
-        File archive = server.archive( info.getId() );
+        File archive = archive( info.getId() );
         return archive != null && archive.lastModified() > marker.lastModified() ? PackageState.UPDATABLE : PackageState.INSTALLED;
+    }
+
+    private File local( String id )
+    {
+        File file = new File( localDir, id + ".zip" );
+        return file.isFile() ? file : null;
+    }
+
+    private File archive( String id )
+    {
+        File local = local( id );
+        return local != null ? local : server.archive( id );
+    }
+
+    private InputStream open( String id ) throws IOException
+    {
+        File local = local( id );
+        return local != null ? Files.newInputStream( local.toPath() ) : server.download( id );
+    }
+
+    static Properties read( File file ) throws IOException
+    {
+        Properties info = new Properties();
+        if ( file.isFile() )
+        {
+            try ( InputStream in = Files.newInputStream( file.toPath() ) )
+            {
+                info.load( in );
+            }
+        }
+        return info;
     }
 
     public List<ManagedPackage> listPackages()
     {
+        TreeSet<String> ids = new TreeSet<>( server.packages() );
+        String[] names = localDir.list( ( dir, name ) -> name.endsWith( ".zip" ) );
+        for ( String name : names == null ? new String[0] : names )
+        {
+            ids.add( name.substring( 0, name.length() - 4 ) );
+        }
         List<ManagedPackage> packages = new ArrayList<>();
-        for ( String id : server.packages() )
+        for ( String id : ids )
         {
             PackageInfo info = findPackage( id );
-            packages.add( new ManagedPackage( this, info, new PackageArchive( server.archive( id ), false ) ) );
-            Logging.MAIN.info( "Package " + id + ": " + info.getName() + " by " + info.getAuthor() + ", " + info.getSize() + " bytes, " + info.getState() );
+            boolean local = local( id ) != null;
+            packages.add( new ManagedPackage( this, info, new PackageArchive( archive( id ), local ) ) );
+            Logging.MAIN.info( "Package " + id + ": " + info.getName() + " by " + info.getAuthor() + ", " + info.getSize() + " bytes, " + info.getState() + ( local ? ", local" : "" ) );
         }
         return packages;
     }
@@ -113,7 +163,7 @@ public class PackageManager
             {
                 for ( PackageInfo info : packages )
                 {
-                    try ( InputStream in = new ProxyInputStream( server.download( info.getId() ) )
+                    try ( InputStream in = new ProxyInputStream( open( info.getId() ) )
                     {
                         @Override
                         protected void afterRead( int n )
@@ -154,12 +204,27 @@ public class PackageManager
         {
             extract( in, id );
         }
+        finally
+        {
+            refreshState( id );
+        }
+        Logging.MAIN.info( "Installed package " + id + " from " + archive.getFile() );
     }
 
     public void uninstall( String id ) throws IOException
     {
         FileUtils.deleteDirectory( new File( installDir, id ) );
         Files.deleteIfExists( marker( id ).toPath() );
+        refreshState( id );
+    }
+
+    private void refreshState( String id )
+    {
+        PackageInfo info = packages.get( id );
+        if ( info != null )
+        {
+            info.refreshState();
+        }
     }
 
     private void extract( InputStream in, String id ) throws IOException
