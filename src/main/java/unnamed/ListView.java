@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ListView extends Component {
+public class ListView extends ListWidget {
 
     public static ListView create(Object... parts) {
         return new ListView().with(parts);
@@ -12,9 +12,5 @@ public class ListView extends Component {
 
     public Prop getSelection() {
         return prop("selection");
-    }
-
-    public void setItemFactory(WidgetFactory factory) {
-        put("itemFactory", factory);
     }
 }

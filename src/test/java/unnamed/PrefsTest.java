@@ -181,6 +181,19 @@ class PrefsTest
     }
 
     @Test
+    void controllerCardShowsAPortChooserPerBindingThatTakesAPortOfItsKind() throws Exception
+    {
+        try ( Api api = Api.start( home ) )
+        {
+            List<String> shown = stripped( api.run( "open float_midi_preferences_widget", "press Generic Virtual MIDI In 1", "enter midi_in.svg Virtual MIDI In 2",
+                    "enter midi_out.svg Virtual MIDI In 1", "enter midi_out.svg Virtual MIDI Out 2", "show" ) );
+            assertEquals( "error: no choice Virtual MIDI In 1", shown.get( 3 ) );
+            int in = shown.indexOf( "IconLabel \"midi_in.svg\"" );
+            assertEquals( List.of( "ListView", "PopupChooser = Virtual MIDI In 2", "IconLabel \"midi_out.svg\"", "ListView", "PopupChooser = Virtual MIDI Out 2" ), shown.subList( in + 1, in + 6 ) );
+        }
+    }
+
+    @Test
     void libraryPageListsAddedLocationsOnceAndSwitchesThePluginFilter() throws Exception
     {
         Path a = Files.createDirectory( home.resolve( "a" ) );
