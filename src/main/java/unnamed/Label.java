@@ -101,7 +101,7 @@ public class Label extends Component {
     }
 
     public static Label forName(Object... parts) {
-        return new Label().with(parts);
+        return named(new Label().with(parts), parts);
     }
 
     public static Label ofName(Object... parts) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public class TextElement extends AbstractNode {
     public static TextElement create(Object... parts) {
-        return new TextElement().with(parts);
+        return named(new TextElement().with(parts), parts);
     }
 
     public static TextElement createText(Object... parts) {

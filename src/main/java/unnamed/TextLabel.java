@@ -59,7 +59,7 @@ public class TextLabel extends Component {
     }
 
     public static TextLabel createFor(Object... parts) {
-        return new TextLabel().with(parts);
+        return named(new TextLabel().with(parts), parts);
     }
 
     public String getText() {

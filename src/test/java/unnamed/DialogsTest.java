@@ -100,7 +100,8 @@ class DialogsTest
         Path project = Files.writeString( home.resolve( "p.txt" ), DOCUMENT );
         try ( Api api = Api.start( home ) )
         {
-            assertTrue( api.run( "choose " + project, "run Open", "open SliceDialog", "show" ).contains( "        TextLabel \"slice_dialog.num_slices_created 3\"" ) );
+            List<String> dialog = api.run( "choose " + project, "run Open", "open SliceDialog", "show" );
+            assertTrue( dialog.contains( "        TextLabel \"slice_dialog.num_slices_created 3\"" ) && dialog.contains( "        TextLabel \"slice_dialog.description Beat\"" ), dialog.toString() );
             api.run( "press INT16", "press slice_dialog.mode.beats", "press slice_dialog.limit_num_slices_start", "enter slice_dialog.limit_num_slices_start 0" );
             assertTrue( api.send( "press dialog.ok" ).getLast().startsWith( "error: " ) );
             List<String> shown = api.run( "enter slice_dialog.limit_num_slices_start 2", "show", "press dialog.ok", "open DeviceEditorPanel", "show" );

@@ -116,7 +116,7 @@ class PrefsTest
         {
             List<String> shown = stripped( api.run( "open float_audio_preferences_widget", "enter preferences.audio.device Headless Output", "enter preferences.audio.sample_rate 48000",
                     "enter preferences.audio.sample_rate 50000", "open float_audio_preferences_widget", "show" ) );
-            assertTrue( shown.contains( "error: no choice 50000" ) && shown.contains( "PopupChooser = 48000.0" ) && shown.contains( "PopupChooser = Headless Output" ), shown.toString() );
+            assertTrue( shown.contains( "error: no choice 50000" ) && shown.contains( "PopupChooser = 48000.0" ) && shown.contains( "PopupChooser = Headless Output" ) && shown.contains( "TextElement \"Headless Output\"" ), shown.toString() );
             shown = stripped( api.run( "enter preferences.audio.device null", "show" ) );
             assertEquals( List.of( "ok", "AudioPreferences", "Row", "Container", "LabelElement \"preferences.audio.title\"", "Row", "Overlay", "Label \"preferences.audio.device\"", "PopupChooser", "ok" ), shown );
             String log = api.log();
@@ -188,6 +188,7 @@ class PrefsTest
             List<String> shown = stripped( api.run( "open float_midi_preferences_widget", "press Generic Virtual MIDI In 1", "enter midi_in.svg Virtual MIDI In 2",
                     "enter midi_out.svg Virtual MIDI In 1", "enter midi_out.svg Virtual MIDI Out 2", "show" ) );
             assertEquals( "error: no choice Virtual MIDI In 1", shown.get( 3 ) );
+            assertEquals( "Label \"Virtual MIDI In 1\"", shown.get( shown.indexOf( "HintField" ) - 1 ) );
             int in = shown.indexOf( "IconLabel \"midi_in.svg\"" );
             assertEquals( List.of( "ListView", "PopupChooser = Virtual MIDI In 2", "IconLabel \"midi_out.svg\"", "ListView", "PopupChooser = Virtual MIDI Out 2" ), shown.subList( in + 1, in + 6 ) );
         }
