@@ -20,7 +20,7 @@ public class Component extends Property implements View, com.drarovan.ramona.cor
     protected boolean enabledState = true;
     protected boolean visibleState = true;
     protected Runnable clickAction;
-    private static final ThreadLocal<java.util.Set<Prop>> READS = new ThreadLocal<>();
+    private static final ThreadLocal<java.util.Set<Object>> READS = new ThreadLocal<>();
 
     public static class Prop extends Property implements DeviceView.Element, com.drarovan.ramona.core.ValueTarget, com.drarovan.ramona.core.ValueSource, TextSource, com.drarovan.ramona.core.StringValue, com.drarovan.ramona.core.BindableProperty, ReadableValue, com.drarovan.ramona.core.WritableValue, com.drarovan.ramona.core.Atom, com.drarovan.ramona.core.TextProperty, com.drarovan.ramona.core.PropertyValue, com.drarovan.ramona.core.CoreObject, BindingTarget, com.drarovan.ramona.core.PropValue, com.drarovan.ramona.core.Settable, com.drarovan.ramona.core.TextTarget {
         private final Consumer<Object> sink;
@@ -40,9 +40,7 @@ public class Component extends Property implements View, com.drarovan.ramona.cor
         }
 
         public Object get() {
-            if (READS.get() != null) {
-                READS.get().add(this);
-            }
+            read(this);
             return current;
         }
 
@@ -74,6 +72,12 @@ public class Component extends Property implements View, com.drarovan.ramona.cor
 
         public void removeListener(Consumer<Object> listener) {
             listeners.remove(listener);
+        }
+    }
+
+    public static void read(Object source) {
+        if (READS.get() != null) {
+            READS.get().add(source);
         }
     }
 
@@ -135,10 +139,10 @@ public class Component extends Property implements View, com.drarovan.ramona.cor
         }
     }
 
-    private static final class Follower implements Consumer<Object> {
+    private static final class Follower implements Consumer<Object>, ListListener {
         private final Prop target;
         private final Object source;
-        private final java.util.Set<Prop> followed = new java.util.HashSet<>();
+        private final java.util.Set<Object> followed = new java.util.HashSet<>();
 
         Follower(Prop target, Object source) {
             this.target = target;
@@ -146,8 +150,8 @@ public class Component extends Property implements View, com.drarovan.ramona.cor
         }
 
         void update() {
-            java.util.Set<Prop> reads = new java.util.LinkedHashSet<>();
-            java.util.Set<Prop> outer = READS.get();
+            java.util.Set<Object> reads = new java.util.LinkedHashSet<>();
+            java.util.Set<Object> outer = READS.get();
             READS.set(reads);
             Object value;
             try {
@@ -158,12 +162,26 @@ public class Component extends Property implements View, com.drarovan.ramona.cor
             } finally {
                 READS.set(outer);
             }
-            for (Prop read : reads) {
+            for (Object read : reads) {
                 if (read != target && followed.add(read)) {
-                    read.addListener(this);
+                    if (read instanceof Prop p) {
+                        p.addListener(this);
+                    } else if (read instanceof com.drarovan.ramona.core.ObservableList<?> list) {
+                        list.addListener(this);
+                    } else if (read instanceof AbstractDevice device) {
+                        device.addModulationListener(this);
+                    }
                 }
             }
             target.set(value);
+        }
+
+        public void itemsInserted(Object ref, int index, int count) {
+            accept(ref);
+        }
+
+        public void itemsRemoved(Object ref, int index, int count) {
+            Screens.runLater(() -> accept(ref));
         }
 
         public void accept(Object changed) {

@@ -135,8 +135,8 @@ class DevicesTest {
         try (Api api = start(dir, "Kit")) {
             assertEquals("error: nothing to paste", api.run("open DrumPadView", "paste C1").getLast());
             assertEquals("error: C1 refuses what is copied", api.run("open search_results_widget", "press Kick.wav", "press Copy", "open DrumPadView", "paste C1").getLast());
-            api.run("open search_results_widget", "press Chorus.preset", "press Copy", "open DrumPadView", "paste C1");
-            assertTrue(shown(api, "open DrumPadView", "show").contains("SmallLabel \"2\""));
+            api.run("open search_results_widget", "press Chorus.preset", "press Copy", "open DrumPadView");
+            assertTrue(shown(api, "paste C1", "paste C1", "show").contains("SmallLabel \"3\""));
         }
     }
 

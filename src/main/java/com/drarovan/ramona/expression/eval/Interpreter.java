@@ -516,7 +516,11 @@ public class Interpreter implements ExpressionVisitor {
         for (String candidate : List.of("get" + cap(camel), "is" + cap(camel), camel, size ? "size" : camel)) {
             Method m = method(target.getClass(), candidate, 0);
             if (m != null) {
-                return invoke(m, target);
+                Object value = invoke(m, target);
+                if (value instanceof Collection) {
+                    unnamed.Component.read(value instanceof com.drarovan.ramona.core.ObservableList ? value : target);
+                }
+                return value;
             }
         }
         Object value = plain(target);
