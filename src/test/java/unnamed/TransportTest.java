@@ -78,6 +78,19 @@ class TransportTest
     }
 
     @Test
+    void quantizeLengthButtonIsEnabledWhileTheChosenModeIsNotOff( @TempDir Path dir ) throws Exception
+    {
+        try ( Api api = Api.start( dir ) )
+        {
+            List<String> bar = strip( api.run( "open TransportWidget", "enter OFF #2 BAR", "show" ) );
+            assertEquals( "ButtonBuilder \"\" = false", bar.get( bar.indexOf( "ComboBox = BAR" ) + 1 ) );
+            assertEquals( "error: no choice HALF", api.send( "enter BAR #2 HALF" ).getLast() );
+            List<String> off = strip( api.run( "enter BAR #2 OFF", "show" ) );
+            assertEquals( "ButtonBuilder \"\" = false [disabled]", off.get( off.indexOf( "ComboBox = OFF" ) + 1 ) );
+        }
+    }
+
+    @Test
     void toolbarMenuDeactivatesOrTerminatesTheEngine( @TempDir Path dir ) throws Exception
     {
         try ( Api api = Api.start( dir ) )
