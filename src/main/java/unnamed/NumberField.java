@@ -22,11 +22,11 @@ public class NumberField extends ValueField {
     }
 
     public void setMin(double value) {
-        put("min", value);
+        setMinimum(value);
     }
 
     public void setMax(double value) {
-        put("max", value);
+        setMaximum(value);
     }
 
     public void setThrottle(Object value) {

@@ -242,6 +242,8 @@ class DevicePanelsTest {
             assertTrue(nitro.contains("NumberField = 0.5") && nitro.contains("LabelElement \"Filter.nitro\"") && nitro.contains("NotificationBuilder \"Force Debug\" = true"), nitro);
             assertTrue(api.log().contains("Compiled Filter.nitro: glide 0.5, MPE false, voices 4, debug true, assert false"));
             assertTrue(DevicesTest.shown(api, "open DeviceEditorPanel", "show").contains("ParameterDisplay \"4\" = 4"));
+            api.run("open NitroPropertiesEditor", "enter Voices 40", "press Compile", "enter Voices 0", "press Compile");
+            assertTrue(api.log().contains("voices 16, debug true") && api.log().contains("voices 1, debug true"), api.log());
         }
     }
 
