@@ -21,8 +21,12 @@ public class IconView extends Component {
         return prop("dimmed");
     }
 
-    public ArtworkView getOverlayProperty() {
-        return overlay;
+    public Prop getOverlayProperty() {
+        if (overlay.getParent() == null) {
+            add(overlay);
+            prop("overlay").addListener(v -> overlay.setImage(v == null ? null : String.valueOf(v)));
+        }
+        return prop("overlay");
     }
 
     public void setScale(double scale) {

@@ -65,6 +65,8 @@ class PackagesTest
             assertTrue( Files.isRegularFile( installed.resolve( "drums/kit/snare.wav" ) ) );
             Files.setLastModifiedTime( installed.resolve( "drums.installed" ), FileTime.fromMillis( 0 ) );
             assertTrue( api.run( "open AvailablePackageView", "show" ).contains( "      ArtworkView (packs/overlay_update.svg)" ) );
+            List<String> card = api.run( "run Online resource: demo", "open OnlineResourcesPanel", "show", "open AvailablePackageView" );
+            assertTrue( card.contains( "              ArtworkView (packs/overlay_update.svg)" ) && card.contains( "              ArtworkView" ), card.toString() );
             api.send( "press package_manager.update_button" );
             assertTrue( api.await( "show", "package_manager.uninstall_button" ).contains( "      ArtworkView (packs/overlay_installed.svg)" ) );
             api.send( "press package_manager.uninstall_button" );
