@@ -42,11 +42,6 @@ public abstract class AbstractPropertyView extends Widget {
     }
 
     protected void bindItems(List<Component> items, List<?> source) {
-        items.clear();
-        for (Object item : source) {
-            Component row = new Component();
-            connect(row.valueProperty(), item);
-            items.add(row);
-        }
+        ((ListWidget) ((com.drarovan.ramona.core.ObservableList<?>) items).getOwner()).setItems(source);
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
 public class ListWidget extends Component {
-    private final java.util.List<Component> items = new java.util.ArrayList<>();
+    private final com.drarovan.ramona.core.ObservableList<Component> items = new com.drarovan.ramona.core.ObservableList<>();
+
+    public ListWidget() {
+        items.setOwner(this);
+    }
 
     public static ListWidget create(Object... parts) {
         return new ListWidget().with(parts);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public record MidiMapping(String port, int status, int data1, com.drarovan.flt.app.MixerParameter target) implements MappingTarget, ParameterTarget {
+public record MidiMapping(String port, int status, int data1, com.drarovan.flt.app.MixerParameter target) implements MappingTarget, ParameterTarget, DirectMapping {
     boolean matches(String port, int status, int data1) {
         return this.port.equals(port) && this.status == status && this.data1 == data1;
     }
@@ -13,6 +13,11 @@ public record MidiMapping(String port, int status, int data1, com.drarovan.flt.a
     @Override
     public String getActionText() {
         return "Absolute";
+    }
+
+    @Override
+    public MappedValue getValue() {
+        return new MappedValue(target, value -> String.valueOf(target));
     }
 
     @Override

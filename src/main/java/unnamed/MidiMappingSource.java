@@ -1,11 +1,10 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class MidiMappingSource implements ConfiguredSource, MappingSource {
     private final String port;
-    private final List<MidiMapping> mappings = new ArrayList<>();
+    private final List<MidiMapping> mappings = new com.drarovan.ramona.core.ObservableList<>();
 
     public MidiMappingSource(String port) {
         this.port = port;

@@ -34,6 +34,16 @@ class MappingsTest {
     }
 
     @Test
+    void midiInputsMappingViewListsTheLearnedTargetsOfItsPortAndFollowsARelearn(@TempDir Path home) throws Exception {
+        try (Api api = MixerTest.open(home)) {
+            api.run("open MidiInput", "press Learn", "open arranger_track_mixer_section_widget", "press Volume", "midi Virtual MIDI In 1 176 7 100", "press Pan",
+                    "midi Virtual MIDI In 1 176 10 0", "press Volume", "open MidiInput");
+            assertEquals(List.of("Widget \"Drums Volume\"", "Widget \"Drums Pan\""), MixerTest.lines(api, "show").stream().filter(l -> l.startsWith("Widget \"")).toList());
+            assertEquals(List.of("Widget \"Drums Pan\"", "Widget \"Drums Volume\""), MixerTest.lines(api, "midi Virtual MIDI In 1 176 8 5", "show").stream().filter(l -> l.startsWith("Widget \"")).toList());
+        }
+    }
+
+    @Test
     void mappingsBrowserShowsABlockPerSourceAndItsPriorityBarTakesOnlyItsOptions(@TempDir Path home) throws Exception {
         try (Api api = MixerTest.open(home)) {
             learn(api);

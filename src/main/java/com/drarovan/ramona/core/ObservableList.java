@@ -55,6 +55,18 @@ public class ObservableList<T> extends ArrayList<T> {
     }
 
     @Override
+    public boolean removeIf(java.util.function.Predicate<? super T> filter) {
+        boolean removed = false;
+        for (int i = size() - 1; i >= 0; i--) {
+            if (filter.test(get(i))) {
+                remove(i);
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
+    @Override
     public boolean remove(Object item) {
         int index = indexOf(item);
         if (index < 0) {
