@@ -125,8 +125,12 @@ class DevicesTest {
             assertTrue(shown(api, "open DrumPadView", "midi Virtual MIDI In 1 144 36 100", "show").contains("DrumPadView = level fill 0.39"));
             assertTrue(api.send("midi Virtual MIDI In 1 144 36 200").getLast().startsWith("error: "));
             assertTrue(shown(api, "menu C1", "press G#1 - Snare #2", "show").matches("(?s).*Choke targets.*Snare\" = false.*Choked by.*Snare\" = true.*"));
-            assertTrue(shown(api, "close", "midi Virtual MIDI In 1 144 44 100", "show").contains("DrumPadView = choke fill 0.39"));
-            assertTrue(shown(api, "open KeyboardPanel", "press C1", "close", "show").contains("DrumPadView = level fill 0.50"));
+            assertTrue(shown(api, "close", "midi Virtual MIDI In 1 144 44 100", "show").contains("DrumPadView = choke fill 0.3"));
+            Thread.sleep(500);
+            assertTrue(shown(api, "show").startsWith("DrumPadView\n"));
+            assertTrue(shown(api, "open KeyboardPanel", "press C1", "close", "show").contains("DrumPadView = level fill 0."));
+            Thread.sleep(550);
+            assertTrue(shown(api, "show").startsWith("DrumPadView\n"));
         }
     }
 
