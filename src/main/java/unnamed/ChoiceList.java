@@ -17,8 +17,13 @@ public class ChoiceList extends AbstractNode {
     }
 
     public static ChoiceList create(Object... parts) {
-        ChoiceList list = new ChoiceList().with(parts);
+        ChoiceList list = new ChoiceList();
         for (Object part : parts) {
+            if (part instanceof Iterable<?> choices) {
+                choices.forEach(c -> list.items.add(new ChoiceItem(String.valueOf(c))));
+            } else {
+                list.with(part);
+            }
             if (part instanceof ChoiceValue v) {
                 list.value = v;
                 v.addButtons(list);

@@ -11,7 +11,7 @@ public class ComboBuilder extends Component {
 
     public static ComboBuilder create(Object value, Object choices) {
         ComboBuilder b = create(value);
-        b.setItems(choices);
+        b.setItems(choices instanceof ChoiceList list ? list.items() : choices);
         return b;
     }
 

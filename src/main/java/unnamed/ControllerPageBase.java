@@ -63,4 +63,11 @@ public abstract class ControllerPageBase extends AbstractNode {
 
     protected void addContextMenuItems(Serializer menu, double x, double y, InputContext context) {
     }
+
+    @Override
+    public Component openContextMenu() {
+        Serializer menu = Serializer.create(this);
+        addContextMenuItems(menu, 0, 0, new InputContext());
+        return menu.getChildren().isEmpty() ? super.openContextMenu() : menu;
+    }
 }

@@ -197,11 +197,14 @@ class PrefsTest
     }
 
     @Test
-    void syncPageShowsARowPerMidiOutputWhoseClockOptionsFollowSendClock() throws Exception
+    void syncPageOffersTheMidiInputsAndShowsARowPerMidiOutputWhoseClockOptionsFollowSendClock() throws Exception
     {
         try ( Api api = Api.start( home ) )
         {
+            String input = "enter preferences.synchronization.select_midi_input ";
+            assertEquals( List.of( "ok", "error: no choice Virtual MIDI Out 1", "ok", "ok" ), api.run( "open SyncPanelPage", input + "Virtual MIDI Out 1", input + "Virtual MIDI In 1", input + "Virtual MIDI In 2" ) );
             List<String> shown = stripped( api.run( "open SyncPanelPage", "press preferences.synchronization.enable_midi_clock", "show" ) );
+            assertTrue( shown.contains( "ComboBuilder = Virtual MIDI In 2" ), shown.toString() );
             assertEquals( List.of( "Labels \"Virtual MIDI Out 1\"", "Labels \"Virtual MIDI Out 2\"" ), shown.stream().filter( l -> l.startsWith( "Labels" ) ).toList() );
             assertEquals( List.of( "ButtonBuilder \"preferences.synchronization.enable_midi_clock_start_stop\" = true",
                     "ButtonBuilder \"preferences.synchronization.enable_midi_clock_start_stop\" = true [disabled]" ),
@@ -210,14 +213,18 @@ class PrefsTest
     }
 
     @Test
-    void midiDebugModeOffersTheSimulationItemsAndDeletesAllControllers() throws Exception
+    void midiDebugModeOffersTheSimulationItemsOfThePageAndEachCardAndDeletesAllControllers() throws Exception
     {
-        try ( Api api = Api.start( home, "-Ddebug=true" ) )
+        try ( Api api = Api.start( home, "-Ddebug=true", "-Ddeveloper.mode=true" ) )
         {
-            List<String> menu = stripped( api.run( "open float_midi_preferences_widget", "press Generic Virtual MIDI In 1", "menu Add Controller", "show" ) );
+            List<String> menu = stripped( api.run( "open float_midi_preferences_widget", "press Generic Virtual MIDI In 1", "press Generic Virtual MIDI In 2", "menu Add Controller", "show" ) );
             assertEquals( List.of( "ContextMenu", "ButtonWidget \"Delete All Controllers\"", "ButtonWidget \"Forget All Deleted Controllers\"", "ButtonWidget \"Simulate connect all controllers\"",
-                    "ButtonWidget \"Simulate disconnect all controllers\"", "ok" ), menu.subList( 3, 9 ) );
-            assertFalse( stripped( api.run( "press Delete All Controllers", "open float_midi_preferences_widget", "show" ) ).contains( "ControllerDevicePage" ) );
+                    "ButtonWidget \"Simulate disconnect all controllers\"", "ok" ), menu.subList( 4, 10 ) );
+            menu = stripped( api.run( "press Simulate connect all controllers", "open float_midi_preferences_widget", "menu OSC #2", "press Simulate device connected", "press Simulate device disconnected",
+                    "open float_midi_preferences_widget", "menu OSC #2", "show", "open float_midi_preferences_widget", "menu OSC #1", "show" ) );
+            assertEquals( List.of( "error: no control Simulate device connected", "AbstractNode \"Simulate device connected\"", "AbstractNode \"Simulate device disconnected\"" ),
+                    menu.stream().filter( l -> l.contains( "Simulate device" ) ).toList() );
+            assertFalse( stripped( api.run( "open float_midi_preferences_widget", "menu Add Controller", "press Delete All Controllers", "open float_midi_preferences_widget", "show" ) ).contains( "ControllerDevicePage" ) );
         }
     }
 }

@@ -22,7 +22,7 @@ public class MidiOutputPrefs {
     }
 
     public ChoiceList getDevices() {
-        return ChoiceList.create(devices);
+        return ChoiceList.create(MidiPorts.inputs());
     }
 
     public List<MidiIoDevice> getVisibleCount() {
