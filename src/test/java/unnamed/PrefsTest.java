@@ -181,12 +181,12 @@ class PrefsTest
     }
 
     @Test
-    void controllerCardShowsAPortChooserPerBindingThatTakesAPortOfItsKind() throws Exception
+    void controllerCardShowsAPortChooserPerBindingThatTakesAPortOfItsKindAndShowsItWhenReopened() throws Exception
     {
         try ( Api api = Api.start( home ) )
         {
             List<String> shown = stripped( api.run( "open float_midi_preferences_widget", "press Generic Virtual MIDI In 1", "enter midi_in.svg Virtual MIDI In 2",
-                    "enter midi_out.svg Virtual MIDI In 1", "enter midi_out.svg Virtual MIDI Out 2", "show" ) );
+                    "enter midi_out.svg Virtual MIDI In 1", "enter midi_out.svg Virtual MIDI Out 2", "open float_midi_preferences_widget", "show" ) );
             assertEquals( "error: no choice Virtual MIDI In 1", shown.get( 3 ) );
             assertEquals( "Label \"Virtual MIDI In 1\"", shown.get( shown.indexOf( "HintField" ) - 1 ) );
             int in = shown.indexOf( "IconLabel \"midi_in.svg\"" );
