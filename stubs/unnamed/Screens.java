@@ -61,6 +61,12 @@ public final class Screens {
         Logging.MAIN.info("Window " + panel.getClass().getSimpleName() + " on screen 0 at " + (int) bounds.getX() + ", " + (int) bounds.getY() + " size " + (int) bounds.getWidth() + " x " + (int) bounds.getHeight() + ", insets " + panel.getInitialInsets());
     }
 
+    public static synchronized void keepOnly(List<Component> screens) {
+        if (shown.retainAll(screens) && current() != null) {
+            setShowing(current(), true);
+        }
+    }
+
     public static synchronized void close(Component screen) {
         boolean top = screen == current();
         if (shown.remove(screen)) {

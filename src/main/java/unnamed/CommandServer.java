@@ -79,7 +79,7 @@ public class CommandServer implements Closeable
             case "" -> { }
             case "actions" -> ParamKey.names().forEach( out::println );
             case "run" -> run( argument );
-            case "open" -> Screens.show( createScreen( argument ) );
+            case "open" -> open( argument );
             case "show" -> show( currentScreen(), "", out );
             case "press" -> press( argument );
             case "drag" -> drag( argument );
@@ -127,6 +127,20 @@ public class CommandServer implements Closeable
             throw new IllegalArgumentException( "usage: window <x> <y> <width> <height>, on a shown window" );
         }
         Screens.place( panel, new Bounds( Double.parseDouble( numbers[0] ), Double.parseDouble( numbers[1] ), Double.parseDouble( numbers[2] ), Double.parseDouble( numbers[3] ) ) );
+    }
+
+    private static void open( String name )
+    {
+        List<Component> before = Screens.all();
+        try
+        {
+            Screens.show( createScreen( name ) );
+        }
+        catch ( RuntimeException | Error e )
+        {
+            Screens.keepOnly( before );
+            throw e;
+        }
     }
 
     private static final String[] PACKAGES = { "", "unnamed.", "com.drarovan.flt.prefs.", "com.drarovan.flt.widget.core.timeline." };
@@ -195,7 +209,7 @@ public class CommandServer implements Closeable
             Object[] args = new Object[types.length];
             for ( int i = 0; i < types.length; i++ )
             {
-                args[i] = current( types[i] );
+                args[i] = types[i] == boolean.class ? state( create.getParameters()[i].getName() ) : current( types[i] );
             }
             return asScreen( name, create.invoke( null, args ) );
         }
@@ -252,12 +266,15 @@ public class CommandServer implements Closeable
         throw new IllegalArgumentException( "no screen " + name );
     }
 
+    private static boolean state( String name ) throws ReflectiveOperationException
+    {
+        Object app = com.drarovan.flt.app.Application.getInstance();
+        Method m = findMethod( app.getClass(), "is" + Character.toUpperCase( name.charAt( 0 ) ) + name.substring( 1 ), false );
+        return m != null && Boolean.TRUE.equals( m.invoke( app ) );
+    }
+
     private static Object current( Class<?> type ) throws ReflectiveOperationException
     {
-        if ( type == boolean.class )
-        {
-            return false;
-        }
         if ( type.isPrimitive() )
         {
             return type == long.class ? (Object) 0L : type == double.class ? (Object) 0.0 : type == float.class ? (Object) 0.0f : (Object) 0;
@@ -303,9 +320,9 @@ public class CommandServer implements Closeable
         {
             line.append( " (" ).append( icon ).append( ')' );
         }
-        if ( c.getShownValue() != null )
+        if ( c.getShownValue() != null || c.getSetting( "noneText" ) != null )
         {
-            line.append( " = " ).append( c.getShownValue() );
+            line.append( " = " ).append( shown( c, c.getShownValue() ) );
         }
         if ( !c.isShownEnabled() )
         {
@@ -320,6 +337,16 @@ public class CommandServer implements Closeable
         {
             show( child, indent + "  ", out );
         }
+    }
+
+    private static String shown( Component c, Object item )
+    {
+        return Objects.toString( item == null ? c.getSetting( "noneText" ) : item );
+    }
+
+    private static boolean enabled( Component c )
+    {
+        return c == null || c.isShownEnabled() && enabled( c.getParent() );
     }
 
     private static String kind( Component c )
@@ -358,7 +385,7 @@ public class CommandServer implements Closeable
     private static void press( String text )
     {
         Component control = control( text );
-        if ( !control.isShownEnabled() )
+        if ( !enabled( control ) )
         {
             throw new IllegalStateException( text + " is disabled" );
         }
@@ -437,12 +464,12 @@ public class CommandServer implements Closeable
         String[] words = argument.split( " " );
         for ( int k = words.length - 1; k > 0; k-- )
         {
-            Component label = words[k].matches( "#[0-9]+" ) ? null : nth( String.join( " ", List.of( words ).subList( 0, k ) ), ( c, name ) -> name.equals( c.getShownText() ) );
+            Component label = words[k].matches( "#[0-9]+" ) ? null
+                    : nth( String.join( " ", List.of( words ).subList( 0, k ) ), ( c, name ) -> c.isShownVisible() && ( name.equals( c.getShownText() ) || name.equals( kind( c ) ) && holdsValue( c ) ) );
             String value = String.join( " ", List.of( words ).subList( k, words.length ) );
             for ( Component field : label == null ? List.<Component>of() : all.subList( all.indexOf( label ), all.size() ) )
             {
-                if ( field == label ? ( field instanceof TextField || valueProp( field ) != null || field.getShownValue() != null ) && !( field.getShownValue() instanceof Boolean && value.matches( "-?[0-9.]+" ) )
-                        : field instanceof TextField || valueProp( field ) != null || field.findProp( "text" ) != null )
+                if ( field.isShownVisible() && holdsValue( field ) && !( field.getShownValue() instanceof Boolean && value.matches( "-?[0-9.]+" ) ) )
                 {
                     type( field, value );
                     return;
@@ -461,18 +488,23 @@ public class CommandServer implements Closeable
         }
     }
 
+    private static boolean holdsValue( Component c )
+    {
+        return c instanceof TextField || valueProp( c ) != null || Boolean.TRUE.equals( c.getSetting( "editable" ) ) && c.findProp( "text" ) != null;
+    }
+
     private static Component.Prop valueProp( Component field )
     {
-        return field.findProp( "value" ) != null ? field.findProp( "value" ) : field.findProp( "selection" );
+        return field.findProp( "value" ) != null ? field.findProp( "value" ) : field.findProp( "selection" ) != null ? field.findProp( "selection" ) : field.findProp( "selected" );
     }
 
     private static void type( Component field, String value )
     {
-        if ( !field.isShownEnabled() )
+        if ( !enabled( field ) )
         {
             throw new IllegalStateException( "the field is disabled" );
         }
-        if ( Boolean.FALSE.equals( field.getSetting( "editable" ) ) )
+        if ( Boolean.FALSE.equals( field.getSetting( "editable" ) ) && !Boolean.TRUE.equals( field.getSetting( "slider" ) ) )
         {
             throw new IllegalStateException( "the field is read-only" );
         }
@@ -484,7 +516,7 @@ public class CommandServer implements Closeable
                 : current instanceof Enum<?> e ? List.of( e.getDeclaringClass().getEnumConstants() ) : List.of();
         for ( Object item : choices )
         {
-            if ( value.equals( String.valueOf( item ) ) || item instanceof Enum<?> e && value.equals( e.name() ) || item instanceof Number n && value.matches( "-?[0-9]+(\\.[0-9]+)?" ) && n.doubleValue() == Double.parseDouble( value ) )
+            if ( value.equals( shown( field, item ) ) || item instanceof Enum<?> e && value.equals( e.name() ) || item instanceof Number n && value.matches( "-?[0-9]+(\\.[0-9]+)?" ) && n.doubleValue() == Double.parseDouble( value ) )
             {
                 typed = item;
             }

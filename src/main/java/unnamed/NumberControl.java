@@ -2,7 +2,9 @@ package unnamed;
 
 public class NumberControl extends Component {
     public static NumberControl createSlider() {
-        return new NumberControl();
+        NumberControl slider = new NumberControl();
+        slider.put("slider", true);
+        return slider;
     }
 
     public static NumberControl createField(Object value) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.function.Function;
 
-public class SearchField extends Component {
+public class SearchField extends TextField {
     private Function<Object, ?> filterFactory;
     private TreeView.Model model;
 

@@ -238,9 +238,9 @@ class DevicePanelsTest {
         try (Api api = DevicesTest.start(dir, "Chorus")) {
             assertEquals("error: no field for Glide 0.5", api.run("open NitroPropertiesEditor", "enter Glide 0.5").getLast());
             DevicesTest.insert(api, "Filter");
-            String nitro = DevicesTest.shown(api, "open NitroPropertiesEditor", "enter Glide 0.5", "enter Voices 4", "press Force Debug", "press Compile", "show");
+            String nitro = DevicesTest.shown(api, "open NitroPropertiesEditor", "enter Glide 0.5", "enter Voices 4", "enter MPE true", "press Force Debug", "press Compile", "show");
             assertTrue(nitro.contains("NumberField = 0.5") && nitro.contains("LabelElement \"Filter.nitro\"") && nitro.contains("NotificationBuilder \"Force Debug\" = true"), nitro);
-            assertTrue(api.log().contains("Compiled Filter.nitro: glide 0.5, MPE false, voices 4, debug true, assert false"));
+            assertTrue(api.log().contains("Compiled Filter.nitro: glide 0.5, MPE true, voices 4, debug true, assert false"));
             assertTrue(DevicesTest.shown(api, "open DeviceEditorPanel", "show").contains("ParameterDisplay \"4\" = 4"));
         }
     }

@@ -46,7 +46,7 @@ class DialogsTest
         assertFalse( handled.isOpen() );
     }
 
-    private static final String DOCUMENT = """
+    static final String DOCUMENT = """
             acmeaudio-document 1383127921132
             track name="Drums"
               clip name="Beat" length=4

@@ -115,10 +115,12 @@ class PrefsTest
         try ( Api api = Api.start( home ) )
         {
             List<String> shown = stripped( api.run( "open float_audio_preferences_widget", "enter preferences.audio.device Headless Output", "enter preferences.audio.sample_rate 48000",
-                    "enter preferences.audio.sample_rate 50000", "open float_audio_preferences_widget", "show" ) );
+                    "enter preferences.audio.sample_rate 50000", "enter preferences.audio.block_size 3", "open float_audio_preferences_widget", "show" ) );
             assertTrue( shown.contains( "error: no choice 50000" ) && shown.contains( "PopupChooser = 48000.0" ) && shown.contains( "PopupChooser = Headless Output" ), shown.toString() );
-            shown = stripped( api.run( "enter preferences.audio.device null", "show" ) );
-            assertEquals( List.of( "ok", "AudioPreferences", "Row", "Container", "LabelElement \"preferences.audio.title\"", "Row", "Overlay", "Label \"preferences.audio.device\"", "PopupChooser", "ok" ), shown );
+            assertTrue( shown.contains( "NumberControl = 3.0" ) && shown.contains( "NumberControl = " + 512 / 48.0 ), shown.toString() );
+            shown = stripped( api.run( "enter preferences.audio.device null", "enter preferences.audio.device preferences.audio.no_device", "show" ) );
+            assertEquals( List.of( "error: no choice null", "ok", "AudioPreferences", "Row", "Container", "LabelElement \"preferences.audio.title\"", "Row", "Overlay", "Label \"preferences.audio.device\"",
+                    "PopupChooser = preferences.audio.no_device", "ok" ), shown );
             String log = api.log();
             assertEquals( 2, log.split( "audio system restart" ).length, log );
             assertTrue( log.indexOf( "audio engine activated" ) < log.indexOf( "audio engine deactivated" ), log );

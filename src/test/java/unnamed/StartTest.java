@@ -43,6 +43,20 @@ class StartTest
     }
 
     @Test
+    void controlsInADisabledGroupAndPlainLabelsRefuseInputAndAFailedOpenLeavesTheScreens( @TempDir Path dir ) throws Exception
+    {
+        try ( Api api = Api.start( dir ) )
+        {
+            assertEquals( List.of( "ok", "error: Level is disabled" ), api.run( "open TransportWidget", "press Level" ) );
+            assertTrue( api.send( "enter Level 0.5" ).getLast().startsWith( "error: " ) );
+            assertTrue( api.run( "open DevicePanel" ).getLast().startsWith( "error: " ) );
+            List<String> shown = api.run( "show" );
+            assertTrue( shown.getFirst().equals( "TransportWidget" ) && !shown.toString().contains( "\"0.5\"" ), shown.toString() );
+            assertEquals( "ok", api.send( "open SliceDialog" ).getLast() );
+        }
+    }
+
+    @Test
     void screensShowAndHideAsTheyAreCoveredAndPressPicksTheNthControl( @TempDir Path dir ) throws Exception
     {
         Path plugins = Files.createDirectories( dir.resolve( "plugins" ) );

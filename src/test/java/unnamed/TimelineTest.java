@@ -234,12 +234,15 @@ class TimelineTest {
 
     @Test
     void noteExpressionFieldsWriteTheSelectedClipsNotes(@TempDir Path dir) throws Exception {
+        Path project = Files.writeString(dir.resolve("p.txt"), DialogsTest.DOCUMENT);
         try (Api api = Api.start(dir)) {
-            api.run("open NoteExpressionPanel", "enter Key 60", "enter Vel. 300");
+            assertEquals("error: the field is disabled", api.run("open NoteExpressionPanel", "enter Key 60").getLast());
+            api.run("choose " + project, "run Open", "open NoteExpressionPanel", "enter Key 60", "enter Vel. 300", "enter SliderWidget #2 100", "enter SliderWidget #4 5");
             assertEquals("error: the field is disabled", api.send("enter Loop start 1").getLast());
             List<String> fields = strip(api.run("open NoteExpressionPanel", "show"));
             int key = fields.indexOf("Labels \"Key\"");
-            assertEquals(List.of("SliderWidget = 60.0", "SliderWidget = 127.0"), fields.subList(key + 3, key + 5));
+            assertEquals(List.of("SliderWidget = 60.0", "SliderWidget = 100.0"), fields.subList(key + 3, key + 5));
+            assertEquals(List.of("SliderWidget = 0.0", "SliderWidget = 5.0"), fields.subList(key + 8, key + 10));
             int vel = fields.indexOf("Labels \"Vel.\"");
             assertEquals(List.of("SliderWidget = 127.0", "SliderWidget = 127.0"), fields.subList(vel + 3, vel + 5));
             assertTrue(fields.contains("SliderWidget \"Loop start\" = 0.0 [disabled]"));

@@ -55,8 +55,9 @@ class TransportTest
         {
             List<String> link = strip( api.run( "open SyncPanelPage", "enter preferences.synchronization.select_method ABLETON_LINK", "open TransportToolbar", "press TransportToolbar.activate_audio_engine", "press TransportToolbar.ableton_link_toggle", "show" ) );
             assertTrue( link.containsAll( List.of( "ButtonBuilder \"TransportToolbar.ableton_link_toggle\" = true", "KnobWidget \"Tempo\" = 120.0 [hidden]", "ValueSlider \"Ableton Link Tempo\" = 120.0" ) ) );
-            assertTrue( strip( api.run( "enter Tempo 700", "show" ) ).containsAll( List.of( "TextBuilder = 666.0", "ValueSlider \"Ableton Link Tempo\" = 666.0" ) ) );
-            assertTrue( strip( api.run( "enter Tempo 10", "show" ) ).contains( "TextBuilder = 30.0" ) );
+            assertEquals( "error: no field for Tempo 90", api.send( "enter Tempo 90" ).getLast() );
+            assertTrue( strip( api.run( "enter Ableton Link Tempo 700", "show" ) ).containsAll( List.of( "TextBuilder = 666.0", "ValueSlider \"Ableton Link Tempo\" = 666.0" ) ) );
+            assertTrue( strip( api.run( "enter Ableton Link Tempo 10", "show" ) ).contains( "TextBuilder = 30.0" ) );
         }
     }
 

@@ -191,6 +191,12 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         return document.getSelectedClip() == null ? null : document.getSelectedClip().getNotes();
     }
 
+    public boolean isActivated()
+    {
+        ProjectClip clip = document.getSelectedClip();
+        return clip != null && !clip.getNotes().isEmpty();
+    }
+
     public unnamed.ClipState getClipState()
     {
         return document.getClipState();
