@@ -6,8 +6,8 @@ public class AbstractWidgetBuilder extends AbstractNode {
     protected void buildWidget(BindingTarget model, boolean active, Object listener) {
         settings.put("model", model);
         settings.put("listener", listener);
-        setEnabled(active);
         Layout layout = createContainer();
+        layout.setEnabled(active);
         onBuild(layout);
         setContent(layout);
     }

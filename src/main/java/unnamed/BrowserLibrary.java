@@ -44,6 +44,7 @@ public class BrowserLibrary {
     private static void showPopup(BrowserModel model) {
         InsertPopupBrowser browser = InsertPopupBrowser.create(model);
         browser.onDisplay();
+        browser.setEnabled(true);
         InsertPopupBrowserMenu menu = new InsertPopupBrowserMenu();
         menu.add(browser);
         MetadataWidget pane = NoteClipMetadataWidget.create();

@@ -346,7 +346,7 @@ public class CommandServer implements Closeable
 
     private static boolean enabled( Component c )
     {
-        return c == null || c.isShownEnabled() && enabled( c.getParent() );
+        return c.getParent() == null || c.isShownEnabled() && enabled( c.getParent() );
     }
 
     private static String kind( Component c )

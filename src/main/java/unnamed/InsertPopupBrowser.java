@@ -443,12 +443,6 @@ public class InsertPopupBrowser extends AbstractBrowserWidget implements Browser
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
-        setEnabled(true);
-    }
-
-    @Override
     public Theme getTheme() {
         return ThemeManager.getInstance().getActiveTheme().getBrowserTheme();
     }
