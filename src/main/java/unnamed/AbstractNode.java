@@ -15,6 +15,8 @@ public class AbstractNode extends Decorator implements ViewNode {
     private boolean bound;
     private boolean showing;
     private final List<Runnable> pendingBindings = new ArrayList<>();
+    private final java.util.Map<ParamKey, Runnable> shownActions = new java.util.LinkedHashMap<>();
+    private final java.util.Map<ParamKey, Runnable> coveredActions = new java.util.HashMap<>();
 
     public static AbstractNode create(Object... parts) {
         return new AbstractNode().with(parts);
@@ -182,6 +184,12 @@ public class AbstractNode extends Decorator implements ViewNode {
 
     protected void onShow() {
         showing = true;
+        if (coveredActions.isEmpty()) {
+            shownActions.forEach((key, action) -> {
+                coveredActions.put(key, key.getHandler());
+                key.bind(action);
+            });
+        }
     }
 
     protected void onShown() {
@@ -190,6 +198,12 @@ public class AbstractNode extends Decorator implements ViewNode {
 
     protected void onHide() {
         showing = false;
+        coveredActions.forEach(ParamKey::bind);
+        coveredActions.clear();
+    }
+
+    public void bindWhileShown(ParamKey key, Runnable action) {
+        shownActions.put(key, action);
     }
 
     protected void onHidden() {

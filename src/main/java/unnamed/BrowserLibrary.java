@@ -46,18 +46,21 @@ public class BrowserLibrary {
         browser.onDisplay();
         InsertPopupBrowserMenu menu = new InsertPopupBrowserMenu();
         menu.add(browser);
-        MetadataWidget pane = NoteClipMetadataWidget.create();
         ItemSet items = model.getItems();
+        MetadataWidget[] pane = {DeviceMetadataWidget.create()};
         Runnable showSelected = () -> {
-            if (items.getSelected() != null) {
-                pane.display(items.getSelected().getItem());
-            } else {
-                pane.setContent(null);
+            SearchResultItem item = items.getSelected() == null ? null : items.getSelected().getItem();
+            menu.remove(pane[0]);
+            pane[0] = item instanceof DeviceMetadata ? FloatNoteClipMetadataWidget.create() : DeviceMetadataWidget.create();
+            pane[0].setSession(items.getSession());
+            if (item != null) {
+                pane[0].display(item);
             }
+            menu.add(pane[0]);
         };
         items.getPath().addListener(index -> showSelected.run());
         items.addRefreshListener(showSelected);
-        menu.add(pane);
+        menu.add(pane[0]);
         Screens.show(menu);
     }
 

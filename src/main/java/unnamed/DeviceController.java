@@ -2,13 +2,17 @@ package unnamed;
 
 import com.drarovan.base.io.FileLocation;
 import com.drarovan.flt.app.PluginServices;
+import com.drarovan.flt.app.ProjectDevice;
 import com.drarovan.flt.device.PluginDevice;
 import com.drarovan.flt.library.metadata.master.PluginInfo;
+import java.util.HashMap;
+import java.util.Map;
 
 public class DeviceController {
     private final ObservableList devices;
     private Object selectedTarget;
     private PluginErrorRegistry plugins;
+    private final Map<ProjectDevice, DeviceEntry> entries = new HashMap<>();
 
     public DeviceController(ObservableList devices) {
         this.devices = devices;
@@ -41,13 +45,14 @@ public class DeviceController {
         return plugins;
     }
 
-    public void deviceInserted(String name, FileLocation location) {
+    public void deviceInserted(ProjectDevice device) {
+        FileLocation location = device.getLocation();
         PluginInfo info = location == null ? null : PluginServices.getPluginScanner().getPlugin(location.getFile());
         if (info == null) {
             return;
         }
-        PluginErrorRegistry registry = getPlugins();
-        devices.add(new DeviceEntry() {
+        String name = device.getName();
+        DeviceEntry entry = new DeviceEntry() {
             public PluginDevice getDevice() {
                 return info.getDevice();
             }
@@ -55,7 +60,22 @@ public class DeviceController {
             public String getName() {
                 return name;
             }
-        });
+        };
+        entries.put(device, entry);
+        PluginErrorRegistry registry = getPlugins();
+        devices.add(entry);
+        logPlugins(registry);
+    }
+
+    public void deviceRemoved(ProjectDevice device) {
+        DeviceEntry entry = entries.remove(device);
+        if (entry != null) {
+            devices.remove(entry);
+            logPlugins(getPlugins());
+        }
+    }
+
+    private static void logPlugins(PluginErrorRegistry registry) {
         Logging.MAIN.info("Plug-ins of the device controller" + (registry.isSelected() ? " (selected): " : ": ")
                 + registry.getEntries().stream().map(e -> e.getName() + (e.isPresent() ? " [inserted]" : "")).toList());
     }

@@ -93,6 +93,7 @@ public class DeviceHandle {
 
     public void reload() {
         pluginState.setValue(PluginState.QUEUED_FOR_LOADING);
+        engine.loadPlugin(this);
     }
 
     public void addListener(ValueListener l) {

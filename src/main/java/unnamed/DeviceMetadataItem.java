@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public interface DeviceMetadataItem extends DeviceMetadata {
-    String getIcon();
+    Icon getIcon();
 
     String getDescription();
 

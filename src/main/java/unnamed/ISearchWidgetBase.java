@@ -34,7 +34,7 @@ public interface ISearchWidgetBase extends ObjectNode, View, Atom {
     AtomType getAtomType();
 
     default void setActionHandler(ParamKey key, Runnable action) {
-        key.bind(action);
+        ((AbstractNode) this).bindWhileShown(key, action);
     }
 
     default WindowContext getWindowContext() {

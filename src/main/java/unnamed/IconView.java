@@ -3,7 +3,7 @@ package unnamed;
 public class IconView extends Component {
     private final ArtworkView overlay = ArtworkView.createEmpty();
 
-    public static IconView create(String icon) {
+    public static IconView create(Object icon) {
         IconView view = new IconView();
         view.setIcon(icon);
         return view;

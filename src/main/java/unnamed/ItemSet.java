@@ -21,6 +21,10 @@ public class ItemSet {
         path.addListener(v -> title.set(getSelected() == null ? null : getSelected().getItem().getName()));
     }
 
+    public SearchSession getSession() {
+        return session;
+    }
+
     public int size() {
         return items.size();
     }

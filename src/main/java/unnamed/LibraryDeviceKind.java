@@ -1,7 +1,7 @@
 package unnamed;
 
 public enum LibraryDeviceKind implements com.drarovan.ramona.core.EnumValue {
-    ;
+    SAMPLER, NATIVE, NITRO;
 
     private SettingOwner owner;
 

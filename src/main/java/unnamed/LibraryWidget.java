@@ -44,7 +44,7 @@ public abstract class LibraryWidget extends MetadataWidget {
         return createTagRow(tags);
     }
 
-    protected Component createIconView(String icon) {
+    protected Component createIconView(Icon icon) {
         return IconView.create(icon);
     }
 }

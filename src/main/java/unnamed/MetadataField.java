@@ -7,7 +7,7 @@ public class MetadataField extends com.drarovan.ramona.core.ModelObject {
     private final String caption;
     private final Object value;
     private final String displayName;
-    private final ToggleAction filter = new ToggleAction(false);
+    private final ToggleAction filter;
 
     public MetadataField(Component owner, String caption, Object value) {
         this(owner, caption, value, null);
@@ -17,6 +17,7 @@ public class MetadataField extends com.drarovan.ramona.core.ModelObject {
         this.caption = caption;
         this.value = value;
         this.displayName = displayName;
+        filter = owner instanceof MetadataWidget widget && widget.getSession() != null ? widget.getSession().getFieldFilter(caption, getValueText()) : new ToggleAction(false);
     }
 
     public String getCaption() {
@@ -24,6 +25,10 @@ public class MetadataField extends com.drarovan.ramona.core.ModelObject {
     }
 
     public String getValueText() {
+        return text(value);
+    }
+
+    public static String text(Object value) {
         if (value instanceof Collection<?> items) {
             return items.stream().map(o -> o instanceof Tag tag ? tag.getName() : String.valueOf(o)).collect(Collectors.joining(", "));
         }

@@ -1,6 +1,15 @@
 package unnamed;
 
 public abstract class MetadataWidget extends Element implements MetadataWidgetType.WidgetBase, com.drarovan.ramona.core.ObjectNode {
+    private SearchSession session;
+
+    public SearchSession getSession() {
+        return session;
+    }
+
+    public void setSession(SearchSession session) {
+        this.session = session;
+    }
 
     protected void initMetadataWidget() {
         initNode();

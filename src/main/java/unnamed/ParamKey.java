@@ -86,6 +86,11 @@ public final class ParamKey
         lookup( name ).handler = handler;
     }
 
+    public Runnable getHandler()
+    {
+        return lookup( name ).handler;
+    }
+
     public boolean isBound()
     {
         return lookup( name ).handler != null;

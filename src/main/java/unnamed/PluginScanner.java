@@ -2,14 +2,20 @@ package unnamed;
 
 import com.drarovan.base.io.FileLocation;
 import com.drarovan.base.io.FileRef;
+import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.PluginServices;
+import com.drarovan.flt.app.ProjectDocumentReader;
 import com.drarovan.flt.document.file.FileReadListener;
+import com.drarovan.flt.library.metadata.master.Metadata;
 import com.drarovan.flt.library.metadata.master.PluginInfo;
 import com.drarovan.flt.library.metadata.reader.MetadataReaders;
+import com.drarovan.flt.prefs.LocationKind;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HexFormat;
@@ -17,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.stream.Stream;
 
 public class PluginScanner {
     private final Map<File, PluginError> errors = new LinkedHashMap<>();
@@ -108,6 +115,7 @@ public class PluginScanner {
         PluginInfo stored = MetadataReaders.pluginReader().findByUniqueId(uniqueId).stream().findFirst().orElse(null);
         boolean moved = stored != null && !vst2.hasMetadata(stored);
         PluginInfo info = new PluginInfo(file, vst2.resolveName(stored, file.getPath(), moved), "VST2", uniqueId, connection.getVersion());
+        indexPresets(info);
         InfoWriter writer = new InfoWriter();
         vst2.writeInfo(info, writer);
         Logging.MAIN.info(String.format("VST2 plug-in %s (id %08x, version %d%s) read from %s, info %s", info.getName(), uniqueId, info.getVersion(),
@@ -115,7 +123,23 @@ public class PluginScanner {
         return info;
     }
 
-    private static String format(File file) {
+    private static void indexPresets(PluginInfo info) throws IOException {
+        Path plugin = info.getFile().toPath().toAbsolutePath().normalize();
+        String key = PresetIds.of(info.getUniqueId(), info.getName());
+        for (File folder : Application.get().getPreferences().getLocations().getLocations(LocationKind.LIBRARY)) {
+            try (Stream<Path> files = Files.walk(folder.toPath())) {
+                for (Path preset : files.filter(Files::isRegularFile).toList()) {
+                    List<ProjectDocumentReader.DeviceEntry> devices = SearchResultItem.Preset.devicesOf(preset.toFile());
+                    if (devices != null && devices.stream().anyMatch(d -> d.location() != null && d.location().getFile().toPath().normalize().equals(plugin))
+                            && MetadataReaders.presetIndex().findById(key).stream().noneMatch(m -> m.getFile().equals(preset.toFile()))) {
+                        MetadataReaders.presetIndex().put(key, new Metadata(preset.toFile()));
+                    }
+                }
+            }
+        }
+    }
+
+    public static String format(File file) {
         String name = file.getName().toLowerCase(Locale.ROOT);
         String ext = name.substring(name.lastIndexOf('.') + 1);
         return switch (ext) {

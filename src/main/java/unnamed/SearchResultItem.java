@@ -1,14 +1,19 @@
 package unnamed;
 
 import com.drarovan.base.io.FileLocation;
+import com.drarovan.flt.app.ProjectDocumentReader;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class SearchResultItem implements ItemHandler, LibraryItem, NoteClipMetadata, ClipboardItem {
+public class SearchResultItem implements ItemHandler, LibraryItem, NoteClipMetadata, ClipboardItem, unnamed.DeviceItem {
     private final String name;
     private final FileLocation location;
     private final boolean deletable;
@@ -47,6 +52,23 @@ public class SearchResultItem implements ItemHandler, LibraryItem, NoteClipMetad
 
     public void setTags(List<Tag> tags) {
         this.tags = tags;
+    }
+
+    public String getDescription() {
+        return "";
+    }
+
+    public String getCategory() {
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
+
+    public LibraryDeviceKind getDeviceType() {
+        return com.drarovan.flt.app.ProjectDevice.isSample(name) ? LibraryDeviceKind.SAMPLER : name.endsWith(".nitro") ? LibraryDeviceKind.NITRO : LibraryDeviceKind.NATIVE;
+    }
+
+    public String getComment() {
+        return "";
     }
 
     public FileLocation getLocation() {
@@ -96,6 +118,27 @@ public class SearchResultItem implements ItemHandler, LibraryItem, NoteClipMetad
     public static class DeviceItem extends SearchResultItem implements com.drarovan.flt.document.core.iface.clipboard.device.DeviceClipboardItem {
         public DeviceItem(String name, FileLocation location, boolean deletable) {
             super(name, location, deletable);
+        }
+    }
+
+    public static class Preset extends DeviceItem implements DeviceMetadataItem {
+        private final List<ProjectDocumentReader.DeviceEntry> devices;
+
+        public Preset(String name, FileLocation location, boolean deletable, List<ProjectDocumentReader.DeviceEntry> devices) {
+            super(name, location, deletable);
+            this.devices = devices;
+        }
+
+        public static List<ProjectDocumentReader.DeviceEntry> devicesOf(File file) {
+            try (InputStream in = new FileInputStream(file)) {
+                return Arrays.equals(in.readNBytes(ProjectDocumentReader.HEADER.length()), ProjectDocumentReader.HEADER.getBytes()) ? new ProjectDocumentReader(file).getDevices() : null;
+            } catch (IOException | RuntimeException e) {
+                return null;
+            }
+        }
+
+        public String getDevice() {
+            return String.join(", ", devices.stream().map(ProjectDocumentReader.DeviceEntry::name).toList());
         }
     }
 }

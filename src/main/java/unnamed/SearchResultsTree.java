@@ -13,7 +13,6 @@ public class SearchResultsTree extends SearchResultsTreeBase {
         SearchResultsTree tree = new SearchResultsTree();
         tree.initialize(session);
         tree.activate();
-        tree.onShown();
         return tree;
     }
 

@@ -2,18 +2,25 @@ package unnamed;
 
 import com.drarovan.base.io.FileLocation;
 import com.drarovan.flt.app.Application;
+import com.drarovan.flt.app.ProjectDocumentReader;
 import com.drarovan.flt.prefs.LocationKind;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Function;
 
 public class SearchSession implements com.drarovan.ramona.core.DataObject, com.drarovan.ramona.core.Atom, CollectorOwner, ResultSource {
     private final List<UserCollection> collections = new ArrayList<>();
     private final List<File> folders = new ArrayList<>();
+    private static final Map<String, Function<SearchResultItem, Object>> FIELDS = Map.of("Creator:", SearchResultItem::getCreator, "Category:", SearchResultItem::getCategory,
+            "Device type:", item -> Translations.translate("device_type." + item.getDeviceType().getId()), "Comment:", SearchResultItem::getComment, "Tags:", SearchResultItem::getTags,
+            "Device:", item -> item instanceof SearchResultItem.Preset preset ? preset.getDevice() : null);
     private final Map<String, Tag> tags = new TreeMap<>();
+    private final Map<List<String>, ToggleAction> fieldFilters = new HashMap<>();
     private final List<Runnable> changeListeners = new ArrayList<>();
     private String query = "";
     private int limit = 100;
@@ -41,9 +48,23 @@ public class SearchSession implements com.drarovan.ramona.core.DataObject, com.d
     public Tag getTag(String name) {
         return tags.computeIfAbsent(name, n -> {
             Tag tag = new Tag(n);
-            tag.getFilter().addListener(on -> changeListeners.forEach(Runnable::run));
+            watch(tag.getFilter());
             return tag;
         });
+    }
+
+    public ToggleAction getFieldFilter(String caption, String value) {
+        return fieldFilters.computeIfAbsent(List.of(caption, value), key -> watch(new ToggleAction(false)));
+    }
+
+    private ToggleAction watch(ToggleAction filter) {
+        filter.addListener(on -> changeListeners.forEach(Runnable::run));
+        return filter;
+    }
+
+    private boolean matchesFields(SearchResultItem item) {
+        return fieldFilters.entrySet().stream().allMatch(filter -> !filter.getValue().getBoolValue()
+                || filter.getKey().get(1).equals(MetadataField.text(FIELDS.getOrDefault(filter.getKey().get(0), any -> null).apply(item))));
     }
 
     public void addChangeListener(Runnable listener) {
@@ -91,10 +112,15 @@ public class SearchSession implements com.drarovan.ramona.core.DataObject, com.d
                 if (score > 0 && tags.values().stream().allMatch(tag -> !tag.getFilter().getBoolValue() || fileTags.contains(tag))) {
                     int at = name.indexOf(query);
                     TextHighlight highlight = query.isEmpty() ? null : new TextHighlight(at, at + query.length());
-                    SearchResultItem item = com.drarovan.flt.app.ProjectDevice.isSample(file.getName()) ? new SearchResultItem(file.getName(), new FileLocation(file, root), file.canWrite())
+                    boolean sample = com.drarovan.flt.app.ProjectDevice.isSample(file.getName());
+                    List<ProjectDocumentReader.DeviceEntry> devices = sample ? null : SearchResultItem.Preset.devicesOf(file);
+                    SearchResultItem item = sample ? new SearchResultItem(file.getName(), new FileLocation(file, root), file.canWrite())
+                            : devices != null ? new SearchResultItem.Preset(file.getName(), new FileLocation(file, root), file.canWrite(), devices)
                             : new SearchResultItem.DeviceItem(file.getName(), new FileLocation(file, root), file.canWrite());
                     item.setTags(fileTags);
-                    top.collect(new SearchResult(item, score, highlight));
+                    if (matchesFields(item)) {
+                        top.collect(new SearchResult(item, score, highlight));
+                    }
                 }
             }
         }

@@ -14,7 +14,7 @@ public class ToggleAction implements Runnable {
 
     public void setBoolValue(boolean value) {
         this.value = value;
-        for (java.util.function.Consumer<Boolean> listener : listeners) {
+        for (java.util.function.Consumer<Boolean> listener : new java.util.ArrayList<>(listeners)) {
             listener.accept(value);
         }
     }

@@ -122,7 +122,7 @@ class BrowserTest {
     }
 
     @Test
-    void searchResultsCopyCutOpenAndDeleteTheirFiles(@TempDir Path home) throws Exception {
+    void searchResultsCopyCutOpenAndDeleteTheirFilesOnlyWhileShown(@TempDir Path home) throws Exception {
         Path library = Files.createDirectories(home.resolve("lib"));
         Path kick = Files.writeString(library.resolve("Kick.wav"), "x");
         Path snare = Files.writeString(library.resolve("Snare.wav"), "x");
@@ -135,6 +135,10 @@ class BrowserTest {
             String log = api.log();
             assertTrue(log.contains("copy transfer: [" + kick + "]") && log.contains("open: " + kick) && log.contains("move transfer: [" + snare + "]"), log);
             assertTrue(Files.exists(kick) && !Files.exists(snare));
+            Path song = Files.writeString(home.resolve("song.acme"), "acmeaudio-document 1\ntrack name=\"Song\"\n");
+            assertTrue(api.run("press Kick.wav", "close", "close", "choose " + song, "run Open", "run Delete").getLast().startsWith("error: "));
+            log = api.log();
+            assertTrue(log.contains("Opened project " + song) && log.indexOf("open: ") == log.lastIndexOf("open: ") && Files.exists(kick), log);
         }
     }
 
@@ -158,25 +162,34 @@ class BrowserTest {
     }
 
     @Test
-    void thePaneShowsTheSelectedItemAndItsTagsFilterTheList(@TempDir Path home) throws Exception {
+    void devicesAndPresetsShowInTheirPanesWhoseFieldsAndTagsFilterTheList(@TempDir Path home) throws Exception {
         Path drums = Files.createDirectories(home.resolve("lib/drums/acoustic"));
         Files.writeString(drums.resolve("Kick.wav"), "x");
-        Files.writeString(Files.createDirectories(home.resolve("lib/keys")).resolve("Kick.mid"), "x");
+        Files.writeString(drums.resolve("Kit.preset"), DevicesTest.KIT);
+        Path keys = Files.createDirectories(home.resolve("lib/keys"));
+        Files.writeString(keys.resolve("Kick.mid"), "x");
+        Files.writeString(keys.resolve("Lead.nitro"), "x");
+        Files.writeString(keys.resolve("Bad.preset"), "acmeaudio-document\n");
         String owner = Files.getOwner(drums).getName();
-        try (Api api = Api.start(home)) {
-            api.run("choose " + home.resolve("lib"), "open PreferencesPage", "press browser.configuration.add_location", "run show_insert_popup_browser");
-            List<String> pane = pane(api.run("run select_next_item", "show"));
-            assertEquals(List.of("TitleLabel \"Kick\"", "CaptionLabel \"Creator:\"", "LabelElement \"" + owner + "\"", "Separator", "ButtonBuilder \"keys\""), pane);
-            assertEquals(List.of("ButtonBuilder \"drums\"", "ButtonBuilder \"acoustic\""), pane(api.run("run select_next_item", "show")).subList(4, 6));
-            List<String> shown = api.run("press acoustic", "show");
-            assertTrue(!shown.contains("        Label \"Kick.mid\"") && shown.contains("        Label \"Kick.wav\""), shown.toString());
-            shown = api.run("press acoustic", "show");
-            assertTrue(shown.contains("        Label \"Kick.mid\"") && shown.contains("        Label \"Kick.wav\""), shown.toString());
+        try (Api api = openLibrary(home, home.resolve("lib"))) {
+            List<String> pane = pane(api.run("run show_insert_popup_browser", "run select_next_item", "show"), "DeviceMetadataWidget");
+            assertEquals(List.of("TitleLabel \"Bad\"", "CaptionLabel \"Creator:\"", "LabelElement \"" + owner + "\"", "CaptionLabel \"Category:\"", "LabelElement \"preset\"",
+                    "CaptionLabel \"Device type:\"", "LabelElement \"device_type.1\"", "CaptionLabel \"Tags:\"", "LabelElement \"keys\""), pane);
+            assertTrue(pane(api.run("run select_next_item", "run select_next_item", "show"), "DeviceMetadataWidget").contains("LabelElement \"device_type.0\""));
+            assertEquals(List.of("Kick.wav"), items(api.run("press Device type:", "show")));
+            assertEquals(5, items(api.run("press Device type:", "show")).size());
+            pane = pane(api.run("run select_next_item", "run select_next_item", "run select_next_item", "show"), "FloatNoteClipMetadataWidget");
+            assertTrue(pane.containsAll(List.of("CaptionLabel \"Device:\"", "LabelElement \"Kick, Snare\"", "ButtonBuilder \"acoustic\"")), pane.toString());
+            assertEquals(List.of("Kick.wav", "Kit.preset"), items(api.run("press acoustic", "show")));
+            assertEquals(List.of("Kit.preset"), items(api.run("press Device:", "show")));
         }
     }
 
-    private static List<String> pane(List<String> shown) {
-        return shown.subList(shown.indexOf("  NoteClipMetadataWidget") + 1, shown.size() - 1).stream().map(String::strip)
-            .filter(line -> !line.endsWith("Widget") && !line.matches("[A-Za-z]*(Container|Builder|Panel|List)")).toList();
+    private static List<String> items(List<String> shown) {
+        return shown.stream().map(String::strip).filter(line -> line.matches("Label \"[^\"]+\\.[a-z]+\"")).map(line -> line.substring(7, line.length() - 1)).toList();
+    }
+
+    private static List<String> pane(List<String> shown, String widget) {
+        return shown.subList(shown.indexOf("  " + widget) + 1, shown.size() - 1).stream().map(String::strip).filter(line -> line.contains("\"")).toList();
     }
 }

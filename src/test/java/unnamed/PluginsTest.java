@@ -51,10 +51,12 @@ class PluginsTest
     }
 
     @Test
-    void insertedPlugInsAreNamedThroughVst2AndListedForTheDeviceController() throws Exception
+    void insertedPlugInsAreNamedThroughVst2WithTheirPresetsAndListedForTheDeviceControllerUntilDeleted() throws Exception
     {
         Path plug = Files.createDirectory( dir.resolve( "plug" ) );
         Files.write( plug.resolve( "Synth.so" ), ELF );
+        Files.writeString( plug.resolve( "Lead.preset" ), "acmeaudio-document 1\ntrack name=\"Lead\"\n  device name=\"Lead\" file=\"Synth.so\"\n" );
+        Files.writeString( plug.resolve( "Pad.preset" ), "acmeaudio-document 1\ntrack name=\"Pad\"\n  device name=\"Pad\" file=\"Copy.so\" pitch=999\n" );
         Files.write( plug.resolve( "Copy.so" ), ELF );
         Files.write( plug.resolve( "Fx.so" ), new byte[] { 0x7F, 'E', 'L', 'F', 1 } );
         Files.writeString( plug.resolve( "Broken.so" ), "text" );
@@ -67,10 +69,35 @@ class PluginsTest
             insert( api, "moved" );
             String log = api.log();
             String id = String.format( "%08x", (int) crc( ELF ) );
+            assertTrue( log.contains( "VST2 plug-in Synth (id " + id + ", version 0) read from " + plug.resolve( "Synth.so" ) + ", info " + id + "0000000001" ), log );
             assertTrue( log.contains( "VST2 plug-in Copy (id " + id + ", version 0) read from " + plug.resolve( "Copy.so" ) + ", info " + id + "0000000000" ), log );
             assertTrue( log.contains( "VST2 plug-in Fx (id " + String.format( "%08x", (int) crc( new byte[] { 0x7F, 'E', 'L', 'F', 1 } ) ) + ", version 0, moved from " + plug.resolve( "Fx.so" ) + ") read from " + plug.resolve( "Moved.so" ) ), log );
             assertTrue( log.contains( "Plug-ins of the device controller (selected): [Fx (VST2) [inserted], Synth (VST2) [inserted], Copy (VST2) [inserted], Fx (VST2) [inserted]]" ), log );
             assertFalse( log.contains( "Broken (VST2)" ), log );
+            api.send( "run Delete device" );
+            assertTrue( api.log().contains( "Plug-ins of the device controller: [Fx (VST2) [inserted], Synth (VST2) [inserted], Copy (VST2) [inserted], Fx (VST2)]" ) );
+        }
+    }
+
+    @Test
+    void hostedPlugInsShowTheStateTheirFileGivesAndReloadIt() throws Exception
+    {
+        Path plug = Files.createDirectory( dir.resolve( "plug" ) );
+        Files.write( plug.resolve( "Synth.so" ), ELF );
+        Files.writeString( plug.resolve( "Broken.so" ), "text" );
+        Path song = Files.writeString( dir.resolve( "song.acme" ), "acmeaudio-document 1\ntrack name=\"A\"\n  device name=\"Gone\" file=\"plug/Missing.so\"\n"
+                + "track name=\"B\"\n  device name=\"Broken\" file=\"plug/Broken.so\"\ntrack name=\"C\"\n  device name=\"Synth\" file=\"plug/Synth.so\"\n" );
+        try ( Api api = Api.start( dir ) )
+        {
+            api.run( "choose " + song, "run Open" );
+            assertTrue( api.run( "open PluginDeviceView", "show" ).containsAll( List.of( "    ContentBuilder = PLUGIN_MISSING", "          Label \"plugin_state.plugin_missing\"" ) ) );
+            List<String> broken = api.run( "open TrackListView", "press B", "open PluginDeviceView", "show" );
+            assertTrue( broken.containsAll( List.of( "    ContentBuilder = COULD_NOT_LOAD_PLUGIN", "            ButtonWidget \"reload_plugin\"", "            Label \"Broken\"" ) ), broken.toString() );
+            Files.write( plug.resolve( "Missing.so" ), ELF );
+            assertTrue( api.run( "press reload_all_plugins", "show" ).contains( "    ContentBuilder = COULD_NOT_LOAD_PLUGIN" ) );
+            assertTrue( api.run( "open TrackListView", "press A", "open PluginDeviceView", "show" ).contains( "    ContentBuilder = LOADED" ) );
+            Files.write( plug.resolve( "Broken.so" ), ELF );
+            assertTrue( api.run( "open TrackListView", "press B", "open PluginDeviceView", "press reload_plugin", "show" ).contains( "    ContentBuilder = LOADED" ) );
         }
     }
 

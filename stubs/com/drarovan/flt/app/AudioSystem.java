@@ -1,4 +1,4 @@
-// Stand-in for the audio engine process and its audio system: no engine runs; it offers one audio device, records which projects are connected and whether the engine is switched on, and a restart only counts and logs; a hosted plug-in counts as loaded at once (no binary runs); while a connected project plays, its transport advances with the clock (seconds) and the tempo (beats).
+// Stand-in for the audio engine process and its audio system: no engine runs; it offers one audio device, records which projects are connected and whether the engine is switched on, and a restart only counts and logs; a hosted plug-in's state comes from its file at each load or reload (missing: PLUGIN_MISSING; an error the plug-in scanner reports: COULD_NOT_LOAD_PLUGIN; else LOADED; no binary runs); while a connected project plays, its transport advances with the clock (seconds) and the tempo (beats).
 package com.drarovan.flt.app;
 
 import com.drarovan.ramona.core.ModelObject;
@@ -13,7 +13,7 @@ public class AudioSystem implements com.drarovan.flt.document.core.iface.AudioEn
     private final java.util.concurrent.atomic.AtomicBoolean tickPending = new java.util.concurrent.atomic.AtomicBoolean();
     private java.util.concurrent.ScheduledExecutorService clock;
     private final unnamed.BoolSetting active = new unnamed.BoolSetting( false );
-    private final java.util.List<unnamed.DeviceHandle> plugins = new java.util.ArrayList<>();
+    private final java.util.Map<unnamed.DeviceHandle, java.io.File> plugins = new java.util.LinkedHashMap<>();
     private final java.util.List<com.drarovan.flt.prefs.DeviceEntry> devices = java.util.List.of( new com.drarovan.flt.prefs.DeviceEntry( "Headless Output", new com.drarovan.flt.prefs.AudioDriver(), java.util.List.of( 44100.0, 48000.0, 96000.0 ), java.util.List.of( 64, 128, 256, 512, 1024 ) ) );
 
     public java.util.List<com.drarovan.flt.prefs.DeviceEntry> getDevices()
@@ -96,20 +96,29 @@ public class AudioSystem implements com.drarovan.flt.document.core.iface.AudioEn
         return active;
     }
 
-    public unnamed.DeviceHandle load( unnamed.DeviceRef device, String name )
+    public unnamed.DeviceHandle load( ProjectDevice device, String name )
     {
         unnamed.DeviceHandle handle = new unnamed.DeviceHandle( device, this, name );
-        plugins.add( handle );
-        handle.pluginState().setValue( unnamed.PluginState.LOADED );
+        plugins.put( handle, device.getLocation().getFile() );
+        setState( handle, PluginServices.getPluginScanner().getPlugin( device.getLocation().getFile() ) != null );
         return handle;
+    }
+
+    public void loadPlugin( unnamed.DeviceHandle handle )
+    {
+        setState( handle, PluginServices.getPluginScanner().open( plugins.get( handle ) ) != null );
+    }
+
+    private void setState( unnamed.DeviceHandle handle, boolean read )
+    {
+        handle.pluginState().setValue( !plugins.get( handle ).exists() ? unnamed.PluginState.PLUGIN_MISSING : read ? unnamed.PluginState.LOADED : unnamed.PluginState.COULD_NOT_LOAD_PLUGIN );
     }
 
     public void reloadAllPlugins()
     {
-        for ( unnamed.DeviceHandle handle : plugins )
+        for ( unnamed.DeviceHandle handle : new java.util.ArrayList<>( plugins.keySet() ) )
         {
             handle.reload();
-            handle.pluginState().setValue( unnamed.PluginState.LOADED );
         }
     }
 

@@ -57,7 +57,11 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     public Application()
     {
         instance = this;
-        new ParamKey( "Delete device" ).bind( () -> document.removeDevice( java.util.Objects.requireNonNull( getSelectedDevice(), "no device is selected" ) ) );
+        new ParamKey( "Delete device" ).bind( () -> {
+            ProjectDevice device = java.util.Objects.requireNonNull( getSelectedDevice(), "no device is selected" );
+            document.removeDevice( device );
+            deviceController.deviceRemoved( device );
+        } );
     }
 
     public static Application getInstance()
@@ -152,8 +156,7 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
 
     public void insertDevice( unnamed.SearchResultItem item )
     {
-        document.insertDevice( item.getName(), item.getLocation() );
-        deviceController.deviceInserted( item.getName(), item.getLocation() );
+        deviceController.deviceInserted( document.insertDevice( item.getName(), item.getLocation() ) );
     }
 
     public unnamed.PadSlot getSelectedPad()

@@ -19,8 +19,9 @@ public final class PluginServices {
 
     public static unnamed.PluginInstance openInstance(java.io.File file) {
         unnamed.Vst2Metadata.get(host);
-        com.drarovan.flt.library.metadata.master.PluginInfo info = scanner.open(file);
-        unnamed.PluginFormat format = info == null ? null : host.getFormat(info.getFormat().toLowerCase());
+        scanner.open(file);
+        String name = PluginScanner.format(file);
+        unnamed.PluginFormat format = name == null ? null : host.getFormat(name.toLowerCase());
         return format == null ? null : format.openInstance(new unnamed.Vst2Connection(file), null);
     }
 }

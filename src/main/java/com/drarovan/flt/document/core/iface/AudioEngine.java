@@ -6,4 +6,6 @@ public interface AudioEngine {
     BoolSetting activeState();
 
     void reloadAllPlugins();
+
+    void loadPlugin(unnamed.DeviceHandle handle);
 }
