@@ -4,7 +4,7 @@ package unnamed;
  * supports accepts every mode except ABSOLUTE.
  */
 class AbsoluteModeChecker implements ValueModeFilter {
-    private static final boolean assertionsDisabled = !ValueModeFilter.class.desiredAssertionStatus();
+    private static final boolean $assertionsDisabled = !ValueModeFilter.class.desiredAssertionStatus();
 
     @Override
     public boolean supports(ValueMode mode) {
@@ -17,7 +17,7 @@ class AbsoluteModeChecker implements ValueModeFilter {
      */
     @Override
     public boolean apply(ModeTarget object, ValueMode mode) {
-        if (!assertionsDisabled) {
+        if (!$assertionsDisabled) {
             if (!Asserts.isTrue(this.supports(mode))) {
                 throw new AssertionError();
             }

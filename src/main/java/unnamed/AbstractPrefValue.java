@@ -24,13 +24,13 @@ implements PreferenceValueHolder {
      */
     private static HashMap listeners;
     protected MidiIoDevice value;
-    static final boolean assertionsDisabled = !AbstractPrefValue.class.desiredAssertionStatus();
+    static final boolean $assertionsDisabled = !AbstractPrefValue.class.desiredAssertionStatus();
 
     protected AbstractPrefValue() {
     }
 
     protected final void setValue(MidiIoDevice midiIoDevice) {
-        if (!assertionsDisabled && !Assertions.check(midiIoDevice != null)) {
+        if (!$assertionsDisabled && !Assertions.check(midiIoDevice != null)) {
             throw new AssertionError();
         }
         this.value = midiIoDevice;
@@ -42,7 +42,7 @@ implements PreferenceValueHolder {
      */
     @Override
     public void release() {
-        if (!assertionsDisabled && !Assertions.check(!this.isAttached())) {
+        if (!$assertionsDisabled && !Assertions.check(!this.isAttached())) {
             throw new AssertionError();
         }
         if (listeners != null) {
@@ -64,7 +64,7 @@ implements PreferenceValueHolder {
     }
 
     public MidiIoDevice getValue() {
-        if (!assertionsDisabled && !Assertions.check(this.hasValueSlot())) {
+        if (!$assertionsDisabled && !Assertions.check(this.hasValueSlot())) {
             throw new AssertionError();
         }
         return this.value;
@@ -75,13 +75,13 @@ implements PreferenceValueHolder {
      * cast below.
      */
     public void assignValue(ValueSource valueSource) {
-        if (!assertionsDisabled && !Assertions.check(this.hasValueSlot())) {
+        if (!$assertionsDisabled && !Assertions.check(this.hasValueSlot())) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !Assertions.check(valueSource instanceof MidiIoDevice)) {
+        if (!$assertionsDisabled && !Assertions.check(valueSource instanceof MidiIoDevice)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !Assertions.check(this.hasValueSlot())) {
+        if (!$assertionsDisabled && !Assertions.check(this.hasValueSlot())) {
             throw new AssertionError();
         }
         this.updateValue((MidiIoDevice)valueSource);
@@ -93,13 +93,13 @@ implements PreferenceValueHolder {
      * device last. Listeners therefore run while the old device is still assigned.
      */
     protected void updateValue(MidiIoDevice midiIoDevice) {
-        if (!assertionsDisabled && midiIoDevice == null) {
+        if (!$assertionsDisabled && midiIoDevice == null) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !(midiIoDevice instanceof MidiIoDevice)) {
+        if (!$assertionsDisabled && !(midiIoDevice instanceof MidiIoDevice)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !this.hasValueSlot()) {
+        if (!$assertionsDisabled && !this.hasValueSlot()) {
             throw new AssertionError();
         }
         boolean strongReference = this.getDescriptor().getDescriptor().getReferenceStrength() == ReferenceStrength.STRONG;
@@ -126,7 +126,7 @@ implements PreferenceValueHolder {
     }
 
     protected void onValueChanged(MidiIoDevice midiIoDevice) {
-        if (!assertionsDisabled && !Assertions.check(this.hasValueSlot())) {
+        if (!$assertionsDisabled && !Assertions.check(this.hasValueSlot())) {
             throw new AssertionError();
         }
     }
@@ -135,13 +135,13 @@ implements PreferenceValueHolder {
      * Listeners may only be added while the node is not attached.
      */
     public void addListener(ValueListener valueListener) {
-        if (!assertionsDisabled && !Assertions.check(valueListener != null)) {
+        if (!$assertionsDisabled && !Assertions.check(valueListener != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !Assertions.check(this.hasValueSlot())) {
+        if (!$assertionsDisabled && !Assertions.check(this.hasValueSlot())) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !Assertions.check(!this.isAttached())) {
+        if (!$assertionsDisabled && !Assertions.check(!this.isAttached())) {
             throw new AssertionError();
         }
         if (listeners == null) {
@@ -160,13 +160,13 @@ implements PreferenceValueHolder {
      * the map. With assertions off, removing from an empty map does nothing.
      */
     public void removeListener(ValueListener valueListener) {
-        if (!assertionsDisabled && !Assertions.check(valueListener != null)) {
+        if (!$assertionsDisabled && !Assertions.check(valueListener != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !Assertions.check(this.hasValueSlot())) {
+        if (!$assertionsDisabled && !Assertions.check(this.hasValueSlot())) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !Assertions.check(listeners != null)) {
+        if (!$assertionsDisabled && !Assertions.check(listeners != null)) {
             throw new AssertionError();
         }
         if (listeners != null) {

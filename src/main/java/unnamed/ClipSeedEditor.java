@@ -401,11 +401,6 @@ public class ClipSeedEditor extends AtomAccessor
 					klass.setFlagA(usrV);
 					return;
 				}
-			case 0x1DB1:
-				{
-					klass.setFlagB(usrV);
-					return;
-				}
 			case 0x1DB2:
 				{
 					klass.setFlagC(usrV);

@@ -113,7 +113,7 @@ public class HeadlessApplication
         this.args = args;
     }
 
-    public void start() throws IOException
+    public void start() throws IOException, ClassNotFoundException
     {
         application = new Application();
         com.drarovan.base.serial.file.SerialConverter.register( new ObjectSerialPropertyHandler() );
@@ -179,18 +179,11 @@ public class HeadlessApplication
         Screens.show( dialog );
     }
 
-    private static void registerDescriptors()
+    private static void registerDescriptors() throws ClassNotFoundException
     {
         for ( String name : DESCRIPTORS )
         {
-            try
-            {
-                Class.forName( name, true, HeadlessApplication.class.getClassLoader() );
-            }
-            catch ( ClassNotFoundException e )
-            {
-                Logging.MAIN.info( "Descriptor not in this build: " + name );
-            }
+            Class.forName( name, true, HeadlessApplication.class.getClassLoader() );
         }
         Logging.MAIN.info( "Type registry holds " + TypeRegistry.all().size() + " types" );
     }

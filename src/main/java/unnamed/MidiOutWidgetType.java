@@ -17,7 +17,7 @@ public class MidiOutWidgetType
 extends WidgetDefinition {
     public static final MidiOutWidgetType INSTANCE;
     private static AtomDescriptor descriptor;
-    static final boolean assertionsDisabled = !MidiOutWidgetType.class.desiredAssertionStatus();
+    static final boolean $assertionsDisabled = !MidiOutWidgetType.class.desiredAssertionStatus();
 
     static {
         INSTANCE = new MidiOutWidgetType();
@@ -71,7 +71,7 @@ extends WidgetDefinition {
             descriptor = new AtomDescriptor("midi_io_device", 9363, INSTANCE, MidiIoDeviceDefinition.INSTANCE, ReferenceStrength.SHARED, "midi_io_device", false, 394);
             descriptor.setAttribute("not_engine", Boolean.TRUE);
         }
-        if (!assertionsDisabled && !Assertions.check(descriptor != null)) {
+        if (!$assertionsDisabled && !Assertions.check(descriptor != null)) {
             throw new AssertionError();
         }
         return descriptor;
@@ -83,11 +83,11 @@ extends WidgetDefinition {
      * the base class.
      */
     protected void setPropertyValue(SyncPreferences syncPreferences, int n, PropValue propValue) {
-        if (!assertionsDisabled && !Assertions.check(syncPreferences != null)) {
+        if (!$assertionsDisabled && !Assertions.check(syncPreferences != null)) {
             throw new AssertionError();
         }
         // Id 0 is rejected in every accessor, but only when assertions are enabled.
-        if (!assertionsDisabled && !Assertions.check(n != 0)) {
+        if (!$assertionsDisabled && !Assertions.check(n != 0)) {
             throw new AssertionError();
         }
         switch (n) {
@@ -102,10 +102,10 @@ extends WidgetDefinition {
     }
 
     public PropValue getPropertyValue(SyncPreferences syncPreferences, int n) {
-        if (!assertionsDisabled && !Assertions.check(syncPreferences != null)) {
+        if (!$assertionsDisabled && !Assertions.check(syncPreferences != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !Assertions.check(n != 0)) {
+        if (!$assertionsDisabled && !Assertions.check(n != 0)) {
             throw new AssertionError();
         }
         // Readable ids: 7598 is the binding target, 7605 the skin, 9363 the device and 7661 the
@@ -132,10 +132,10 @@ extends WidgetDefinition {
      * listeners fire.
      */
     public void writeProperty(SyncPreferences syncPreferences, int n, PropValue propValue) {
-        if (!assertionsDisabled && !Assertions.check(syncPreferences != null)) {
+        if (!$assertionsDisabled && !Assertions.check(syncPreferences != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !Assertions.check(n != 0)) {
+        if (!$assertionsDisabled && !Assertions.check(n != 0)) {
             throw new AssertionError();
         }
         switch (n) {
@@ -167,10 +167,10 @@ extends WidgetDefinition {
      * listener rules still apply.
      */
     public void writeBaseProperty(SyncPreferences syncPreferences, int n, PropValue propValue) {
-        if (!assertionsDisabled && !Assertions.check(syncPreferences != null)) {
+        if (!$assertionsDisabled && !Assertions.check(syncPreferences != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !Assertions.check(n != 0)) {
+        if (!$assertionsDisabled && !Assertions.check(n != 0)) {
             throw new AssertionError();
         }
         switch (n) {
@@ -189,10 +189,10 @@ extends WidgetDefinition {
      * listener methods.
      */
     protected void bindProperty(SyncPreferences syncPreferences, int n, ValueListener valueListener) {
-        if (!assertionsDisabled && !Assertions.check(syncPreferences != null)) {
+        if (!$assertionsDisabled && !Assertions.check(syncPreferences != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !Assertions.check(n != 0)) {
+        if (!$assertionsDisabled && !Assertions.check(n != 0)) {
             throw new AssertionError();
         }
         switch (n) {
@@ -219,10 +219,10 @@ extends WidgetDefinition {
     }
 
     protected void unbindProperty(SyncPreferences syncPreferences, int n, ValueListener valueListener) {
-        if (!assertionsDisabled && !Assertions.check(syncPreferences != null)) {
+        if (!$assertionsDisabled && !Assertions.check(syncPreferences != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !Assertions.check(n != 0)) {
+        if (!$assertionsDisabled && !Assertions.check(n != 0)) {
             throw new AssertionError();
         }
         switch (n) {

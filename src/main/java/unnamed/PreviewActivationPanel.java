@@ -1,7 +1,7 @@
 package unnamed;
 
 public class PreviewActivationPanel extends PanelBase implements PreviewSource {
-    static final boolean assertionsDisabled = !PreviewActivationPanel.class.desiredAssertionStatus();
+    static final boolean $assertionsDisabled = !PreviewActivationPanel.class.desiredAssertionStatus();
 
     /**
      * Setup must run before finishSetup. With assertions enabled, the factory rejects a panel that
@@ -11,7 +11,7 @@ public class PreviewActivationPanel extends PanelBase implements PreviewSource {
         PreviewActivationPanel panel = new PreviewActivationPanel();
         panel.setup(title);
         panel.finishSetup();
-        if (!assertionsDisabled) {
+        if (!$assertionsDisabled) {
             if (!Asserts.valid(panel.isSetUp())) {
                 throw new AssertionError();
             }

@@ -31,13 +31,13 @@ implements PanelPageProvider {
     };
     private Slider offsetSlider;
     private static final Pixels sectionMargin = new Pixels(307L);
-    static final boolean assertionsDisabled = !SyncPanelPage.class.desiredAssertionStatus();
+    static final boolean $assertionsDisabled = !SyncPanelPage.class.desiredAssertionStatus();
 
     public static SyncPanelPage create() {
         SyncPanelPage syncPanelPage = new SyncPanelPage();
         syncPanelPage.build();
         syncPanelPage.finish();
-        if (!assertionsDisabled && !ValueCheck.isValid(syncPanelPage.getOwner())) {
+        if (!$assertionsDisabled && !ValueCheck.isValid(syncPanelPage.getOwner())) {
             throw new AssertionError();
         }
         return syncPanelPage;

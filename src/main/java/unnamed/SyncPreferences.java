@@ -12,7 +12,7 @@ import com.drarovan.ramona.core.BindableProperty;
 public class SyncPreferences
 extends AbstractPrefValue
 implements PreferenceHolder {
-    static final boolean assertionsDisabled = !SyncPreferences.class.desiredAssertionStatus();
+    static final boolean $assertionsDisabled = !SyncPreferences.class.desiredAssertionStatus();
 
     /**
      * build must run before finish, and both before the owner check. The check only runs with
@@ -22,7 +22,7 @@ implements PreferenceHolder {
         SyncPreferences syncPreferences = new SyncPreferences();
         syncPreferences.build(midiIoDevice);
         syncPreferences.finish();
-        if (!assertionsDisabled && !ValueCheck.isValid(syncPreferences.getOwner())) {
+        if (!$assertionsDisabled && !ValueCheck.isValid(syncPreferences.getOwner())) {
             throw new AssertionError();
         }
         return syncPreferences;

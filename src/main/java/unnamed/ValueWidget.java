@@ -194,12 +194,6 @@ public class ValueWidget extends AbstractNode {
         listeners("flagA").fireValueChanged(this, value, old);
     }
 
-    public void setFlagB(boolean value) {
-        boolean old = flagB;
-        flagB = value;
-        listeners("flagB").fireValueChanged(this, value, old);
-    }
-
     public void setFlagC(boolean value) {
         boolean old = flagC;
         flagC = value;

@@ -7,7 +7,6 @@ import com.drarovan.base.serial.file.IncorrectMaginNumberException;
 import com.drarovan.base.serial.file.IncorrectPropertyElementTypeException;
 import com.drarovan.base.serial.file.InvalidDocumentVersionException;
 import com.drarovan.flt.app.ProjectDocumentReader;
-import com.drarovan.flt.app.ProjectDocumentWriter;
 import com.drarovan.ramona.serial.MissingPropertyException;
 import com.drarovan.ramona.serial.UnknownClassNameException;
 import com.drarovan.ramona.serial.ValueOutOfRangeException;
@@ -85,7 +84,7 @@ class DocumentTest
     }
 
     @Test
-    void readerConvertsTheObjectsOfTheConvertersClassIdsAndWhatTheWriterSavesOpensAgain() throws Exception
+    void readerConvertsTheObjectsOfTheConvertersClassIds() throws Exception
     {
         new HeadlessApplication( dir.toFile(), 0, new String[0] ).start();
         ProjectDocumentReader reader = new ProjectDocumentReader( write( "old.txt", OLD, "track name=\"Old\"", "215", "  529: 7", "46", "  1245: 3", "    1248: 2", "      2199: 1 2203=\"ref\"" ).toFile() );
@@ -96,11 +95,6 @@ class DocumentTest
         assertInstanceOf( UUID.class, tag.get( new PropertyId( 15 ) ) );
         assertSame( tag, entries.get( new PropertyId( 4471 ) ) );
         assertThrows( IncorrectPropertyElementTypeException.class, () -> new ProjectDocumentReader( write( "bad.txt", OLD, "46 1245=3" ).toFile() ) );
-
-        Path song = write( "song.txt", NEW, "track name=\"Dr \\\"A\\\" \\\\\"", "  clip name=\"Beat\" length=4.5", "    note position=0.25 length=0.5 pitch=36 velocity=100",
-                "  device name=\"Kick\" file=\"kick.wav\"", "track name=\"Keys\"", "media file=\"Samples/kick.wav\"", "media file=\"/elsewhere/x.wav\"", "media file=\"kick.wav\"" );
-        ProjectDocumentWriter.write( new ProjectDocumentReader( song.toFile() ).read(), dir.resolve( "copy.txt" ).toFile() );
-        assertEquals( Files.readAllLines( song ), Files.readAllLines( dir.resolve( "copy.txt" ) ) );
     }
 
     private void refused( Class<? extends Exception> type, String message, String... lines ) throws Exception

@@ -149,12 +149,4 @@ class PackagesTest
             System.clearProperty( "packages.server" );
         }
     }
-
-    @Test
-    void cancelledInstallIsNotReported()
-    {
-        Application app = new Application();
-        new InstallCallback( null ).onFailure( new CancelledException( "cancelled" ) );
-        assertEquals( List.of(), app.getMessages() );
-    }
 }

@@ -36,7 +36,6 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
     private CurrentProject document = new CurrentProject( null );
     private Session session = new Session( document, document );
     private Object shownPanel;
-    private final List<String> messages = new ArrayList<>();
     private final LicenseStatus licenseStatus = new LicenseStatus();
     private final Licensing licensing = new Licensing();
     private final BoolSetting demoAcknowledged = new BoolSetting( false );
@@ -501,20 +500,8 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
         unnamed.Screens.runLater( task );
     }
 
-    public List<String> getMessages()
-    {
-        synchronized ( messages )
-        {
-            return new ArrayList<>( messages );
-        }
-    }
-
     private void message( String kind, String text )
     {
-        synchronized ( messages )
-        {
-            messages.add( text );
-        }
         Logging.MAIN.info( kind + ": " + text );
     }
 

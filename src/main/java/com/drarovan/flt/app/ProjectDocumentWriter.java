@@ -15,20 +15,6 @@ public final class ProjectDocumentWriter
     {
     }
 
-    public static void write( CurrentProject project, File file ) throws IOException
-    {
-        List<String> lines = header();
-        for ( ProjectTrack track : project.getProjectTracks() )
-        {
-            track( lines, track, track.getClips(), track.getProjectDevices(), file );
-        }
-        for ( unnamed.ProjectFile media : project.getMediaFiles().getFiles() )
-        {
-            lines.add( "media file=" + quote( media.getFile() == null ? media.getPath() : path( media.getFile(), file ) ) );
-        }
-        Files.write( file.toPath(), lines );
-    }
-
     public static void writeTrack( ProjectTrack track, List<ProjectClip> clips, List<ProjectDevice> devices, File file ) throws IOException
     {
         List<String> lines = header();
