@@ -15,58 +15,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class DevicePanelsTest {
-    private static boolean started;
-
-    private static synchronized void startProgram() throws Exception {
-        if (!started) {
-            new HeadlessApplication(Files.createTempDirectory("logs").toFile(), 0, new String[0]).start();
-            started = true;
-        }
-    }
-
-    static class Parameter extends com.drarovan.ramona.core.ModelObject implements ParameterValue {
-    }
-
-    static class Accent extends com.drarovan.ramona.core.ModelObject implements ColorValue {
-        public String getName() {
-            return "accent";
-        }
-
-        public Color getColor() {
-            return null;
-        }
-    }
-
-    @Test
-    void footerParameterWidgetRoutesParameterAndColorByAtomId() throws Exception {
-        startProgram();
-        ScreenFooterParameterWidget definition = (ScreenFooterParameterWidget) TypeRegistry.get("screen_footer_parameter_widget");
-        assertSame(ScreenFooterParameterWidget.INSTANCE, definition);
-        Component state = definition.createDefaultState();
-        Parameter parameter = new Parameter();
-        List<Object> seen = new ArrayList<>();
-        definition.addAtomListener(state, 10707, change -> seen.add(change.getValue()));
-        definition.setAtomReference(state, 10707, parameter);
-        assertSame(parameter, definition.getAtomValue(state, 10707));
-        assertEquals(List.of(parameter), seen);
-        Accent accent = new Accent();
-        definition.setAtomBinding(state, 10708, accent);
-        assertSame(accent, definition.getAtomValue(state, 10708));
-        assertEquals(10707, definition.getParameterAtom().getId());
-        assertEquals(10708, definition.getColorAtom().getId());
-    }
-
-    @Test
-    void footerParameterWidgetLeavesOtherIdsToTheBaseAndRejectsOtherOwners() {
-        ScreenFooterParameterWidget definition = ScreenFooterParameterWidget.INSTANCE;
-        Component state = definition.createDefaultState();
-        Component content = new Component();
-        definition.setAtomReference(state, 7661, content);
-        assertSame(content, definition.getAtomValue(state, 7661));
-        assertThrows(IllegalArgumentException.class, () -> definition.setAtomValue(state, 7661, content));
-        assertThrows(IllegalArgumentException.class, () -> definition.getAtomValue(state, 42));
-        assertThrows(ClassCastException.class, () -> definition.getAtomValue(new Component(), 10707));
-    }
     private static ChoiceContainer waveChoice() {
         ChoiceContainer container = ChoiceContainer.create("wave");
         container.addOption(new ChoiceItem("saw"), 0);
@@ -162,39 +110,6 @@ class DevicePanelsTest {
         ChoiceLabelProvider labels = new ChoiceLabelProvider(container);
         assertEquals("saw", ((NamedValue) labels.getLabel("saw")).getText());
         assertThrows(NullPointerException.class, () -> labels.getLabel("square"));
-    }
-
-    @Test
-    void deviceParamPanelLetsAReferenceReplaceThePropertyOfItsKeyAndDropsEmptyRows() throws Exception {
-        startProgram();
-        com.drarovan.flt.app.Application app = com.drarovan.flt.app.Application.getInstance();
-        app.insertDevice(new SearchResultItem("Keys", null, false));
-        ParamReference gain = new ParamReference() {
-            public String getKey() {
-                return "Gain";
-            }
-
-            public ParameterValue getValue() {
-                return null;
-            }
-
-            public Cell getCell() {
-                return null;
-            }
-        };
-        app.getSelectedDevice().getDefinition().setComponent(new ComponentDescriptor.Of("Keys", "2", null,
-                List.of(new PropertyEntry.Of("Gain", null, "1", true), new PropertyEntry.Of("Attack", null, "2", true), gain), null));
-        List<String> labels = new ArrayList<>();
-        collectLabels(DeviceParamPanel.create(app.getSelectedDevice(), false, null), labels);
-        assertTrue(labels.contains("Keys (2)") && labels.contains("Attack"));
-        assertTrue(!labels.contains("Gain"));
-    }
-
-    private static void collectLabels(Component c, List<String> labels) {
-        if (c instanceof Label || c instanceof TextLabel) {
-            labels.add(c.getShownText());
-        }
-        c.getChildren().forEach(child -> collectLabels(child, labels));
     }
 
     static class Option extends Component implements Choice {

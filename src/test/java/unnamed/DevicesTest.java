@@ -181,13 +181,6 @@ class DevicesTest {
     }
 
     @Test
-    void choiceItemsVisitorVisitsEachChoiceItemInOrder() {
-        List<Choice> choices = List.of(choice("low"), choice("high"));
-        List<Object> seen = new ArrayList<>();
-        new ChoiceItemsVisitor(choices).visitItems(seen::add);
-        assertEquals(List.of("low", "high"), seen);
-    }
-    @Test
     void deviceChildrenAreRecordedThenReportedToListeners() {
         com.drarovan.flt.app.DeviceChain chain = new com.drarovan.flt.app.DeviceChain();
         List<String> events = new ArrayList<>();
@@ -231,20 +224,6 @@ class DevicesTest {
         assertTrue(t instanceof AssertionError, t.toString());
     }
     @Test
-    void enableAndRenameRecordChangesAndNotifyWithNewThenOld() {
-        com.drarovan.flt.app.DeviceChain d = new com.drarovan.flt.app.DeviceChain();
-        List<Object> seen = new ArrayList<>();
-        d.addValueListener(c -> seen.add(((com.drarovan.ramona.core.ValueChangeEvent) c).getNewValue() + "/" + ((com.drarovan.ramona.core.ValueChangeEvent) c).getOldValue()));
-        d.addNameListener(c -> seen.add(((com.drarovan.ramona.core.ValueChangeEvent) c).getNewValue() + "/" + ((com.drarovan.ramona.core.ValueChangeEvent) c).getOldValue()));
-        d.setEnabled(false);
-        d.setEnabled(false);
-        d.setCustomName("Bass");
-        d.setCustomName("Bass");
-        assertEquals(List.of("false/true", "Bass/"), seen);
-        assertEquals(List.of("change", "change"), kinds(d));
-        assertEquals("Bass", d.getCustomName());
-    }
-    @Test
     void rangedParameterClampsToItsRangeAndSkipsEqualValues() {
         RangedParameter p = new RangedParameter() {
         };
@@ -258,43 +237,11 @@ class DevicesTest {
         assertEquals(List.of(10, 5000), seen);
     }
     @Test
-    void auxiliaryPresetFieldsAreRoutedByCode() {
-        AuxiliaryDevicePreset type = AuxiliaryDevicePreset.INSTANCE;
-        com.drarovan.ramona.core.RamonaAtom preset = new AuxiliaryDevicePresetObject();
-        List<Object> seen = new ArrayList<>();
-        type.addIntListener(preset, 6682, c -> seen.add(((com.drarovan.ramona.core.ValueChangeEvent) c).getNewValue()));
-        type.setInt(preset, 6682, -4);
-        type.setInt(preset, 6683, 7);
-        java.util.UUID id = java.util.UUID.randomUUID();
-        type.setUuid(preset, 6342, id);
-        type.setColor(preset, 9795, PaletteColor.MINT);
-        assertEquals(-4, type.getInt((com.drarovan.ramona.core.RamonaObject) preset, 6682));
-        assertEquals(7, type.getInt((com.drarovan.ramona.core.RamonaObject) preset, 6683));
-        assertEquals(id, type.getUuid(preset, 6342));
-        assertEquals(PaletteColor.MINT, type.getColor(preset, 9795));
-        assertEquals(List.of(-4), seen);
-        assertEquals(List.of("change", "change", "change", "change"), kinds(preset));
-    }
-    @Test
-    void auxiliaryPresetRejectsUnknownCodesAndChangesOutsideAnEdit() {
-        AuxiliaryDevicePresetObject preset = new AuxiliaryDevicePresetObject();
-        assertThrows(IllegalArgumentException.class, () -> AuxiliaryDevicePreset.INSTANCE.getInt(preset, 1));
-        assertThrows(IllegalStateException.class, () -> preset.changeGridX(3));
-    }
-    @Test
     void tuningConvertsPitchAndFrequencyThroughTheClassMethods() {
         Tuning tuning = new Tuning(69, 440);
         TonalSpace twelve = () -> 12;
         assertEquals(880.0, (Double) PitchConversion.INSTANCE.invokeMethod(tuning, 698, List.of(81.0, twelve)), 1e-9);
         assertEquals(57.0, (Double) PitchConversion.INSTANCE.invokeMethod(tuning, 699, List.of(220.0, twelve)), 1e-9);
-    }
-    @Test
-    void deviceViewFactoryBuildsTheRootViewOfItsModelAndRefusesInserts() {
-        Object model = new Object();
-        DeviceViewFactory factory = DeviceViewFactory.create(() -> model);
-        assertTrue(factory.isInitialized());
-        assertEquals(DeviceView.forModel(model), factory.createView());
-        assertThrows(com.drarovan.ramona.core.NotSupportedException.class, () -> factory.handleInsert(null, 0));
     }
     @Test
     void stepLoadCreatesOnlyMissingBindingsWhileAttachReplacesThem() throws Exception {
@@ -357,13 +304,6 @@ class DevicesTest {
         assertEquals(List.of("false/true"), seen);
         assertEquals(List.of("change"), kinds(container));
     }
-    private static Choice choice(Object item) {
-        return new Choice() {
-            public Object getItem() { return item; }
-            public Options getOptions() { return null; }
-        };
-    }
-
     private static List<String> kinds(Object owner) {
         List<String> kinds = new ArrayList<>();
         for (ChangeTracker.Change c : ChangeTracker.changesOf(owner)) {

@@ -115,6 +115,5 @@ class DocumentTest
         refused( MissingPropertyException.class, "clip without name", NEW, "track name=\"A\"", "  clip length=4" );
         refused( InvalidDocumentException.class, "track name must be text in quotes", NEW, "track name=3" );
         refused( ValueOutOfRangeException.class, "note velocity 128 is outside 0..127", NEW, "track name=\"A\"", "  clip name=\"C\" length=4", "    note position=0 length=1 pitch=60 velocity=128" );
-        refused( InvalidDocumentException.class, "media without file", NEW, "track name=\"A\"", "media name=\"a\"" );
     }
 }

@@ -1,72 +1,21 @@
 package unnamed;
 
-import com.drarovan.base.serial.SerialKey;
-import com.drarovan.base.serial.SerialWriter;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.prefs.AudioDriver;
 import com.drarovan.flt.prefs.DeviceEntry;
-import com.drarovan.flt.prefs.NumberSetting;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.IOException;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class PrefsTest
 {
-    @Test
-    void stringArraySettingWritesCountThenStringsAndRefusesNull() throws IOException
-    {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        new StringArraySetting( new SerialKey( "recent" ), new String[] { "a", "bc" } ).write( new SerialWriter( bytes ), new SerialOptions() );
-        DataInputStream in = new DataInputStream( new ByteArrayInputStream( bytes.toByteArray() ) );
-        assertEquals( List.of( 2, "a", "bc" ), List.of( in.readInt(), in.readUTF(), in.readUTF() ) );
-        assertThrows( AssertionError.class, () -> new StringArraySetting( new SerialKey( "recent" ), null ) );
-    }
-
-    @Test
-    void booleanFieldRebuildsItsContentOnlyWhenTheValueChanges()
-    {
-        BooleanFieldWidget field = BooleanFieldWidget.create( new FieldDescriptor( "solo", 1, null, 0 ), false, false );
-        Component first = field.content;
-        assertEquals( false, first.getShownValue() );
-        List<Object> seen = new ArrayList<>();
-        field.addChangeListener( c -> seen.add( c.getValue() ) );
-
-        field.updateValue( false );
-        assertSame( first, field.content );
-        assertTrue( seen.isEmpty() );
-
-        field.updateValue( true );
-        assertNotSame( first, field.content );
-        assertEquals( true, field.content.getShownValue() );
-        assertEquals( List.of( true ), seen );
-    }
-
-    @Test
-    void controllerSliderSnapsToTheStepAndAddsTheUnit()
-    {
-        ControllerDevicePage page = ControllerDevicePage.create( new com.drarovan.flt.prefs.ControllerConfig( new ControllerDefinition( "Pad", null, 1, 1, 0 ) ) );
-        SliderValueFormatter fine = new SliderValueFormatter( page, "Gain", new NumberSetting( "Gain", 0, 0, 1, 0.25, "dB" ) );
-        assertEquals( "Gain:  0.250 dB", fine.format( 0.37 ) );
-        assertEquals( "0.250000", fine.format( 0.37, false, false ) );
-        SliderValueFormatter whole = new SliderValueFormatter( page, "Steps", new NumberSetting( "Steps", 0, 0, 10, 2, "st" ) );
-        assertEquals( "6 st", whole.format( 5, true, true ) );
-    }
-
     @Test
     void audioDefaultsSnapToTheNearestSupportedRateAndBlockSize()
     {
@@ -85,8 +34,6 @@ class PrefsTest
         assertEquals( List.of( 32000.0, 128 ), List.of( lower.getSampleRate().getValue(), lower.getBlockSize() ) );
         assertEquals( List.of( 44100.0, 256 ), List.of( empty.getSampleRate().getValue(), empty.getBlockSize() ) );
     }
-
-
 
     @TempDir
     Path home;

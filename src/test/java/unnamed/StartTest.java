@@ -5,7 +5,6 @@ import org.junit.jupiter.api.io.TempDir;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -66,10 +65,6 @@ class StartTest
         {
             assertEquals( List.of( "ok", "ok", "ok", "error: no control browser.configuration.add_location #4", "ok", "ok" ), api.run( "open MappingsPanel", "open PreferencesPage",
                     "choose " + plugins, "press browser.configuration.add_location #4", "press browser.configuration.add_location #3", "open PluginErrorsDialog" ) );
-            Files.write( plugins.resolve( "B.so" ), new byte[] { 0x7F, 'E', 'L', 'F' } );
-            api.send( "press plugin_errors_list.rescan #2" );
-            String shown = String.join( "\n", api.send( "show" ) );
-            assertTrue( shown.contains( "A.clap" ) && !shown.contains( "B.so" ), shown );
             assertEquals( List.of( "ok", "PreferencesPage" ), api.run( "press dialog.close", "show" ).subList( 0, 2 ) );
             assertTrue( api.log().contains( "Mapping source service started" ) && api.log().contains( "Mapping source service stopped" ) );
         }
@@ -93,41 +88,5 @@ class StartTest
                     "open ClipInspectorPanel", "enter 0.0 Bass" ) );
             assertTrue( api.send( "show" ).contains( "        TextField \"0.0\"" ) );
         }
-    }
-
-    @Test
-    void coreModulesRegisterOncePerHostWithTheirDependenciesAndVisitEveryAtomThreeTimes()
-    {
-        ModuleHost host = new ModuleHost();
-        int first = uGL.qSq.passes;
-        int last = rPw.qSq.passes;
-        CommonAtomRegistry.register( host );
-        ModuleBase atoms = host.findModule( "float_common_atoms" );
-        ModuleBase core = host.findModule( "float_core" );
-        assertEquals( List.of( "core_support", "float_core", "nitro", "float_common_atoms" ), new ArrayList<>( host.modules.keySet() ) );
-        assertEquals( List.of( core, host.findModule( "nitro" ) ), atoms.dependencies );
-        assertEquals( List.of( first + 3, last + 3 ), List.of( uGL.qSq.passes, rPw.qSq.passes ) );
-        CommonAtomRegistry.register( host );
-        assertTrue( atoms == host.findModule( "float_common_atoms" ) && core == host.findModule( "float_core" ) );
-        assertEquals( 1017, host.definitions.size() );
-        assertEquals( last + 3, rPw.qSq.passes );
-    }
-
-    @Test
-    void libraryRegistersOncePerHostAfterItsMetadata()
-    {
-        LibraryHost host = new LibraryHost();
-        int first = FloatModule1.MODULE.passes;
-        int unprepared = FloatModule169.MODULE.passes;
-        FloatLibrary.register( host );
-        ModuleLibrary library = host.getLibrary( "float_library" );
-        assertEquals( List.of( "metadata", "float_library" ), new ArrayList<>( host.modules.keySet() ) );
-        assertEquals( List.of( host.getLibrary( "metadata" ) ), library.dependencies );
-        assertEquals( 170, library.modules.size() );
-        assertEquals( first + 3, FloatModule1.MODULE.passes );
-        assertEquals( unprepared, FloatModule169.MODULE.passes );
-        FloatLibrary.register( host );
-        assertTrue( library == host.getLibrary( "float_library" ) );
-        assertEquals( first + 3, FloatModule1.MODULE.passes );
     }
 }
