@@ -151,7 +151,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Deque;
-import java.util.HashMap;
 import java.util.IllegalFormatException;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -161,33 +160,14 @@ import java.util.Objects;
 import java.util.function.DoubleUnaryOperator;
 
 public class Interpreter implements ExpressionVisitor {
-    private static final Object BREAK = new Object();
-    private static final Object CONTINUE = new Object();
-
-    private record Returned(Object value) {
-    }
-
-    private record Scope(Map<String, Object> vars, Scope parent) {
-    }
-
-    private record Closure(List<String> parameters, Node body, Scope scope) {
-    }
-
-    private record Instance(TypeDeclaration type, Map<String, Object> fields) {
-    }
-
     private final EvaluationContext context;
-    private final Map<String, TypeDeclaration> types = new HashMap<>();
-    private final Map<String, String> imports = new HashMap<>();
-    private Scope scope = new Scope(new HashMap<>(), null);
 
     public Interpreter(EvaluationContext context) {
         this.context = context;
     }
 
     public Object evaluate(Node node) throws RuntimeSemanticException {
-        Object result = eval(node);
-        return result instanceof Returned r ? r.value : result == BREAK || result == CONTINUE ? null : result;
+        return eval(node);
     }
 
     private Object eval(Node node) throws RuntimeSemanticException {
@@ -202,44 +182,17 @@ public class Interpreter implements ExpressionVisitor {
         return values;
     }
 
-    private static boolean signal(Object value) {
-        return value == BREAK || value == CONTINUE || value instanceof Returned;
-    }
-
-    private Scope find(String name) {
-        for (Scope s = scope; s != null; s = s.parent) {
-            if (s.vars.containsKey(name)) {
-                return s;
-            }
-        }
-        return null;
-    }
-
     private Object lookup(String name) throws MemberAccessOnNullObjectException {
-        Scope s = find(name);
-        if (s != null) {
-            return s.vars.get(name);
-        }
         if (context.isDefined(name)) {
             return context.lookup(name);
         }
         throw new MemberAccessOnNullObjectException("Undefined variable " + name);
     }
 
-    private Scope push() {
-        Scope saved = scope;
-        scope = new Scope(new HashMap<>(), saved);
-        return saved;
-    }
-
     private Object assign(Node target, Object value) throws RuntimeSemanticException {
         if (target instanceof VariableReference v) {
-            Scope s = find(v.name);
-            if (s == null) {
-                throw context.isDefined(v.name) ? new ValueCannotBeChangedException(v.name + " is defined by the context")
-                        : new RuntimeSemanticException("Undeclared variable " + v.name);
-            }
-            s.vars.put(v.name, value);
+            throw context.isDefined(v.name) ? new ValueCannotBeChangedException(v.name + " is defined by the context")
+                    : new RuntimeSemanticException("Undeclared variable " + v.name);
         } else if (target instanceof MemberAccess m) {
             setMember(eval(m.target), m.member, value);
         } else if (target instanceof IndexAccess i) {
@@ -254,8 +207,7 @@ public class Interpreter implements ExpressionVisitor {
 
     private static boolean basic(Object v) {
         return v == null || v instanceof Boolean || v instanceof Number || v instanceof CharSequence || v instanceof Character
-                || v instanceof Collection || v instanceof Map || v instanceof Instance || v instanceof Closure
-                || v instanceof Enum;
+                || v instanceof Collection || v instanceof Map || v instanceof Enum;
     }
 
     private static Object normalize(Object v) {
@@ -467,10 +419,6 @@ public class Interpreter implements ExpressionVisitor {
         return integerOp(op, integer(eval(node.left)), integer(eval(node.right)));
     }
 
-    private Object floatOp(char op, Binary node) throws RuntimeSemanticException {
-        return floatOp(op, number(eval(node.left)), number(eval(node.right)));
-    }
-
     private Object compound(char op, Binary node) throws RuntimeSemanticException {
         Object value = eval(node.right);
         Object current = eval(node.left);
@@ -495,12 +443,6 @@ public class Interpreter implements ExpressionVisitor {
                 return null;
             }
             throw new MemberAccessOnNullObjectException("Member " + name + " of null");
-        }
-        if (target instanceof Instance i) {
-            if (!i.fields.containsKey(name)) {
-                throw new RuntimeSemanticException("No field " + name + " in " + i.type.name);
-            }
-            return i.fields.get(name);
         }
         if (target instanceof Map<?, ?> m) {
             return m.get(name);
@@ -534,9 +476,7 @@ public class Interpreter implements ExpressionVisitor {
         if (target == null) {
             throw new MemberAccessOnNullObjectException("Member " + name + " of null");
         }
-        if (target instanceof Instance i && i.fields.containsKey(name)) {
-            i.fields.put(name, value);
-        } else if (target instanceof Map<?, ?>) {
+        if (target instanceof Map<?, ?>) {
             Map<Object, Object> m = map(target);
             change(() -> m.put(name, value));
         } else {
@@ -597,23 +537,12 @@ public class Interpreter implements ExpressionVisitor {
         }
     }
 
-    private Object call(Object function, List<Object> args) throws RuntimeSemanticException {
-        if (!(function instanceof Closure c)) {
-            throw new RuntimeSemanticException("Not a function: " + function);
-        }
-        if (c.parameters.size() != args.size()) {
-            throw new RuntimeSemanticException("Expected " + c.parameters.size() + " arguments, got " + args.size());
-        }
-        Scope saved = scope;
-        scope = new Scope(new HashMap<>(), c.scope);
-        for (int i = 0; i < args.size(); i++) {
-            scope.vars.put(c.parameters.get(i), args.get(i));
-        }
-        try {
-            return evaluate(c.body);
-        } finally {
-            scope = saved;
-        }
+    private static RuntimeSemanticException notAFunction(Object function) {
+        return new RuntimeSemanticException("Not a function: " + function);
+    }
+
+    private static UnsupportedOperationException unsupported(Node node) {
+        return new UnsupportedOperationException(node.getClass().getSimpleName() + " is not supported");
     }
 
     private Object[] arguments(Method m, List<Object> args) throws RuntimeSemanticException {
@@ -630,14 +559,6 @@ public class Interpreter implements ExpressionVisitor {
         return values;
     }
 
-    private TypeDeclaration declared(String name) throws UnknownTypeNameException {
-        TypeDeclaration type = types.get(name);
-        if (type == null) {
-            throw new UnknownTypeNameException("Unknown type " + name);
-        }
-        return type;
-    }
-
     private boolean isA(Object v, String type) throws RuntimeSemanticException {
         v = plain(v);
         return switch (type) {
@@ -648,227 +569,120 @@ public class Interpreter implements ExpressionVisitor {
             case "char" -> v instanceof Character;
             case "list" -> v instanceof List;
             case "map" -> v instanceof Map;
-            case "function" -> v instanceof Closure;
-            default -> {
-                TypeDeclaration declaration = declared(type);
-                yield v instanceof Instance i && i.type == declaration;
-            }
+            default -> throw new UnknownTypeNameException("Unknown type " + type);
         };
-    }
-
-    private Object loop(Node body) throws RuntimeSemanticException {
-        Object result = eval(body);
-        return result == BREAK || result instanceof Returned ? result : null;
     }
 
     @Override
     public Object visit(EmptyStatement node) {
-        return null;
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(BlockStatement node) throws RuntimeSemanticException {
-        Scope saved = push();
-        try {
-            Object last = null;
-            for (Node statement : node.statements) {
-                last = eval(statement);
-                if (signal(last)) {
-                    return last;
-                }
-            }
-            return last;
-        } finally {
-            scope = saved;
-        }
+    public Object visit(BlockStatement node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ExpressionStatement node) throws RuntimeSemanticException {
-        return eval(node.operand);
+    public Object visit(ExpressionStatement node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(IfStatement node) throws RuntimeSemanticException {
-        return truth(eval(node.condition)) ? eval(node.thenPart) : eval(node.elsePart);
+    public Object visit(IfStatement node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(WhileStatement node) throws RuntimeSemanticException {
-        while (truth(eval(node.condition))) {
-            Object r = loop(node.body);
-            if (r != null) {
-                return r == BREAK ? null : r;
-            }
-        }
-        return null;
+    public Object visit(WhileStatement node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ForStatement node) throws RuntimeSemanticException {
-        Scope saved = push();
-        try {
-            for (eval(node.init); node.condition == null || truth(eval(node.condition)); eval(node.update)) {
-                Object r = loop(node.body);
-                if (r != null) {
-                    return r == BREAK ? null : r;
-                }
-            }
-            return null;
-        } finally {
-            scope = saved;
-        }
+    public Object visit(ForStatement node) {
+        throw unsupported(node);
     }
 
     @Override
     public Object visit(BreakStatement node) {
-        return BREAK;
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ReturnStatement node) throws RuntimeSemanticException {
-        return new Returned(eval(node.operand));
+    public Object visit(ReturnStatement node) {
+        throw unsupported(node);
     }
 
     @Override
     public Object visit(ContinueStatement node) {
-        return CONTINUE;
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(DoWhileStatement node) throws RuntimeSemanticException {
-        do {
-            Object r = loop(node.body);
-            if (r != null) {
-                return r == BREAK ? null : r;
-            }
-        } while (truth(eval(node.condition)));
-        return null;
+    public Object visit(DoWhileStatement node) {
+        throw unsupported(node);
     }
 
     @Override
     public Object visit(ImportStatement node) {
-        imports.put(node.name.substring(node.name.lastIndexOf('.') + 1), node.name);
-        return null;
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(VariableDeclaration node) throws RuntimeSemanticException {
-        if (scope.vars.containsKey(node.name)) {
-            throw new RuntimeSemanticException("Variable " + node.name + " already declared");
-        }
-        Object value = eval(node.initializer);
-        scope.vars.put(node.name, value);
-        return value;
+    public Object visit(VariableDeclaration node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(FunctionDeclaration node) throws RuntimeSemanticException {
-        Closure function = new Closure(node.parameters, node.body, scope);
-        scope.vars.put(node.name, function);
-        return function;
+    public Object visit(FunctionDeclaration node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ForEachStatement node) throws RuntimeSemanticException {
-        Object c = plain(eval(node.collection));
-        Iterable<?> items = c instanceof Iterable<?> i ? i : c instanceof Map<?, ?> m ? m.keySet()
-                : c instanceof CharSequence s ? s.chars().mapToObj(ch -> (char) ch).toList() : null;
-        if (items == null) {
-            throw new BadTypeCastException("Not iterable: " + c);
-        }
-        Scope saved = scope;
-        try {
-            for (Object item : items) {
-                scope = new Scope(new HashMap<>(), saved);
-                scope.vars.put(node.variable, item);
-                Object r = loop(node.body);
-                if (r != null) {
-                    return r == BREAK ? null : r;
-                }
-            }
-            return null;
-        } finally {
-            scope = saved;
-        }
+    public Object visit(ForEachStatement node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(SwitchStatement node) throws RuntimeSemanticException {
-        Object subject = eval(node.subject);
-        int start = -1;
-        for (int i = 0; i < node.cases.size() && start < 0; i++) {
-            Node label = node.cases.get(i).label;
-            if (label != null && same(subject, eval(label))) {
-                start = i;
-            }
-        }
-        for (int i = 0; i < node.cases.size() && start < 0; i++) {
-            if (node.cases.get(i).label == null) {
-                start = i;
-            }
-        }
-        for (int i = start < 0 ? node.cases.size() : start; i < node.cases.size(); i++) {
-            Object r = visit(node.cases.get(i));
-            if (r == BREAK) {
-                break;
-            }
-            if (signal(r)) {
-                return r;
-            }
-        }
-        return null;
+    public Object visit(SwitchStatement node) {
+        throw unsupported(node);
     }
 
     @Override
     public Object visit(TypeDeclaration node) {
-        types.put(node.name, node);
-        return null;
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(SwitchCase node) throws RuntimeSemanticException {
-        return eval(node.body);
+    public Object visit(SwitchCase node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ThrowStatement node) throws RuntimeSemanticException {
-        throw new RuntimeSemanticException(text(eval(node.operand)));
+    public Object visit(ThrowStatement node) {
+        throw unsupported(node);
     }
 
     @Override
     public Object visit(LabelStatement node) {
-        return null;
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(TryStatement node) throws RuntimeSemanticException {
-        try {
-            return eval(node.body);
-        } catch (RuntimeSemanticException e) {
-            if (node.handler == null) {
-                throw e;
-            }
-            Scope saved = push();
-            scope.vars.put(node.handler.variable, e.getMessage());
-            try {
-                return visit(node.handler);
-            } finally {
-                scope = saved;
-            }
-        } finally {
-            eval(node.finallyPart);
-        }
+    public Object visit(TryStatement node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(CatchClause node) throws RuntimeSemanticException {
-        return eval(node.body);
+    public Object visit(CatchClause node) {
+        throw unsupported(node);
     }
 
     @Override
     public Object visit(FunctionCall node) throws RuntimeSemanticException {
-        return call(lookup(node.name), evalAll(node.arguments));
+        Object function = lookup(node.name);
+        evalAll(node.arguments);
+        throw notAFunction(function);
     }
 
     @Override
@@ -878,8 +692,8 @@ public class Interpreter implements ExpressionVisitor {
         if (target == null) {
             throw new MemberAccessOnNullObjectException("Method " + node.name + " of null");
         }
-        if (target instanceof Map || target instanceof Instance) {
-            return call(member(target, node.name, false), args);
+        if (target instanceof Map) {
+            throw notAFunction(member(target, node.name, false));
         }
         Method m = method(target.getClass(), camel(node.name), args.size());
         if (m == null) {
@@ -889,16 +703,8 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(ConstructorCall node) throws RuntimeSemanticException {
-        TypeDeclaration type = declared(node.typeName);
-        if (type.fields.size() != node.arguments.size()) {
-            throw new RuntimeSemanticException(type.name + " takes " + type.fields.size() + " values");
-        }
-        Map<String, Object> fields = new LinkedHashMap<>();
-        for (int i = 0; i < type.fields.size(); i++) {
-            fields.put(type.fields.get(i), eval(node.arguments.get(i)));
-        }
-        return new Instance(type, fields);
+    public Object visit(ConstructorCall node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -936,8 +742,8 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(LambdaExpression node) throws RuntimeSemanticException {
-        return new Closure(node.parameters, node.body, scope);
+    public Object visit(LambdaExpression node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -952,8 +758,7 @@ public class Interpreter implements ExpressionVisitor {
 
     @Override
     public Object visit(ThisReference node) {
-        Scope s = find("this");
-        return s != null ? s.vars.get("this") : context.isDefined("this") ? context.lookup("this") : null;
+        return context.isDefined("this") ? context.lookup("this") : null;
     }
 
     @Override
@@ -977,7 +782,7 @@ public class Interpreter implements ExpressionVisitor {
 
     @Override
     public Object visit(StaticMemberAccess node) throws RuntimeSemanticException {
-        String name = imports.getOrDefault(node.typeName, node.typeName);
+        String name = node.typeName;
         if (!(unnamed.TypeRegistry.get(name) instanceof unnamed.EnumType type)) {
             throw new UnknownTypeNameException("Unknown type " + name);
         }
@@ -1250,73 +1055,73 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(IntegerAddition node) throws RuntimeSemanticException {
-        return integerOp('+', node);
+    public Object visit(IntegerAddition node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(FloatAddition node) throws RuntimeSemanticException {
-        return floatOp('+', node);
+    public Object visit(FloatAddition node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(IntegerSubtraction node) throws RuntimeSemanticException {
-        return integerOp('-', node);
+    public Object visit(IntegerSubtraction node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(FloatSubtraction node) throws RuntimeSemanticException {
-        return floatOp('-', node);
+    public Object visit(FloatSubtraction node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(IntegerMultiplication node) throws RuntimeSemanticException {
-        return integerOp('*', node);
+    public Object visit(IntegerMultiplication node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(FloatMultiplication node) throws RuntimeSemanticException {
-        return floatOp('*', node);
+    public Object visit(FloatMultiplication node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(IntegerDivision node) throws RuntimeSemanticException {
-        return integerOp('/', node);
+    public Object visit(IntegerDivision node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(FloatDivision node) throws RuntimeSemanticException {
-        return floatOp('/', node);
+    public Object visit(FloatDivision node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(IntegerRemainder node) throws RuntimeSemanticException {
-        return integerOp('%', node);
+    public Object visit(IntegerRemainder node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(FloatRemainder node) throws RuntimeSemanticException {
-        return floatOp('%', node);
+    public Object visit(FloatRemainder node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(IntegerComparison node) throws RuntimeSemanticException {
-        return (long) Long.compare(integer(eval(node.left)), integer(eval(node.right)));
+    public Object visit(IntegerComparison node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(FloatComparison node) throws RuntimeSemanticException {
-        return (long) Double.compare(number(eval(node.left)), number(eval(node.right)));
+    public Object visit(FloatComparison node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(StringComparison node) throws RuntimeSemanticException {
-        return (long) Integer.signum(string(eval(node.left)).compareTo(string(eval(node.right))));
+    public Object visit(StringComparison node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(StringConcatenation node) throws RuntimeSemanticException {
-        return text(eval(node.left)) + text(eval(node.right));
+    public Object visit(StringConcatenation node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -1334,35 +1139,13 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(StringInterpolation node) throws RuntimeSemanticException {
-        StringBuilder b = new StringBuilder();
-        for (Node item : node.items) {
-            b.append(text(eval(item)));
-        }
-        return b.toString();
+    public Object visit(StringInterpolation node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(TypeCast node) throws RuntimeSemanticException {
-        Object v = plain(eval(node.operand));
-        try {
-            switch (node.typeName) {
-                case "int":
-                    return v instanceof CharSequence s ? Long.parseLong(s.toString().trim()) : v instanceof Number n ? n.longValue() : integer(v);
-                case "float":
-                    return v instanceof CharSequence s ? Double.parseDouble(s.toString().trim()) : number(v);
-                case "string":
-                    return text(v);
-                case "bool":
-                    return v instanceof CharSequence s && (s.toString().equals("true") || s.toString().equals("false")) ? Boolean.valueOf(s.toString()) : truth(v);
-                default:
-                    if (isA(v, node.typeName)) {
-                        return v;
-                    }
-            }
-        } catch (NumberFormatException e) {
-        }
-        throw new BadTypeCastException("Cannot cast " + v + " to " + node.typeName);
+    public Object visit(TypeCast node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -1371,28 +1154,13 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(ArrayCreation node) throws RuntimeSemanticException {
-        long size = integer(eval(node.operand));
-        if (size < 0) {
-            throw new RuntimeSemanticException("Negative array size " + size);
-        }
-        return new ArrayList<>(Collections.nCopies((int) size, null));
+    public Object visit(ArrayCreation node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ObjectCreation node) throws RuntimeSemanticException {
-        TypeDeclaration type = declared(node.typeName);
-        Map<String, Object> fields = new LinkedHashMap<>();
-        for (String field : type.fields) {
-            fields.put(field, null);
-        }
-        for (int i = 0; i < node.names.size(); i++) {
-            if (!fields.containsKey(node.names.get(i))) {
-                throw new RuntimeSemanticException("No field " + node.names.get(i) + " in " + type.name);
-            }
-            fields.put(node.names.get(i), eval(node.values.get(i)));
-        }
-        return new Instance(type, fields);
+    public Object visit(ObjectCreation node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -1416,66 +1184,43 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(ListAppend node) throws RuntimeSemanticException {
-        List<Object> l = list(eval(node.left));
-        Object item = eval(node.right);
-        change(() -> l.add(item));
-        return l;
+    public Object visit(ListAppend node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ListRemove node) throws RuntimeSemanticException {
-        List<Object> l = list(eval(node.left));
-        Object item = eval(node.right);
-        return change(() -> l.remove(item));
+    public Object visit(ListRemove node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ListSlice node) throws RuntimeSemanticException {
-        List<Object> l = list(eval(node.target));
-        int[] range = slice(node.from, node.to, l.size());
-        return new ArrayList<>(l.subList(range[0], range[1]));
-    }
-
-    private int[] slice(Node fromNode, Node toNode, int size) throws RuntimeSemanticException {
-        long from = fromNode == null ? 0 : integer(eval(fromNode));
-        long to = toNode == null ? size : integer(eval(toNode));
-        if (from < 0 || to > size || from > to) {
-            throw new IndexedMemberAccessOutOfRangeException("Slice " + from + ".." + to + " outside 0.." + size);
-        }
-        return new int[] { (int) from, (int) to };
+    public Object visit(ListSlice node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(StringSlice node) throws RuntimeSemanticException {
-        String s = string(eval(node.target));
-        int[] range = slice(node.from, node.to, s.length());
-        return s.substring(range[0], range[1]);
+    public Object visit(StringSlice node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(MapPut node) throws RuntimeSemanticException {
-        Map<Object, Object> m = map(eval(node.map));
-        Object key = eval(node.key);
-        Object value = eval(node.value);
-        return change(() -> m.put(key, value));
+    public Object visit(MapPut node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(MapRemove node) throws RuntimeSemanticException {
-        Map<Object, Object> m = map(eval(node.left));
-        Object key = eval(node.right);
-        return change(() -> m.remove(key));
+    public Object visit(MapRemove node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(MapGet node) throws RuntimeSemanticException {
-        return map(eval(node.left)).get(eval(node.right));
+    public Object visit(MapGet node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(MapContains node) throws RuntimeSemanticException {
-        return map(eval(node.left)).containsKey(eval(node.right));
+    public Object visit(MapContains node) {
+        throw unsupported(node);
     }
 
     @Override
