@@ -1,4 +1,4 @@
-// Stand-in for the window system: the last screen shown is showing (onShow, a dialog's header, its host's active panel, a placed window's position and size) and active; the one it covers loses focus and is hidden (onHide) until the top one closes; keeps the answer for the next file or folder dialog; nothing is drawn.
+// Stand-in for the window system: the last screen shown is showing (onShow, a dialog's header, its host's active panel, a placed window's position and size) and active; the one it covers loses focus and is hidden (onHide) until the top one closes; a timer hands repeated steps to the queue that runs between commands; keeps the answer for the next file or folder dialog; nothing is drawn.
 package unnamed;
 
 import java.io.File;
@@ -10,6 +10,11 @@ public final class Screens {
     private static File dialogAnswer;
     private static final List<String> openedPages = new ArrayList<>();
     private static final java.util.Queue<Runnable> pending = new java.util.concurrent.ConcurrentLinkedQueue<>();
+    private static final java.util.concurrent.ScheduledExecutorService CLOCK = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "clock");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private Screens() {
     }
@@ -124,6 +129,19 @@ public final class Screens {
 
     public static void runLater(Runnable task) {
         pending.add(task);
+    }
+
+    public static java.util.concurrent.ScheduledFuture<?> every10ms(Runnable onClock, Runnable step) {
+        java.util.concurrent.atomic.AtomicBoolean stepPending = new java.util.concurrent.atomic.AtomicBoolean();
+        return CLOCK.scheduleAtFixedRate(() -> {
+            onClock.run();
+            if (stepPending.compareAndSet(false, true)) {
+                runLater(() -> {
+                    stepPending.set(false);
+                    step.run();
+                });
+            }
+        }, 10, 10, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     public static void flush() {

@@ -1,21 +1,11 @@
 package unnamed;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class ValueAnimation {
-    private static final ScheduledExecutorService CLOCK = Executors.newSingleThreadScheduledExecutor(task -> {
-        Thread thread = new Thread(task, "animation clock");
-        thread.setDaemon(true);
-        return thread;
-    });
     private final double from;
     private final double to;
     private final double duration;
-    private final AtomicBoolean stepPending = new AtomicBoolean();
     private ScheduledFuture<?> ticks;
     private long started;
     private boolean running;
@@ -30,15 +20,10 @@ public abstract class ValueAnimation {
         running = true;
         started = System.nanoTime();
         applyLevel(from);
-        ticks = CLOCK.scheduleAtFixedRate(() -> {
-            if (stepPending.compareAndSet(false, true)) {
-                Screens.runLater(this::step);
-            }
-        }, 10, 10, TimeUnit.MILLISECONDS);
+        ticks = Screens.every10ms(() -> { }, this::step);
     }
 
     private void step() {
-        stepPending.set(false);
         if (!running) {
             return;
         }

@@ -10,8 +10,7 @@ public class AudioSystem implements com.drarovan.flt.document.core.iface.AudioEn
     private int restarts;
     private final com.drarovan.ramona.core.BooleanProperty running = new com.drarovan.ramona.core.BooleanProperty( false, 0 );
     private final java.util.Map<Object, Double> connected = new java.util.concurrent.ConcurrentHashMap<>();
-    private final java.util.concurrent.atomic.AtomicBoolean tickPending = new java.util.concurrent.atomic.AtomicBoolean();
-    private java.util.concurrent.ScheduledExecutorService clock;
+    private java.util.concurrent.ScheduledFuture<?> clock;
     private final unnamed.BoolSetting active = new unnamed.BoolSetting( false );
     private final java.util.Map<unnamed.DeviceHandle, java.io.File> plugins = new java.util.LinkedHashMap<>();
     private final java.util.List<com.drarovan.flt.prefs.DeviceEntry> devices = java.util.List.of( new com.drarovan.flt.prefs.DeviceEntry( "Headless Output", new com.drarovan.flt.prefs.AudioDriver(), java.util.List.of( 44100.0, 48000.0, 96000.0 ), java.util.List.of( 64, 128, 256, 512, 1024 ) ) );
@@ -39,29 +38,19 @@ public class AudioSystem implements com.drarovan.flt.document.core.iface.AudioEn
         connected.put( project, 0.0 );
         if ( clock == null )
         {
-            clock = java.util.concurrent.Executors.newSingleThreadScheduledExecutor( task -> {
-                Thread thread = new Thread( task, "audio engine" );
-                thread.setDaemon( true );
-                return thread;
-            } );
             long[] last = { System.nanoTime() };
-            clock.scheduleAtFixedRate( () -> {
+            clock = unnamed.Screens.every10ms( () -> {
                 long now = System.nanoTime();
                 connected.replaceAll( ( p, played ) -> p instanceof com.drarovan.flt.document.core.iface.Project playing
                         && Boolean.TRUE.equals( playing.getTransport().playingProperty().get() ) ? played + ( now - last[0] ) / 1e9 : played );
                 last[0] = now;
-                if ( tickPending.compareAndSet( false, true ) )
-                {
-                    unnamed.Screens.runLater( this::advance );
-                }
-            }, 10, 10, java.util.concurrent.TimeUnit.MILLISECONDS );
+            }, this::advance );
         }
         return unnamed.ConnectionState.CONNECTED;
     }
 
     private void advance()
     {
-        tickPending.set( false );
         for ( Object key : connected.keySet() )
         {
             double seconds = connected.replace( key, 0.0 ) instanceof Double played ? played : 0.0;
