@@ -91,9 +91,25 @@ public class CommandServer implements Closeable
             case "clipboard" -> out.println( Objects.toString( Clipboard.getDefault().getText(), "" ) );
             case "midi" -> midi( argument.split( " " ) );
             case "window" -> window( argument.split( " " ) );
-            case "close" -> Screens.close( currentScreen() );
+            case "close" -> close( currentScreen() );
             case "quit" -> running = false;
             default -> throw new IllegalArgumentException( "unknown command " + command );
+        }
+    }
+
+    private static void close( Component screen )
+    {
+        if ( screen instanceof AbstractDialogPanel dialog )
+        {
+            dialog.fireButton( DialogButton.CLOSE.ordinal() );
+        }
+        else
+        {
+            Screens.close( screen );
+        }
+        if ( Screens.all().contains( screen ) )
+        {
+            throw new IllegalStateException( kind( screen ) + " cannot be closed" );
         }
     }
 
@@ -496,7 +512,7 @@ public class CommandServer implements Closeable
 
     private static Component.Prop valueProp( Component field )
     {
-        return field.findProp( "value" ) != null ? field.findProp( "value" ) : field.findProp( "selection" ) != null ? field.findProp( "selection" ) : field.findProp( "selected" );
+        return field.findProp( "position" ) != null ? field.findProp( "position" ) : field.findProp( "value" ) != null ? field.findProp( "value" ) : field.findProp( "selection" ) != null ? field.findProp( "selection" ) : field.findProp( "selected" );
     }
 
     private static void type( Component field, String value )

@@ -197,7 +197,7 @@ public class Component extends Property implements View, com.drarovan.ramona.cor
         return props.computeIfAbsent(key, k -> {
             Prop p = new Prop(v -> apply(k, v));
             p.action = k.equals("clickAction");
-            p.limit = k.equals("value") ? this::limit : null;
+            p.limit = k.equals("value") || k.equals("position") ? this::limit : null;
             return p;
         });
     }

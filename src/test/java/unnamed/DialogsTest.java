@@ -78,6 +78,17 @@ class DialogsTest
     }
 
     @Test
+    void closeGoesThroughTheDialogsOwnCloseCheck( @TempDir Path home ) throws Exception
+    {
+        try ( Api api = Api.start( home ) )
+        {
+            List<String> refused = api.run( "open TransportToolbar", "open ActivationPanel", "close", "show" );
+            assertTrue( refused.containsAll( List.of( "error: ActivationPanel cannot be closed", "ActivationPanel \"activation.panel.start.title\"" ) ), refused.toString() );
+            assertEquals( List.of( "ok", "ok", "ActivationPanel \"activation.panel.start.title\"" ), api.run( "press activation.login.offline", "close", "show" ).subList( 0, 3 ) );
+        }
+    }
+
+    @Test
     void quantizeMovesTheSelectedNotesOfTheOpenedClipToTheGridSetInTheDialog( @TempDir Path home ) throws Exception
     {
         Path project = Files.writeString( home.resolve( "p.txt" ), DOCUMENT );

@@ -49,6 +49,18 @@ class TransportTest
     }
 
     @Test
+    void slidersEnterTheTransportsPositionTimeAndLoopRangeWithinTheirBounds( @TempDir Path dir ) throws Exception
+    {
+        try ( Api api = Api.start( dir ) )
+        {
+            api.run( "open TransportToolbar", "press TransportToolbar.activate_audio_engine", "press loop.svg", "enter RangeSlider 16", "enter ValueSlider 42.5", "enter RangeSlider #2 8", "enter RangeSlider #3 50000" );
+            assertEquals( "error: abc is not a number", api.send( "enter ValueSlider abc" ).getLast() );
+            List<String> shown = strip( api.run( "open TransportToolbar", "show" ) );
+            assertTrue( shown.containsAll( List.of( "RangeSlider = 16.0", "ValueSlider = 42.5", "RangeSlider = 8.0", "RangeSlider = 39992.0" ) ), shown.toString() );
+        }
+    }
+
+    @Test
     void linkChosenOnTheSyncPageShowsTheLinkTempoFrom30To666( @TempDir Path dir ) throws Exception
     {
         try ( Api api = Api.start( dir ) )
