@@ -374,7 +374,7 @@ public class CommandServer implements Closeable
 
     private static Component control( String text )
     {
-        Component control = nth( text, ( c, name ) -> c.isShownVisible() && ( name.equals( c.getShownText() ) || c.getShownText() == null && name.equals( c.getSetting( "icon" ) ) ) );
+        Component control = nth( text, ( c, name ) -> c.isShownVisible() && ( name.equals( c.getShownText() ) || c.getShownText() == null && name.equals( c.getSetting( "icon" ) ) || name.equals( kind( c ) ) ) );
         if ( control == null )
         {
             throw new IllegalArgumentException( "no control " + text );

@@ -5,6 +5,7 @@ public class HyperlinkRow extends Component {
         HyperlinkRow row = new HyperlinkRow();
         row.setText(text);
         row.put("url", url);
+        row.setAction(() -> Screens.openPage(url));
         return row;
     }
 }

@@ -8,7 +8,7 @@ public class NotificationBuilder extends Component {
         for (Object part : parts) {
             if (part instanceof BooleanParameter p) {
                 connect(b.getSelectedProperty(), p.asBooleanValue());
-            } else if (part instanceof Prop p && parts[0] instanceof String) {
+            } else if (part instanceof Prop p) {
                 connect(b.getSelectedProperty(), p);
             }
         }
@@ -16,7 +16,7 @@ public class NotificationBuilder extends Component {
     }
 
     public static NotificationBuilder createCustom(Object... parts) {
-        return new NotificationBuilder().with(parts);
+        return create(parts);
     }
 
     public static NotificationBuilder forFlag(Object... parts) {

@@ -160,6 +160,45 @@ class PrefsTest
     }
 
     @Test
+    void telemetryLinkOpensItsPage() throws Exception
+    {
+        try ( Api api = Api.start( home ) )
+        {
+            api.send( "open float_behaviour_preferences_widget" );
+            assertEquals( List.of( "ok", "error: no control link_text" ), api.run( "press telemetry_preferences.is_telemetry_enabled.link_text", "press link_text" ) );
+            assertTrue( api.log().contains( "Opened page https://www.vendor.example/support/technical_support/usage-data-collection-explained-38/" ) );
+        }
+    }
+
+    @Test
+    void pluginFormatTogglesShowTakeAndKeepTheirSettings() throws Exception
+    {
+        try ( Api api = Api.start( home ) )
+        {
+            List<String> shown = stripped( api.run( "open float_library_preferences_widget", "enter NotificationBuilder #1 false", "enter NotificationBuilder #2 maybe", "press NotificationBuilder #2",
+                    "enter NotificationBuilder #3 true", "open float_library_preferences_widget", "show" ) );
+            assertEquals( List.of( "ok", "error: maybe is neither true nor false", "ok", "ok" ), shown.subList( 1, 5 ) );
+            assertEquals( List.of( "NotificationBuilder = false", "NotificationBuilder = false", "NotificationBuilder = true" ), shown.stream().filter( l -> l.startsWith( "NotificationBuilder" ) ).toList() );
+        }
+    }
+
+    @Test
+    void locationRowsTakeAChosenFolderAndTheirTogglesFollowItsEntries() throws Exception
+    {
+        Path plugins = Files.createDirectory( home.resolve( "plugins" ) );
+        Files.writeString( plugins.resolve( "A.so" ), "text" );
+        Path cache = Files.createDirectory( home.resolve( "cache" ) );
+        try ( Api api = Api.start( home ) )
+        {
+            List<String> shown = stripped( api.run( "open float_library_preferences_widget", "choose " + plugins, "press DirectoryRow #1", "choose " + plugins.resolve( "A.so" ), "press DirectoryRow #2",
+                    "choose " + cache, "press DirectoryRow #4", "open float_library_preferences_widget", "show" ) );
+            assertEquals( List.of( "ToggleWidget = true", "DirectoryRow \"" + plugins + "\"", "ToggleWidget = false", "DirectoryRow", "ToggleWidget = false", "DirectoryRow", "ToggleWidget = false", "DirectoryRow \"" + cache + "\"" ),
+                    shown.stream().filter( l -> l.startsWith( "ToggleWidget" ) || l.startsWith( "DirectoryRow" ) ).toList() );
+            assertTrue( shown.contains( "TextWidget \"preferences.cache.decoding.location.changed\"" ), shown.toString() );
+        }
+    }
+
+    @Test
     void syncPageOffersTheMidiInputsAndShowsARowPerMidiOutputWhoseClockOptionsFollowSendClock() throws Exception
     {
         try ( Api api = Api.start( home ) )

@@ -82,7 +82,7 @@ class StartTest
             assertEquals( List.of( "ok", "error: no choice LINK", "ok" ), api.run( "open SyncPanelPage", "enter preferences.synchronization.select_method LINK",
                     "enter preferences.synchronization.select_method ABLETON_LINK" ) );
             shown = String.join( "\n", api.send( "show" ) );
-            assertTrue( shown.contains( "= ABLETON_LINK\n        Layout\n          NotificationBuilder" ), shown );
+            assertTrue( shown.contains( "= ABLETON_LINK\n        Layout\n          NotificationBuilder = false" ), shown );
             assertEquals( List.of( "ok", "error: no choice TRIPLET", "ok", "ok", "ok", "error: the field is read-only" ), api.run( "open QuantizeDialog",
                     "enter inspector.actions.quantize.custom_grid.label TRIPLET", "enter inspector.actions.quantize.custom_grid.label EIGHTH", "press dialog.ok",
                     "open ClipInspectorPanel", "enter 0.0 Bass" ) );
