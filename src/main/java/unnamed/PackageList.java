@@ -11,6 +11,10 @@ public class PackageList implements TreeView.Model {
         entries.add(entry);
     }
 
+    public void clear() {
+        entries.clear();
+    }
+
     public boolean isEmpty() {
         return entries.isEmpty();
     }

@@ -1,21 +1,23 @@
 package unnamed;
 
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 public class SearchField extends TextField {
-    private Function<Object, ?> filterFactory;
-    private TreeView.Model model;
+    private Function<Object, Predicate<Object>> filterFactory;
+    private SortedTreeModel model;
 
     public static SearchField create() {
         return new SearchField();
     }
 
-    public void setFilterFactory(Function<Object, ?> filterFactory) {
+    public void setFilterFactory(Function<Object, Predicate<Object>> filterFactory) {
         this.filterFactory = filterFactory;
     }
 
-    public void setModel(TreeView.Model model) {
+    public void setModel(SortedTreeModel model) {
         this.model = model;
+        textProperty().addListener(text -> model.setFilter(filterFactory.apply(text)));
     }
 
     public String getText() {

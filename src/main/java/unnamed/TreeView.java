@@ -39,7 +39,11 @@ public class TreeView extends Component {
     }
 
     public void setFilter(Predicate<Object> filter) {
-        this.filter = filter;
+        if (model instanceof SortedTreeModel sorted) {
+            sorted.setFilter(filter);
+        } else {
+            this.filter = filter;
+        }
     }
 
     public void setCompact(boolean compact) {

@@ -154,7 +154,8 @@ class BrowserTest {
             assertEquals("PreferencesPage", api.run("press Close", "show").get(1));
             api.send("run show_insert_popup_browser");
             Files.writeString(library.resolve("Bass.wav"), "x");
-            assertEquals(3, listed(api.run("run refresh_popup", "show")).size());
+            assertEquals(List.of("ok"), api.send("run refresh_popup"));
+            assertEquals(3, listed(api.send("show")).size());
             assertEquals("PreferencesPage", api.run("press Close", "show").get(1));
             List<String> labels = api.run("open LibraryColumnBrowser", "show").stream().map(String::strip).filter(line -> line.startsWith("Label ") || line.equals("ItemGroup")).toList();
             List<String> sections = List.of("Label \"Devices\"", "Label \"Presets\"", "Label \"Plug-ins\"", "Label \"Wavetables\"");

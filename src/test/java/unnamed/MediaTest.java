@@ -256,7 +256,7 @@ class MediaTest {
     }
 
     private static List<String> rows(Api api) throws Exception {
-        return api.run("open MediaManagerPanel", "show").stream().filter(l -> l.contains("MediaFileRow")).map(String::strip).toList();
+        return shownRows(api.run("open MediaManagerPanel", "show"));
     }
 
     @Test
@@ -325,6 +325,38 @@ class MediaTest {
     }
 
     @Test
+    void searchFieldAndTypeChoiceFilterTheRowsTogether() throws Exception {
+        Path song = project();
+        try (Api api = Api.start(dir)) {
+            api.run("choose " + song, "run Open", "open MediaManagerPanel");
+            assertEquals(List.of("MediaFileRow \"snare.wav\" = OK"), shownRows(api.run("enter SearchField s", "show")));
+            assertEquals(List.of(), shownRows(api.run("enter ChoiceBox MISSING", "show")));
+            assertEquals(List.of("MediaFileRow \"hat.wav\" = MISSING"), shownRows(api.run("enter SearchField h", "show")));
+        }
+    }
+
+    private static List<String> shownRows(List<String> shown) {
+        return shown.stream().filter(l -> l.contains("MediaFileRow")).map(String::strip).toList();
+    }
+
+    @Test
+    void aMissingFileInAPackagesFolderListsThatPackageOnceUntilItsDownloadInstallsIt() throws Exception {
+        Path server = Files.createDirectories(dir.resolve(".AcmeAudioHeadless/server"));
+        writeZip(server.resolve("grooves.zip"), "loops/swing.wav", "loops/shuffle.wav");
+        Files.writeString(server.resolve("grooves.properties"), "name=Groove Pack\n");
+        Path packages = dir.resolve(".AcmeAudioHeadless/packages");
+        Path song = Files.writeString(dir.resolve("song.txt"), "acmeaudio-document 1\ntrack name=\"Loops\"\nmedia file=\"" + packages.resolve("grooves/loops/swing.wav") + "\"\nmedia file=\""
+                + packages.resolve("grooves/loops/shuffle.wav") + "\"\nmedia file=\"" + packages.resolve("gone/x.wav") + "\"\n");
+        try (Api api = Api.start(dir)) {
+            List<String> shown = api.run("choose " + song, "run Open", "open MediaManagerPanel", "show");
+            assertEquals(List.of("TextLabel \"Groove Pack\"", "ButtonWidget (download.svg)"), shown.stream().map(String::strip).filter(l -> l.contains("Groove") || l.contains("download")).toList());
+            api.send("press download.svg");
+            shown = api.await("show", "\"swing.wav\" = OK");
+            assertTrue(shown.contains("                MediaFileRow \"shuffle.wav\" = OK") && shown.contains("        BoxPanel [hidden]") && !shown.toString().contains("Groove Pack"), shown.toString());
+        }
+    }
+
+    @Test
     void findAllRelinksMissingFilesFoundUnderTheChosenFolder() throws Exception {
         Path song = project();
         try (Api api = Api.start(dir)) {
@@ -342,6 +374,7 @@ class MediaTest {
         Files.writeString(Files.createDirectories(song.resolveSibling("Perc")).resolve("kick.wav"), "perc");
         Files.writeString(song, Files.readString(song).replace("media", "  device name=\"Perc\" file=\"Perc/kick.wav\"\nmedia"));
         Path target = Files.createDirectories(dir.resolve("collected"));
+        Files.writeString(target.resolve("kick.wav"), "old");
         try (Api api = Api.start(dir)) {
             api.run("choose " + song, "run Open", "open MediaManagerPanel", "press media_manager.collect_and_save", "press dialog.ok");
             assertEquals(List.of("CollectAndSaveDialog \"media_manager.collect_and_save\"", "  TextLabel \"" + song.resolveSibling("Samples/snare.wav") + "\"",

@@ -76,6 +76,11 @@ public class PackageManager
         return archive != null && archive.lastModified() > marker.lastModified() ? PackageState.UPDATABLE : PackageState.INSTALLED;
     }
 
+    public PackageArchive getArchive( String id )
+    {
+        return new PackageArchive( archive( id ), local( id ) != null );
+    }
+
     private File local( String id )
     {
         File file = new File( localDir, id + ".zip" );
