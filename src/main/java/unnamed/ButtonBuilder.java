@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ButtonBuilder extends Component implements com.drarovan.ramona.core.EditorSource {
+public class ButtonBuilder extends Component implements com.drarovan.ramona.core.EditorSource, HotswapButton {
 
     public Prop activeProperty() {
         return prop("active");
@@ -264,10 +264,6 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
 
     public void setTitle(Object value) {
         put("title", value);
-    }
-
-    public void setAction(String actionId) {
-        put("action", actionId);
     }
 
     public void setTheme(Object theme) {

@@ -82,7 +82,7 @@ public class DeviceHeaderWidget extends AbstractDeviceSlots implements DeviceHea
       return ContentFrame.wrap(column, HeaderStyles.INSET, HeaderStyles.INSET, 0, 0);
    }
 
-   private ButtonBuilder createHotswapButton() {
+   private HotswapButton createHotswapButton() {
       ButtonBuilder button = ButtonBuilder.create();
       button.setIcon("hotswap.svg");
       button.setStyleName("Bubble Popup Toggle");

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface HotswapButton {
+public interface HotswapButton extends UiComponent {
 }

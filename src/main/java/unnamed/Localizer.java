@@ -1,7 +1,7 @@
 package unnamed;
 
 public class Localizer {
-    public static String lookup(String key) {
-        return Translations.lookup(key);
+    public static Action lookup(String key) {
+        return Action.of(ParamKey.lookup(key));
     }
 }

@@ -88,9 +88,11 @@ class DevicesTest {
     }
 
     @Test
-    void deviceHeaderShowsThePartThePathAndThePresetOfTheSelectedDevice(@TempDir Path dir) throws Exception {
+    void deviceHeaderShowsThePartThePathAndThePresetOfTheSelectedDeviceAndHotswapsIt(@TempDir Path dir) throws Exception {
         try (Api api = start(dir, "Kick", "Kit")) {
             assertTrue(shown(api, "open DeviceHeaderWidget", "show").matches("(?s).*\"Part\"\n.*\"Track 1\"\n.*\"Device\"\n.*\n.*\"Kit.preset\"\n.*\"/\"\n.*\"Kit.preset\"\n.*hotswap.*"));
+            String swapped = shown(api, "press hotswap.svg", "enter Search Chorus", "run select_next_item", "press Insert", "show");
+            assertTrue(swapped.contains("\"Chorus.preset\"") && !swapped.contains("Kit") && api.log().contains("Change recorded: remove devices of device_chain = Kit.preset"), swapped);
         }
     }
 
@@ -116,6 +118,8 @@ class DevicesTest {
             insert(api, "Kit");
             String drums = shown(api, "open KeyboardPanel", "show");
             assertTrue(drums.contains("KeyBuilder \"C1\"") && drums.contains("KeyBuilder \"G#1\"") && !drums.contains("octave"), drums);
+            insert(api, "Chorus");
+            assertTrue(shown(api, "open KeyboardPanel", "show").contains("onscreen_keyboard_octave_up.svg"));
         }
     }
 

@@ -61,6 +61,20 @@ public class Application implements unnamed.AppContext, unnamed.TaskHost
             document.removeDevice( device );
             deviceController.deviceRemoved( device );
         } );
+        new ParamKey( "popup_browser.device_hotswap.click" ).bind( () -> {
+            ProjectDevice device = java.util.Objects.requireNonNull( getSelectedDevice(), "no device is selected" );
+            unnamed.BrowserLibrary.showHotswapPopup( item -> {
+                ProjectDevice swapped = document.replaceDevice( device, item.getName(), item.getLocation() );
+                for ( unnamed.Component screen : unnamed.Screens.all() )
+                {
+                    if ( screen instanceof unnamed.AbstractDeviceSlots header && header.getDevice() == device )
+                    {
+                        header.setDevice( swapped );
+                        header.setPreset( getSelectedPreset() );
+                    }
+                }
+            } );
+        } );
     }
 
     public static Application getInstance()

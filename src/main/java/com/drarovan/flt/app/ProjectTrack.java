@@ -270,12 +270,8 @@ public class ProjectTrack implements unnamed.Track, unnamed.TrackContext, GroupT
     @Override
     public int getPartCount()
     {
-        int parts = 0;
-        for ( ProjectDevice device : getProjectDevices() )
-        {
-            parts += device.getPads().size();
-        }
-        return parts;
+        ProjectDevice device = document instanceof CurrentProject project ? project.getSelectedDevice() : null;
+        return device != null && device.getTrack() == this ? device.getPads().size() : 0;
     }
 
     @Override
