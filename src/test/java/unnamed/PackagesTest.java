@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.drarovan.flt.app.Application;
-import com.drarovan.flt.packaging.manager.ManagedPackage;
-import com.drarovan.flt.packaging.manager.TaskState;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -10,7 +7,6 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.attribute.FileTime;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -121,32 +117,23 @@ class PackagesTest
     }
 
     @Test
-    void downloadProgressIsTheShareOfTheArchiveCopied() throws Exception
+    void installShowsTheShareOfTheArchiveDownloadedThenUnpacksWhileTheNextInstallWaits() throws Exception
     {
-        String oldHome = System.getProperty( "user.home" );
-        System.setProperty( "user.home", home.toString() );
-        System.setProperty( "packages.server", server( 1 << 20 ).toString() );
-        try
+        try ( Api api = Api.start( home, "-Dpackages.server=" + server( 128 << 20 ) ) )
         {
-            Application app = new Application();
-            app.listPackages();
-            new ParamKey( "Package: keys" ).run();
-            ManagedPackage keys = app.getCurrentPackage();
-            List<Object> progress = new ArrayList<>();
-            keys.getDownloadProgress().addListener( progress::add );
-            keys.install( new InstallCallback( null ) );
-            for ( int i = 0; i < 500 && keys.getTaskState() != TaskState.IDLE; i++ )
+            api.run( "run Package: keys", "open AvailablePackageView", "press package_manager.install_button" );
+            String seen = "";
+            for ( int i = 0; i < 500 && !seen.matches( "(?s).*ProgressView = [0-9.]+\n        ProgressView\n" ); i++ )
             {
-                Thread.sleep( 10 );
-                Screens.flush();
+                seen += api.send( "show" ).stream().filter( line -> line.contains( "ProgressView" ) ).map( line -> line + "\n" ).findAny().orElse( "" );
             }
-            assertEquals( 1.0, progress.getLast() );
-            assertTrue( progress.size() > 10 && progress.equals( progress.stream().sorted().toList() ), progress.toString() );
-        }
-        finally
-        {
-            System.setProperty( "user.home", oldHome );
-            System.clearProperty( "packages.server" );
+            List<Double> progress = seen.lines().filter( line -> line.contains( " = " ) ).map( line -> Double.valueOf( line.split( " = " )[1] ) ).toList();
+            assertTrue( seen.endsWith( "        ProgressView\n" ) && progress.getLast() > 0 && progress.equals( progress.stream().sorted().toList() ), seen );
+            assertTrue( api.run( "run Package: drums", "open AvailablePackageView", "press package_manager.install_button", "show" ).contains( "        ProgressView" ) );
+            api.run( "run Package: keys", "open AvailablePackageView" );
+            assertTrue( api.await( "show", "uninstall_button" ).contains( "        ButtonWidget \"package_manager.uninstall_button\"" ) );
+            api.await( "show", "Installed package drums" );
+            assertTrue( api.log().indexOf( "Installed package keys" ) < api.log().indexOf( "Installed package drums" ) );
         }
     }
 }

@@ -64,7 +64,7 @@ public class ManagedPackage implements com.drarovan.ramona.core.Atom
     public void install( Callback callback )
     {
         downloadProgress.set( 0.0 );
-        setTaskState( TaskState.DOWNLOADING );
+        setTaskState( TaskState.WAITING );
         manager.install( List.of( info ), "Installing package " + info.getId(), new Callback()
         {
             @Override
@@ -82,7 +82,7 @@ public class ManagedPackage implements com.drarovan.ramona.core.Atom
                 fire( statusListeners );
                 callback.onFailure( e );
             }
-        }, downloadProgress::set );
+        }, downloadProgress::set, this::setTaskState );
     }
 
     public void installLocal() throws IOException

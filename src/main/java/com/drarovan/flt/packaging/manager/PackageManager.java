@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -19,6 +21,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeSet;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 import java.util.function.DoubleConsumer;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -29,6 +34,7 @@ public class PackageManager
     private final File installDir;
     private final File localDir;
     private final Map<String, PackageInfo> packages = new HashMap<>();
+    private final Executor installs = Executors.newSingleThreadExecutor( Thread.ofVirtual().name( "install" ).factory() );
 
     public PackageManager( PackageServer server, File installDir, File localDir )
     {
@@ -149,20 +155,23 @@ public class PackageManager
     public void install( List<PackageInfo> packages, String message, Callback callback )
     {
         install( packages, message, callback, progress -> {
+        }, state -> {
         } );
     }
 
-    void install( List<PackageInfo> packages, String message, Callback callback, DoubleConsumer progress )
+    void install( List<PackageInfo> packages, String message, Callback callback, DoubleConsumer progress, Consumer<TaskState> state )
     {
         Logging.MAIN.info( message );
         Application app = Application.getInstance();
-        app.execute( () -> {
+        installs.execute( () -> {
+            app.asyncExec( () -> state.accept( TaskState.DOWNLOADING ) );
             long total = Math.max( 1, packages.stream().mapToLong( PackageInfo::getSize ).sum() );
             long[] copied = { 0, 0 };
             try
             {
                 for ( PackageInfo info : packages )
                 {
+                    Path download = Files.createTempFile( "package", ".zip" );
                     try ( InputStream in = new ProxyInputStream( open( info.getId() ) )
                     {
                         @Override
@@ -178,7 +187,13 @@ public class PackageManager
                         }
                     } )
                     {
-                        extract( in, info.getId() );
+                        Files.copy( in, download, StandardCopyOption.REPLACE_EXISTING );
+                        app.asyncExec( () -> state.accept( TaskState.INSTALLING ) );
+                        extract( Files.newInputStream( download ), info.getId() );
+                    }
+                    finally
+                    {
+                        Files.delete( download );
                     }
                     Logging.MAIN.info( "Installed package " + info.getId() );
                 }
