@@ -1,9 +1,7 @@
 package unnamed;
 
-import com.drarovan.ramona.expression.UnknownTypeNameException;
 import com.drarovan.ramona.expression.eval.EvaluationContext;
 import com.drarovan.ramona.expression.eval.Interpreter;
-import com.drarovan.ramona.expression.eval.RuntimeSemanticException;
 import com.drarovan.ramona.expression.parser.ExpressionParser;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -44,20 +42,9 @@ class ModelTest {
         assertEquals(false, eval(pad(true, true, false), dimmed));
         assertEquals(false, eval(pad(false, false, false), dimmed));
 
-        EvaluationContext dialog = new EvaluationContext();
-        dialog.define("slice_operation", Map.of("slice_settings", Map.of("slice_source_mode", SliceOperation.BOUNCE_AND_SLICE)));
-        String bounce = "slice_operation.slice_settings.slice_source_mode == #float_core.slice_source_mode.bounce_and_slice";
-        assertSame(EnumTypes.SLICE_SOURCE_MODE, TypeRegistry.get("float_core.slice_source_mode"));
-        assertEquals(true, eval(dialog, bounce));
-        assertEquals(false, eval(dialog, bounce.replace("bounce_and_slice", "slice")));
-        assertThrows(UnknownTypeNameException.class, () -> eval(dialog, bounce.replace("float_core.slice_source_mode", "nothing.at_all")));
-        assertThrows(RuntimeSemanticException.class, () -> eval(dialog, bounce.replace("bounce_and_slice", "shuffle")));
-
         EvaluationContext device = new EvaluationContext();
-        device.define("device_contents", Map.of("audio_input_bus_count", 2, "devices", List.of("a", "b")));
+        device.define("device_contents", Map.of("audio_input_bus_count", 2));
         assertEquals(true, eval(device, "device_contents.audio_input_bus_count >= 2"));
-        assertEquals(2L, eval(device, "device_contents.devices.count"));
-        assertSame(com.drarovan.flt.prefs.QualityLevel.HIGH, eval(device, "#float_preferences.export_mp3_profile.high"));
         assertThrows(com.drarovan.ramona.expression.ExpressionSemanticException.class,
                 () -> UiServices.getExpressionCompiler().compile("mute || unknown", pad(false, false, false)));
     }

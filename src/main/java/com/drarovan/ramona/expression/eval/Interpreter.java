@@ -1,6 +1,5 @@
 package com.drarovan.ramona.expression.eval;
 
-import com.drarovan.ramona.expression.Binary;
 import com.drarovan.ramona.expression.BlockStatement;
 import com.drarovan.ramona.expression.BooleanLiteral;
 import com.drarovan.ramona.expression.BreakStatement;
@@ -42,7 +41,6 @@ import com.drarovan.ramona.expression.TryStatement;
 import com.drarovan.ramona.expression.TypeCast;
 import com.drarovan.ramona.expression.TypeDeclaration;
 import com.drarovan.ramona.expression.TypeLiteral;
-import com.drarovan.ramona.expression.Unary;
 import com.drarovan.ramona.expression.UnknownTypeNameException;
 import com.drarovan.ramona.expression.VariableDeclaration;
 import com.drarovan.ramona.expression.VariableReference;
@@ -66,7 +64,6 @@ import unnamed.ClampExpression;
 import unnamed.Concatenation;
 import unnamed.ConditionalExpression;
 import unnamed.ConcatenationAssignment;
-import unnamed.ConditionalExpression;
 import unnamed.Contains;
 import unnamed.Cosine;
 import unnamed.Division;
@@ -147,17 +144,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Deque;
-import java.util.IllegalFormatException;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.function.DoubleUnaryOperator;
 
 public class Interpreter implements ExpressionVisitor {
     private final EvaluationContext context;
@@ -174,35 +166,11 @@ public class Interpreter implements ExpressionVisitor {
         return node == null ? null : node.accept(this);
     }
 
-    private List<Object> evalAll(List<Node> nodes) throws RuntimeSemanticException {
-        List<Object> values = new ArrayList<>();
-        for (Node node : nodes) {
-            values.add(eval(node));
-        }
-        return values;
-    }
-
     private Object lookup(String name) throws MemberAccessOnNullObjectException {
         if (context.isDefined(name)) {
             return context.lookup(name);
         }
         throw new MemberAccessOnNullObjectException("Undefined variable " + name);
-    }
-
-    private Object assign(Node target, Object value) throws RuntimeSemanticException {
-        if (target instanceof VariableReference v) {
-            throw context.isDefined(v.name) ? new ValueCannotBeChangedException(v.name + " is defined by the context")
-                    : new RuntimeSemanticException("Undeclared variable " + v.name);
-        } else if (target instanceof MemberAccess m) {
-            setMember(eval(m.target), m.member, value);
-        } else if (target instanceof IndexAccess i) {
-            setIndex(eval(i.left), eval(i.right), value);
-        } else if (target instanceof ParenthesizedExpression p) {
-            return assign(p.operand, value);
-        } else {
-            throw new ValueCannotBeChangedException("Not assignable");
-        }
-        return value;
     }
 
     private static boolean basic(Object v) {
@@ -258,10 +226,10 @@ public class Interpreter implements ExpressionVisitor {
         return name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
 
-    private Object invoke(Method m, Object target, Object... args) throws RuntimeSemanticException {
+    private Object invoke(Method m, Object target) throws RuntimeSemanticException {
         try {
             m.trySetAccessible();
-            return normalize(m.invoke(target, args));
+            return normalize(m.invoke(target));
         } catch (InvocationTargetException e) {
             throw new RuntimeSemanticException(m.getName() + " failed: " + e.getCause());
         } catch (ReflectiveOperationException | IllegalArgumentException e) {
@@ -313,36 +281,6 @@ public class Interpreter implements ExpressionVisitor {
         throw new BadTypeCastException("Not a boolean: " + v);
     }
 
-    private String text(Object v) throws RuntimeSemanticException {
-        return String.valueOf(plain(v));
-    }
-
-    private String string(Object v) throws RuntimeSemanticException {
-        v = plain(v);
-        if (v instanceof CharSequence s) {
-            return s.toString();
-        }
-        throw new BadTypeCastException("Not a string: " + v);
-    }
-
-    @SuppressWarnings("unchecked")
-    private List<Object> list(Object v) throws RuntimeSemanticException {
-        v = plain(v);
-        if (v instanceof List<?> l) {
-            return (List<Object>) l;
-        }
-        throw new BadTypeCastException("Not a list: " + v);
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<Object, Object> map(Object v) throws RuntimeSemanticException {
-        v = plain(v);
-        if (v instanceof Map<?, ?> m) {
-            return (Map<Object, Object>) m;
-        }
-        throw new BadTypeCastException("Not a map: " + v);
-    }
-
     private Object key(Object v) throws RuntimeSemanticException {
         Method m = v == null ? null : method(v.getClass(), "getKey", 0);
         if (m != null && (v instanceof Enum || !basic(v))) {
@@ -372,76 +310,8 @@ public class Interpreter implements ExpressionVisitor {
         return Double.compare(number(a), number(b));
     }
 
-    private Object arith(char op, Object a, Object b) throws RuntimeSemanticException {
-        a = plain(a);
-        b = plain(b);
-        if (op == '+' && (a instanceof CharSequence || b instanceof CharSequence)) {
-            return text(a) + text(b);
-        }
-        return integral(a) && integral(b) ? integerOp(op, integer(a), integer(b)) : floatOp(op, number(a), number(b));
-    }
-
-    private Object integerOp(char op, long x, long y) throws RuntimeSemanticException {
-        if ((op == '/' || op == '%') && y == 0) {
-            throw new RuntimeSemanticException("Division by zero");
-        }
-        return switch (op) {
-            case '+' -> x + y;
-            case '-' -> x - y;
-            case '*' -> x * y;
-            case '/' -> x / y;
-            case '%' -> x % y;
-            case 'p' -> y >= 0 ? (Object) (long) Math.pow(x, y) : (Object) Math.pow(x, y);
-            case '&' -> x & y;
-            case '|' -> x | y;
-            case '^' -> x ^ y;
-            case '<' -> x << y;
-            default -> x >> y;
-        };
-    }
-
-    private Object floatOp(char op, double x, double y) {
-        return switch (op) {
-            case '+' -> x + y;
-            case '-' -> x - y;
-            case '*' -> x * y;
-            case '/' -> x / y;
-            case '%' -> x % y;
-            default -> Math.pow(x, y);
-        };
-    }
-
-    private Object arith(char op, Binary node) throws RuntimeSemanticException {
-        return arith(op, eval(node.left), eval(node.right));
-    }
-
-    private Object integerOp(char op, Binary node) throws RuntimeSemanticException {
-        return integerOp(op, integer(eval(node.left)), integer(eval(node.right)));
-    }
-
-    private Object compound(char op, Binary node) throws RuntimeSemanticException {
-        Object value = eval(node.right);
-        Object current = eval(node.left);
-        return assign(node.left, op == 'c' ? text(current) + text(value)
-                : "&|^<>".indexOf(op) >= 0 ? integerOp(op, integer(current), integer(value)) : arith(op, current, value));
-    }
-
-    private Object step(Node target, long delta, boolean prefix) throws RuntimeSemanticException {
-        Object old = plain(eval(target));
-        Object now = integral(old) ? (Object) (integer(old) + delta) : (Object) (number(old) + delta);
-        assign(target, now);
-        return prefix ? now : old;
-    }
-
-    private Object math(Unary node, DoubleUnaryOperator f) throws RuntimeSemanticException {
-        return f.applyAsDouble(number(eval(node.operand)));
-    }
-
-    private Object member(Object target, String name, boolean safe) throws RuntimeSemanticException {
+    private Object member(Object target, String name) throws RuntimeSemanticException {
         if (target == null) {
-            if (safe) {
-                return null;
-            }
             throw new MemberAccessOnNullObjectException("Member " + name + " of null");
         }
         if (target instanceof Map<?, ?> m) {
@@ -467,110 +337,13 @@ public class Interpreter implements ExpressionVisitor {
         }
         Object value = plain(target);
         if (value != target && value != null && !basic(value)) {
-            return member(value, name, safe);
+            return member(value, name);
         }
         throw new RuntimeSemanticException("No member " + name + " in " + target.getClass().getSimpleName());
     }
 
-    private void setMember(Object target, String name, Object value) throws RuntimeSemanticException {
-        if (target == null) {
-            throw new MemberAccessOnNullObjectException("Member " + name + " of null");
-        }
-        if (target instanceof Map<?, ?>) {
-            Map<Object, Object> m = map(target);
-            change(() -> m.put(name, value));
-        } else {
-            Method m = method(target.getClass(), "set" + cap(camel(name)), 1);
-            if (m == null) {
-                throw new ValueCannotBeChangedException("Member " + name + " cannot be changed");
-            }
-            invoke(m, target, arguments(m, List.of(value)));
-        }
-    }
-
-    private int position(Object index, int size) throws RuntimeSemanticException {
-        long i = integer(index);
-        if (i < 0 || i >= size) {
-            throw new IndexedMemberAccessOutOfRangeException("Index " + i + " outside 0.." + (size - 1));
-        }
-        return (int) i;
-    }
-
-    private Object index(Object target, Object index) throws RuntimeSemanticException {
-        target = plain(target);
-        if (target == null) {
-            throw new MemberAccessOnNullObjectException("Index of null");
-        }
-        if (target instanceof Map<?, ?> m) {
-            return m.get(index);
-        }
-        if (target instanceof List<?> l) {
-            return l.get(position(index, l.size()));
-        }
-        return string(target).charAt(position(index, string(target).length()));
-    }
-
-    private void setIndex(Object container, Object index, Object value) throws RuntimeSemanticException {
-        Object target = plain(container);
-        if (target == null) {
-            throw new MemberAccessOnNullObjectException("Index of null");
-        }
-        if (target instanceof Map<?, ?>) {
-            Map<Object, Object> m = map(target);
-            change(() -> m.put(index, value));
-        } else {
-            List<Object> l = list(target);
-            int i = position(index, l.size());
-            change(() -> l.set(i, value));
-        }
-    }
-
-    private interface Change {
-        Object run() throws RuntimeSemanticException;
-    }
-
-    private Object change(Change change) throws RuntimeSemanticException {
-        try {
-            return change.run();
-        } catch (UnsupportedOperationException e) {
-            throw new ValueCannotBeChangedException("Value cannot be changed");
-        }
-    }
-
-    private static RuntimeSemanticException notAFunction(Object function) {
-        return new RuntimeSemanticException("Not a function: " + function);
-    }
-
     private static UnsupportedOperationException unsupported(Node node) {
         return new UnsupportedOperationException(node.getClass().getSimpleName() + " is not supported");
-    }
-
-    private Object[] arguments(Method m, List<Object> args) throws RuntimeSemanticException {
-        Object[] values = new Object[args.size()];
-        for (int i = 0; i < values.length; i++) {
-            Class<?> p = m.getParameterTypes()[i];
-            Object a = args.get(i);
-            values[i] = p == int.class || p == Integer.class ? (Object) (int) integer(a)
-                    : p == long.class || p == Long.class ? (Object) integer(a)
-                    : p == double.class || p == Double.class ? (Object) number(a)
-                    : p == float.class || p == Float.class ? (Object) (float) number(a)
-                    : p == boolean.class || p == Boolean.class ? (Object) truth(a) : a;
-        }
-        return values;
-    }
-
-    private boolean isA(Object v, String type) throws RuntimeSemanticException {
-        v = plain(v);
-        return switch (type) {
-            case "int" -> integral(v);
-            case "float" -> v instanceof Double;
-            case "bool" -> v instanceof Boolean;
-            case "string" -> v instanceof CharSequence;
-            case "char" -> v instanceof Character;
-            case "list" -> v instanceof List;
-            case "map" -> v instanceof Map;
-            default -> throw new UnknownTypeNameException("Unknown type " + type);
-        };
     }
 
     @Override
@@ -679,27 +452,13 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(FunctionCall node) throws RuntimeSemanticException {
-        Object function = lookup(node.name);
-        evalAll(node.arguments);
-        throw notAFunction(function);
+    public Object visit(FunctionCall node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(MethodCall node) throws RuntimeSemanticException {
-        Object target = eval(node.target);
-        List<Object> args = evalAll(node.arguments);
-        if (target == null) {
-            throw new MemberAccessOnNullObjectException("Method " + node.name + " of null");
-        }
-        if (target instanceof Map) {
-            throw notAFunction(member(target, node.name, false));
-        }
-        Method m = method(target.getClass(), camel(node.name), args.size());
-        if (m == null) {
-            throw new RuntimeSemanticException("No method " + node.name + " in " + target.getClass().getSimpleName());
-        }
-        return invoke(m, target, arguments(m, args));
+    public Object visit(MethodCall node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -708,18 +467,18 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(IndexAccess node) throws RuntimeSemanticException {
-        return index(eval(node.left), eval(node.right));
+    public Object visit(IndexAccess node) {
+        throw unsupported(node);
     }
 
     @Override
     public Object visit(MemberAccess node) throws RuntimeSemanticException {
-        return member(eval(node.target), node.member, false);
+        return member(eval(node.target), node.member);
     }
 
     @Override
     public Object visit(NullLiteral node) {
-        return null;
+        throw unsupported(node);
     }
 
     @Override
@@ -728,17 +487,13 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(ListLiteral node) throws RuntimeSemanticException {
-        return evalAll(node.items);
+    public Object visit(ListLiteral node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(MapLiteral node) throws RuntimeSemanticException {
-        Map<Object, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < node.keys.size(); i++) {
-            map.put(eval(node.keys.get(i)), eval(node.values.get(i)));
-        }
-        return map;
+    public Object visit(MapLiteral node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -758,26 +513,22 @@ public class Interpreter implements ExpressionVisitor {
 
     @Override
     public Object visit(ThisReference node) {
-        return context.isDefined("this") ? context.lookup("this") : null;
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(Assignment node) throws RuntimeSemanticException {
-        return assign(node.left, eval(node.right));
+    public Object visit(Assignment node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(TupleExpression node) throws RuntimeSemanticException {
-        return Collections.unmodifiableList(evalAll(node.items));
+    public Object visit(TupleExpression node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(RangeExpression node) throws RuntimeSemanticException {
-        List<Object> range = new ArrayList<>();
-        for (long i = integer(eval(node.left)), end = integer(eval(node.right)); i < end; i++) {
-            range.add(i);
-        }
-        return range;
+    public Object visit(RangeExpression node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -795,8 +546,8 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(SafeMemberAccess node) throws RuntimeSemanticException {
-        return member(eval(node.target), node.member, true);
+    public Object visit(SafeMemberAccess node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -805,18 +556,13 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(UnaryMinus node) throws RuntimeSemanticException {
-        Object v = plain(eval(node.operand));
-        if (!(v instanceof Number n)) {
-            throw new ExpectedNumericValueInUnarayMinusException("Expected a number after -, got " + v);
-        }
-        return integral(v) ? (Object) (-n.longValue()) : (Object) (-n.doubleValue());
+    public Object visit(UnaryMinus node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(UnaryPlus node) throws RuntimeSemanticException {
-        Object v = plain(eval(node.operand));
-        return integral(v) ? (Object) integer(v) : (Object) number(v);
+    public Object visit(UnaryPlus node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -825,83 +571,83 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(BitwiseNot node) throws RuntimeSemanticException {
-        return ~integer(eval(node.operand));
+    public Object visit(BitwiseNot node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(PreIncrement node) throws RuntimeSemanticException {
-        return step(node.operand, 1, true);
+    public Object visit(PreIncrement node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(PreDecrement node) throws RuntimeSemanticException {
-        return step(node.operand, -1, true);
+    public Object visit(PreDecrement node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(PostIncrement node) throws RuntimeSemanticException {
-        return step(node.operand, 1, false);
+    public Object visit(PostIncrement node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(PostDecrement node) throws RuntimeSemanticException {
-        return step(node.operand, -1, false);
+    public Object visit(PostDecrement node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(Addition node) throws RuntimeSemanticException {
-        return arith('+', node);
+    public Object visit(Addition node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(Subtraction node) throws RuntimeSemanticException {
-        return arith('-', node);
+    public Object visit(Subtraction node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(Multiplication node) throws RuntimeSemanticException {
-        return arith('*', node);
+    public Object visit(Multiplication node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(Division node) throws RuntimeSemanticException {
-        return arith('/', node);
+    public Object visit(Division node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(Remainder node) throws RuntimeSemanticException {
-        return arith('%', node);
+    public Object visit(Remainder node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(Power node) throws RuntimeSemanticException {
-        return arith('p', node);
+    public Object visit(Power node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(BitwiseAnd node) throws RuntimeSemanticException {
-        return integerOp('&', node);
+    public Object visit(BitwiseAnd node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(BitwiseOr node) throws RuntimeSemanticException {
-        return integerOp('|', node);
+    public Object visit(BitwiseOr node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(BitwiseXor node) throws RuntimeSemanticException {
-        return integerOp('^', node);
+    public Object visit(BitwiseXor node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ShiftLeft node) throws RuntimeSemanticException {
-        return integerOp('<', node);
+    public Object visit(ShiftLeft node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ShiftRight node) throws RuntimeSemanticException {
-        return integerOp('>', node);
+    public Object visit(ShiftRight node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -915,8 +661,8 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(LogicalXor node) throws RuntimeSemanticException {
-        return truth(eval(node.left)) ^ truth(eval(node.right));
+    public Object visit(LogicalXor node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -930,8 +676,8 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(Identical node) throws RuntimeSemanticException {
-        return Objects.equals(eval(node.left), eval(node.right));
+    public Object visit(Identical node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -955,103 +701,88 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(Concatenation node) throws RuntimeSemanticException {
-        return text(eval(node.left)) + text(eval(node.right));
+    public Object visit(Concatenation node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(NullCoalescing node) throws RuntimeSemanticException {
-        Object value = eval(node.left);
-        return value != null ? value : eval(node.right);
+    public Object visit(NullCoalescing node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(Contains node) throws RuntimeSemanticException {
-        Object container = plain(eval(node.left));
-        Object item = eval(node.right);
-        if (container instanceof Map<?, ?> m) {
-            return m.containsKey(item);
-        }
-        if (container instanceof Collection<?> c) {
-            for (Object element : c) {
-                if (same(element, item)) {
-                    return true;
-                }
-            }
-            return false;
-        }
-        return string(container).contains(text(item));
+    public Object visit(Contains node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(InstanceOf node) throws RuntimeSemanticException {
-        return isA(eval(node.left), string(eval(node.right)));
+    public Object visit(InstanceOf node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(AdditionAssignment node) throws RuntimeSemanticException {
-        return compound('+', node);
+    public Object visit(AdditionAssignment node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(SubtractionAssignment node) throws RuntimeSemanticException {
-        return compound('-', node);
+    public Object visit(SubtractionAssignment node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(MultiplicationAssignment node) throws RuntimeSemanticException {
-        return compound('*', node);
+    public Object visit(MultiplicationAssignment node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(DivisionAssignment node) throws RuntimeSemanticException {
-        return compound('/', node);
+    public Object visit(DivisionAssignment node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(RemainderAssignment node) throws RuntimeSemanticException {
-        return compound('%', node);
+    public Object visit(RemainderAssignment node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(PowerAssignment node) throws RuntimeSemanticException {
-        return compound('p', node);
+    public Object visit(PowerAssignment node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(BitwiseAndAssignment node) throws RuntimeSemanticException {
-        return compound('&', node);
+    public Object visit(BitwiseAndAssignment node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(BitwiseOrAssignment node) throws RuntimeSemanticException {
-        return compound('|', node);
+    public Object visit(BitwiseOrAssignment node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(BitwiseXorAssignment node) throws RuntimeSemanticException {
-        return compound('^', node);
+    public Object visit(BitwiseXorAssignment node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ShiftLeftAssignment node) throws RuntimeSemanticException {
-        return compound('<', node);
+    public Object visit(ShiftLeftAssignment node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ShiftRightAssignment node) throws RuntimeSemanticException {
-        return compound('>', node);
+    public Object visit(ShiftRightAssignment node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ConcatenationAssignment node) throws RuntimeSemanticException {
-        return compound('c', node);
+    public Object visit(ConcatenationAssignment node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(NullCoalescingAssignment node) throws RuntimeSemanticException {
-        Object value = eval(node.left);
-        return value != null ? value : assign(node.left, eval(node.right));
+    public Object visit(NullCoalescingAssignment node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -1125,17 +856,8 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(StringFormat node) throws RuntimeSemanticException {
-        String format = string(eval(node.format));
-        List<Object> args = new ArrayList<>();
-        for (Node argument : node.arguments) {
-            args.add(plain(eval(argument)));
-        }
-        try {
-            return String.format(Locale.ROOT, format, args.toArray());
-        } catch (IllegalFormatException e) {
-            throw new BadTypeCastException("Bad format " + format + ": " + e.getMessage());
-        }
+    public Object visit(StringFormat node) {
+        throw unsupported(node);
     }
 
     @Override
@@ -1150,7 +872,7 @@ public class Interpreter implements ExpressionVisitor {
 
     @Override
     public Object visit(TypeLiteral node) {
-        return node.typeName;
+        throw unsupported(node);
     }
 
     @Override
@@ -1170,7 +892,7 @@ public class Interpreter implements ExpressionVisitor {
 
     @Override
     public Object visit(FloatLiteral node) {
-        return node.value;
+        throw unsupported(node);
     }
 
     @Override
@@ -1180,7 +902,7 @@ public class Interpreter implements ExpressionVisitor {
 
     @Override
     public Object visit(CharacterLiteral node) {
-        return node.value;
+        throw unsupported(node);
     }
 
     @Override
@@ -1224,97 +946,87 @@ public class Interpreter implements ExpressionVisitor {
     }
 
     @Override
-    public Object visit(MinExpression node) throws RuntimeSemanticException {
-        Object a = plain(eval(node.left));
-        Object b = plain(eval(node.right));
-        return compare(a, b) <= 0 ? a : b;
+    public Object visit(MinExpression node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(MaxExpression node) throws RuntimeSemanticException {
-        Object a = plain(eval(node.left));
-        Object b = plain(eval(node.right));
-        return compare(a, b) >= 0 ? a : b;
+    public Object visit(MaxExpression node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(AbsoluteValue node) throws RuntimeSemanticException {
-        Object v = plain(eval(node.operand));
-        return integral(v) ? (Object) Math.abs(integer(v)) : (Object) Math.abs(number(v));
+    public Object visit(AbsoluteValue node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(SignExpression node) throws RuntimeSemanticException {
-        Object v = plain(eval(node.operand));
-        return integral(v) ? (Object) (long) Long.signum(integer(v)) : (Object) Math.signum(number(v));
+    public Object visit(SignExpression node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(RoundExpression node) throws RuntimeSemanticException {
-        return Math.round(number(eval(node.operand)));
+    public Object visit(RoundExpression node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(TruncateExpression node) throws RuntimeSemanticException {
-        return (long) number(eval(node.operand));
+    public Object visit(TruncateExpression node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(FloorExpression node) throws RuntimeSemanticException {
-        return (long) Math.floor(number(eval(node.operand)));
+    public Object visit(FloorExpression node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(CeilingExpression node) throws RuntimeSemanticException {
-        return (long) Math.ceil(number(eval(node.operand)));
+    public Object visit(CeilingExpression node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ClampExpression node) throws RuntimeSemanticException {
-        Object v = plain(eval(node.value));
-        Object min = plain(eval(node.min));
-        Object max = plain(eval(node.max));
-        return compare(v, min) < 0 ? min : compare(v, max) > 0 ? max : v;
+    public Object visit(ClampExpression node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(InterpolationExpression node) throws RuntimeSemanticException {
-        double from = number(eval(node.from));
-        return from + (number(eval(node.to)) - from) * number(eval(node.amount));
+    public Object visit(InterpolationExpression node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(SquareRoot node) throws RuntimeSemanticException {
-        return math(node, Math::sqrt);
+    public Object visit(SquareRoot node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(Logarithm node) throws RuntimeSemanticException {
-        return math(node, Math::log);
+    public Object visit(Logarithm node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(Exponential node) throws RuntimeSemanticException {
-        return math(node, Math::exp);
+    public Object visit(Exponential node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(Sine node) throws RuntimeSemanticException {
-        return math(node, Math::sin);
+    public Object visit(Sine node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(Cosine node) throws RuntimeSemanticException {
-        return math(node, Math::cos);
+    public Object visit(Cosine node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(Tangent node) throws RuntimeSemanticException {
-        return math(node, Math::tan);
+    public Object visit(Tangent node) {
+        throw unsupported(node);
     }
 
     @Override
-    public Object visit(ArcTangent node) throws RuntimeSemanticException {
-        return Math.atan2(number(eval(node.left)), number(eval(node.right)));
+    public Object visit(ArcTangent node) {
+        throw unsupported(node);
     }
 }
