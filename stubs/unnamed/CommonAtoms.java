@@ -2,18 +2,13 @@
 package unnamed;
 
 class CommonAtom {
-    int passes;
-
     void Hgn() {
-        passes++;
     }
 
     void kmA() {
-        passes++;
     }
 
     void OBv() {
-        passes++;
     }
 }
 

@@ -2,18 +2,13 @@
 package unnamed;
 
 class FloatModule {
-    int passes;
-
     void prepare() {
-        passes++;
     }
 
     void link() {
-        passes++;
     }
 
     void complete() {
-        passes++;
     }
 }
 

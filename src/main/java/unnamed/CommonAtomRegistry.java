@@ -224,7 +224,7 @@ public class CommonAtomRegistry extends ModuleBase {
         // added to the host earlier.
         addDependency(getHost().findModule("float_core"));
         addDependency(getHost().findModule("nitro"));
-        // Pass one covers the atoms from uGL through rPw in constructor order. It finishes for
+        // Pass one covers the atoms from uGL through l2N in constructor order. It finishes for
         // every atom before any kmA call.
         uGL.qSq.Hgn();
         FkE.qSq.Hgn();
@@ -360,27 +360,6 @@ public class CommonAtomRegistry extends ModuleBase {
         PrB.OBv.Hgn();
         jjM.qSq.Hgn();
         l2N.qSq.Hgn();
-        dHZ.qSq.Hgn();
-        H1l.qSq.Hgn();
-        IXJ.qSq.Hgn();
-        l2o.qSq.Hgn();
-        ANP.qSq.Hgn();
-        lwY.qSq.Hgn();
-        EL1.qSq.Hgn();
-        YzX.qSq.Hgn();
-        uJB.qSq.Hgn();
-        qYA.qSq.Hgn();
-        ewp.qSq.Hgn();
-        CU1.qSq.Hgn();
-        KHz.qSq.Hgn();
-        gkE.qSq.Hgn();
-        XIM.qSq.Hgn();
-        FZ1.qSq.Hgn();
-        iuI.qSq.Hgn();
-        XMN.qSq.Hgn();
-        uRv.qSq.Hgn();
-        mXE.qSq.Hgn();
-        rPw.qSq.Hgn();
         // Pass two starts only after every Hgn call above has returned. It covers the same atoms
         // in the same order.
         uGL.qSq.kmA();
@@ -517,28 +496,7 @@ public class CommonAtomRegistry extends ModuleBase {
         PrB.OBv.kmA();
         jjM.qSq.kmA();
         l2N.qSq.kmA();
-        dHZ.qSq.kmA();
-        H1l.qSq.kmA();
-        IXJ.qSq.kmA();
-        l2o.qSq.kmA();
-        ANP.qSq.kmA();
-        lwY.qSq.kmA();
-        EL1.qSq.kmA();
-        YzX.qSq.kmA();
-        uJB.qSq.kmA();
-        qYA.qSq.kmA();
-        ewp.qSq.kmA();
-        CU1.qSq.kmA();
-        KHz.qSq.kmA();
-        gkE.qSq.kmA();
-        XIM.qSq.kmA();
-        FZ1.qSq.kmA();
-        iuI.qSq.kmA();
-        XMN.qSq.kmA();
-        uRv.qSq.kmA();
-        mXE.qSq.kmA();
-        rPw.qSq.kmA();
-        // Pass three runs last, over the same uGL to rPw span, after every kmA call has returned.
+        // Pass three runs last, over the same uGL to l2N span, after every kmA call has returned.
         uGL.qSq.OBv();
         FkE.qSq.OBv();
         eIs.Hgn.OBv();
@@ -673,26 +631,5 @@ public class CommonAtomRegistry extends ModuleBase {
         PrB.OBv.OBv();
         jjM.qSq.OBv();
         l2N.qSq.OBv();
-        dHZ.qSq.OBv();
-        H1l.qSq.OBv();
-        IXJ.qSq.OBv();
-        l2o.qSq.OBv();
-        ANP.qSq.OBv();
-        lwY.qSq.OBv();
-        EL1.qSq.OBv();
-        YzX.qSq.OBv();
-        uJB.qSq.OBv();
-        qYA.qSq.OBv();
-        ewp.qSq.OBv();
-        CU1.qSq.OBv();
-        KHz.qSq.OBv();
-        gkE.qSq.OBv();
-        XIM.qSq.OBv();
-        FZ1.qSq.OBv();
-        iuI.qSq.OBv();
-        XMN.qSq.OBv();
-        uRv.qSq.OBv();
-        mXE.qSq.OBv();
-        rPw.qSq.OBv();
     }
 }

@@ -190,7 +190,7 @@ public class ControllerDevicePage extends ControllerPageBase implements ContextM
             genOsc.setWidth(AutoWidth.get());
             genOsc.setHeight(heightPixels);
             genOsc.setVerticalAlignment(0.5F);
-            genOsc.setTooltip(Translations.translate("preferences.controllers.gen_osc_list.tooltip"));
+            genOsc.setTooltip("preferences.controllers.gen_osc_list.tooltip");
             genOsc.setOnClick(() -> model.generateOscList());
             bind(genOsc.getEnabledProperty(), model.getCanGenerateOscList());
             buttons.add(genOsc);

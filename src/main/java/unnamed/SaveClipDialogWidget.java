@@ -243,8 +243,7 @@ public class SaveClipDialogWidget extends SaveWidgetBase {
     }
 
     /**
-     * Writes a flag by id through its setter. 7601 has no case here, so a write to it goes to the
-     * superclass setter.
+     * Writes a flag by id through its setter.
      */
     public void setBooleanSetting(ClipSaveSettings settings, int id, boolean value) {
         

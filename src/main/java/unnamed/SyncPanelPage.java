@@ -106,7 +106,7 @@ implements PanelPageProvider {
         this.offsetSlider.setMax(1.0);
         this.offsetSlider.setShowValue(false);
         this.offsetSlider.setShowValue(false);
-        this.offsetSlider.setMargin(Defaults.create());
+        slider.setMargin(Defaults.create());
         this.offsetSlider.setEnabled(false);
         this.offsetSlider.onChange(event -> this.offsetSlider.setDefault(0.5));
         this.bindSlider(this.offsetSlider.getTarget(), midiInputPrefs.getLinkPrefs());

@@ -1,4 +1,4 @@
-// Stand-in for the renderer's drawing surface.
+// Stand-in for the renderer's line styles.
 package com.drarovan.graphics;
 
 public enum LineStyle implements unnamed.MeterMode {
