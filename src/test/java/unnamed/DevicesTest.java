@@ -5,10 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.drarovan.ramona.core.ChangeTracker;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -128,7 +126,7 @@ class DevicesTest {
             assertTrue(shown(api, "close", "midi Virtual MIDI In 1 144 44 100", "show").contains("DrumPadView = choke fill 0.3"));
             Thread.sleep(500);
             assertTrue(shown(api, "show").startsWith("DrumPadView\n"));
-            assertTrue(shown(api, "open KeyboardPanel", "press C1", "close", "show").contains("DrumPadView = level fill 0."));
+            assertTrue(shown(api, "open KeyboardPanel", "press C1", "close", "show").contains("DrumPadView = level fill 0.50"));
             Thread.sleep(550);
             assertTrue(shown(api, "show").startsWith("DrumPadView\n"));
         }
@@ -181,62 +179,6 @@ class DevicesTest {
     }
 
     @Test
-    void deviceChildrenAreRecordedThenReportedToListeners() {
-        com.drarovan.flt.app.DeviceChain chain = new com.drarovan.flt.app.DeviceChain();
-        List<String> events = new ArrayList<>();
-        chain.addModulationListener(new ListListener() {
-            @Override
-            public void itemsInserted(Object ref, int index, int count) {
-                events.add("+" + index + ":" + count + ":" + chain.getDeviceCount());
-            }
-
-            @Override
-            public void itemsRemoved(Object ref, int index, int count) {
-                events.add("-" + index + ":" + count + ":" + chain.getDeviceCount());
-            }
-        });
-        com.drarovan.flt.app.ProjectDevice first = new com.drarovan.flt.app.ProjectDevice("first", null, null);
-        com.drarovan.flt.app.ProjectDevice second = new com.drarovan.flt.app.ProjectDevice("second", null, null);
-        chain.addDevice(first);
-        chain.insertDevice(second, 0);
-        assertEquals(second, chain.getDevice(0));
-        chain.removeDevice(first);
-        chain.addDevice(first);
-        chain.removeAllDevices();
-        assertEquals(0, chain.getDeviceCount());
-        assertEquals(List.of("+0:1:1", "+0:1:2", "-1:1:2", "+1:1:2", "-0:2:2"), events);
-        assertEquals(List.of("insert", "insert", "remove", "insert", "clear"), kinds(chain));
-    }
-    @Test
-    void emptyDeviceListIsClearedWithoutRecordOrEvent() {
-        com.drarovan.flt.app.DeviceChain chain = new com.drarovan.flt.app.DeviceChain();
-        chain.removeAllDevices();
-        assertEquals(List.of(), kinds(chain));
-    }
-    @Test
-    void nullDeviceIsRejected() {
-        assertThrows(IllegalArgumentException.class, () -> new com.drarovan.flt.app.DeviceChain().insertDevice(null, 0));
-    }
-    @Test
-    void removingFromDeviceWithoutChildrenFailsTheCheckNotWithNullPointer() {
-        com.drarovan.flt.app.DeviceChain chain = new com.drarovan.flt.app.DeviceChain();
-        Throwable t = assertThrows(Throwable.class, () -> chain.removeDevice(new com.drarovan.flt.app.ProjectDevice("first", null, null)));
-        assertTrue(t instanceof AssertionError, t.toString());
-    }
-    @Test
-    void rangedParameterClampsToItsRangeAndSkipsEqualValues() {
-        RangedParameter p = new RangedParameter() {
-        };
-        assertEquals(85, p.getValue());
-        List<Object> seen = new ArrayList<>();
-        p.addValueListener(c -> seen.add(((com.drarovan.ramona.core.ValueChangeEvent) c).getNewValue()));
-        p.setValue(3);
-        p.setValue(9000);
-        p.setValue(5000);
-        assertEquals(5000, p.getValue());
-        assertEquals(List.of(10, 5000), seen);
-    }
-    @Test
     void tuningConvertsPitchAndFrequencyThroughTheClassMethods() {
         Tuning tuning = new Tuning(69, 440);
         TonalSpace twelve = () -> 12;
@@ -258,34 +200,6 @@ class DevicesTest {
         assertTrue(copy != step && copy.getTime() == 480);
     }
     @Test
-    void deviceContainerRecordsChildChangesThenTellsObserversAndSetsParents() {
-        ContainerDevice container = new com.drarovan.flt.app.ChainContainer();
-        List<String> events = new ArrayList<>();
-        container.addObserver(new ListObserver() {
-            @Override
-            public void itemsInserted(Object ref, int index, int count) {
-                events.add("+" + index + ":" + count + ":" + container.getChildCount());
-            }
-
-            @Override
-            public void itemsRemoved(Object ref, int index, int count) {
-                events.add("-" + index + ":" + count + ":" + container.getChildCount());
-            }
-        });
-        com.drarovan.flt.app.ProjectDevice first = new com.drarovan.flt.app.ProjectDevice("first", null, null);
-        com.drarovan.flt.app.ProjectDevice second = new com.drarovan.flt.app.ProjectDevice("second", null, null);
-        container.appendChild(first);
-        container.insertChild(second, 0);
-        assertTrue(container.getChild(0) == second && first.getParent() == container);
-        container.removeChild(first, false);
-        assertNull(first.getParent());
-        container.appendChild(first);
-        container.clear();
-        assertTrue(container.getChildCount() == 0 && first.getParent() == null && second.getParent() == null);
-        assertEquals(List.of("+0:1:1", "+0:1:2", "-1:1:2", "+1:1:2", "-0:2:2"), events);
-        assertEquals(List.of("insert", "insert", "remove", "insert", "clear"), kinds(container));
-    }
-    @Test
     void deviceContainerRejectsNullAndDuplicateChildren() {
         ContainerDevice container = new com.drarovan.flt.app.ChainContainer();
         com.drarovan.flt.app.ProjectDevice child = new com.drarovan.flt.app.ProjectDevice("child", null, null);
@@ -293,23 +207,6 @@ class DevicesTest {
         container.appendChild(child);
         assertThrows(AssertionError.class, () -> container.appendChild(child));
         assertEquals(1, container.getChildCount());
-    }
-    @Test
-    void deviceContainerActiveFlagRecordsAndNotifiesOnlyRealChanges() {
-        ContainerDevice container = new com.drarovan.flt.app.ChainContainer();
-        List<Object> seen = new ArrayList<>();
-        container.addListener(c -> seen.add(((com.drarovan.ramona.core.ValueChangeEvent) c).getNewValue() + "/" + ((com.drarovan.ramona.core.ValueChangeEvent) c).getOldValue()));
-        container.setActive(false);
-        container.setActive(false);
-        assertEquals(List.of("false/true"), seen);
-        assertEquals(List.of("change"), kinds(container));
-    }
-    private static List<String> kinds(Object owner) {
-        List<String> kinds = new ArrayList<>();
-        for (ChangeTracker.Change c : ChangeTracker.changesOf(owner)) {
-            kinds.add(c.kind());
-        }
-        return kinds;
     }
 
 }

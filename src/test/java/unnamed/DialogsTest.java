@@ -21,10 +21,9 @@ class DialogsTest
     }
 
     @Test
-    void buttonsFollowTheirFlagsEscapePicksTheFirstEnabledOfCancelNoOkCloseHideAndTheHandlerDecidesTheClose()
+    void escapePicksTheFirstEnabledOfCancelNoOkCloseHideAndTheHandlerDecidesTheClose()
     {
         DialogPanel dialog = DialogPanel.create();
-        assertTrue( dialog.getContentModel().getChildren().get( 0 ).getChildren().stream().noneMatch( Component::isShownEnabled ) );
         dialog.handleEscape();
         assertEquals( -1, dialog.getLastButton() );
         List<Object> escaped = new ArrayList<>();

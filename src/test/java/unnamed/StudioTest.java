@@ -20,8 +20,9 @@ class StudioTest {
                     .filter(l -> l.equals("Row") || l.startsWith("LabelElement") || l.startsWith("LabelWidget") || l.startsWith("ButtonWidget")).toList();
             assertEquals(List.of("LabelWidget \"studio_io.no_audio_system_selected\"", "Row", "LabelElement \"Drums\"", "LabelElement \"Bass\"", "LabelElement \"Keys\"", "Row",
                     "LabelElement \"Pads\"", "ButtonWidget \"action.Show Controller Script Console.name\" [disabled]"), shown);
-            for (String screen : List.of("song_panel_widget", "tabbed_float_main_panel_widget", "LockedPanel", "performance_profiler_window", "space_filler_widget")) {
-                assertEquals(List.of("ok"), api.send("open " + screen), screen);
+            for (String screen : List.of("song_panel_widget SongPanel", "tabbed_float_main_panel_widget TabbedFloatPanel", "LockedPanel LockedPanel",
+                    "performance_profiler_window PerformanceProfilerComponent", "space_filler_widget SpaceFillerSettings")) {
+                assertEquals(List.of("ok", screen.split(" ")[1], "ok"), api.run("open " + screen.split(" ")[0], "show"), screen);
             }
         }
     }
