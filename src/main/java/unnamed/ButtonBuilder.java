@@ -292,11 +292,10 @@ public class ButtonBuilder extends Component implements com.drarovan.ramona.core
         edgeActions.put(edge, action);
         setAction(() -> {
             boolean on2 = Boolean.TRUE.equals(selectedProperty().get());
-            boolean toggle = Boolean.TRUE.equals(getSetting("toggleMode"));
-            if (edgeActions.containsKey(Edge.PRESS) && !(toggle && on2)) {
+            if (edgeActions.containsKey(Edge.PRESS) && !on2) {
                 edgeActions.get(Edge.PRESS).run();
             }
-            if (edgeActions.containsKey(Edge.RELEASE) && !(toggle && !on2)) {
+            if (edgeActions.containsKey(Edge.RELEASE) && on2) {
                 edgeActions.get(Edge.RELEASE).run();
             }
         });

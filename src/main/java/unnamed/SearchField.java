@@ -5,7 +5,6 @@ import java.util.function.Predicate;
 
 public class SearchField extends TextField {
     private Function<Object, Predicate<Object>> filterFactory;
-    private SortedTreeModel model;
 
     public static SearchField create() {
         return new SearchField();
@@ -16,7 +15,6 @@ public class SearchField extends TextField {
     }
 
     public void setModel(SortedTreeModel model) {
-        this.model = model;
         textProperty().addListener(text -> model.setFilter(filterFactory.apply(text)));
     }
 
