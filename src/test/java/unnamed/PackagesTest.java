@@ -104,6 +104,7 @@ class PackagesTest
         zip( local.resolve( "strings.zip" ), 3, "strings/violin.wav" );
         Files.writeString( local.resolve( "strings.properties" ), "name=Chamber Strings\nauthor=Bow Works\n" );
         Files.writeString( local.resolve( "junk.zip" ), "not an archive" );
+        Files.createDirectory( local.resolve( "folder.zip" ) );
         try ( Api api = Api.start( home, "-Dpackages.server=" + server( 3 ) ) )
         {
             assertTrue( api.log().contains( "Package strings: Chamber Strings by Bow Works, " + Files.size( local.resolve( "strings.zip" ) ) + " bytes, NOT_INSTALLED, local" ) );

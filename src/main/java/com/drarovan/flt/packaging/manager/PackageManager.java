@@ -130,6 +130,10 @@ public class PackageManager
         for ( String id : ids )
         {
             PackageInfo info = findPackage( id );
+            if ( info == null )
+            {
+                continue;
+            }
             boolean local = local( id ) != null;
             packages.add( new ManagedPackage( this, info, new PackageArchive( archive( id ), local ) ) );
             Logging.MAIN.info( "Package " + id + ": " + info.getName() + " by " + info.getAuthor() + ", " + info.getSize() + " bytes, " + info.getState() + ( local ? ", local" : "" ) );
