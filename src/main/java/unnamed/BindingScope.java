@@ -3,9 +3,9 @@ package unnamed;
 public class BindingScope extends WidgetDefinition {
     public static final BindingScope INSTANCE = new BindingScope();
 
-    private final SlotAtom partAtom = new SlotAtom(ReferenceStrength.WEAK);
-    private final SlotAtom deviceAtom = new SlotAtom(ReferenceStrength.WEAK);
-    private final SlotAtom presetAtom = new SlotAtom(ReferenceStrength.WEAK);
+    private final SlotAtom partAtom = new SlotAtom(this, ReferenceStrength.WEAK);
+    private final SlotAtom deviceAtom = new SlotAtom(this, ReferenceStrength.WEAK);
+    private final SlotAtom presetAtom = new SlotAtom(this, ReferenceStrength.WEAK);
 
     private BindingScope() {
         super((String) null);
@@ -24,8 +24,8 @@ public class BindingScope extends WidgetDefinition {
     }
 
     public static final class SlotAtom extends AtomDescriptor implements ValueSink {
-        SlotAtom(ReferenceStrength strength) {
-            super(null, 0, INSTANCE, null, strength, null, true, 0);
+        SlotAtom(BindingScope owner, ReferenceStrength strength) {
+            super(null, 0, owner, null, strength, null, true, 0);
         }
     }
 }
