@@ -5,7 +5,9 @@ import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.Document;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Browser that shows its sections either as a compact list with one selectable item per section or
@@ -23,6 +25,7 @@ public abstract class ColumnBrowserPanel extends ExpandableBrowserBase implement
     private Component collapsedContent;
     private final ItemGroup itemLayout = ItemGroup.create();
     private final List<BrowserSection> sections = new ArrayList<>();
+    private final Map<SectionItem, ItemHandle> itemHandles = new IdentityHashMap<>();
 
     protected ColumnBrowserPanel() {
     }
@@ -89,6 +92,7 @@ public abstract class ColumnBrowserPanel extends ExpandableBrowserBase implement
             Icon icon = Icon.of("browser/" + sectionItem.getId() + ".svg");
             icon.setTitle(sectionItem.getTitle());
             ItemHandle itemHandle = itemLayout.addItem(icon, component);
+            this.itemHandles.put(sectionItem, itemHandle);
             boolean b;
             // Only the item matching the current selection, or else the current section, is
             // preselected. If none matches, nothing is selected.
@@ -226,15 +230,15 @@ public abstract class ColumnBrowserPanel extends ExpandableBrowserBase implement
     }
 
     private void removeSection(final SectionItem sectionItem) {
-        // This does nothing when the compact list has no selection. A section's index in sections
-        // is used as its index in itemLayout, which buildFilterLayout fills with one item per
-        // section in the same order.
+        // This does nothing when the compact list has no selection. A section's item in itemLayout
+        // is the one buildFilterLayout added for it.
         if (this.itemLayout.hasSelection()) {
             final int indexOfSection = this.indexOfSection(sectionItem);
             assert Checks.check(indexOfSection >= 0);
             // With assertions off, an unknown section is skipped silently.
-            if (indexOfSection >= 0) {
-                this.itemLayout.getSelectionModel().select(indexOfSection);
+            final ItemHandle itemHandle = this.itemHandles.remove(sectionItem);
+            if (indexOfSection >= 0 && itemHandle != null) {
+                this.itemLayout.getSelectionModel().select((SelectableItem)itemHandle);
                 this.itemLayout.removeSelected();
             }
         }

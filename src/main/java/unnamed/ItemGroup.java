@@ -30,10 +30,6 @@ public class ItemGroup extends Component {
         selected = (Entry) item;
     }
 
-    public void select(int index) {
-        selected = entries.get(index);
-    }
-
     public boolean hasSelection() {
         return selected != null;
     }
