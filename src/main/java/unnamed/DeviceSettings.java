@@ -1,7 +1,7 @@
 package unnamed;
 
 public class DeviceSettings {
-    private final Object device;
+    private final java.lang.ref.WeakReference<Object> device;
     private boolean open;
     private boolean hasSize;
     private boolean hasPosition;
@@ -19,7 +19,7 @@ public class DeviceSettings {
     }
 
     private DeviceSettings(Object device) {
-        this.device = device;
+        this.device = new java.lang.ref.WeakReference<>(device);
     }
 
     public boolean isOpen() {
@@ -32,7 +32,7 @@ public class DeviceSettings {
 
     public void setOpen(boolean open) {
         if (open != this.open) {
-            Logging.MAIN.info("Device window of " + device + (open ? " open" : " closed"));
+            Logging.MAIN.info("Device window of " + device.get() + (open ? " open" : " closed"));
         }
         this.open = open;
     }
