@@ -293,13 +293,17 @@ public class HttpFileSource extends AbstractFileSystem {
             }
 
             final InputStream partContent = response.getEntity().getContent();
+            final boolean fullBody = requestedFromOffset > 0 && responseCode != 206;
+            if (fullBody) {
+                skipFully(partContent, requestedFromOffset);
+            }
 
             final FileMetadata meta = new FileMetadata();
 
             readMetadata(request.getAttributes(), response, meta);
             // On a ranged response, Content-Length counts only the remaining bytes. Adding the
             // offset restores the full size: 4000 bytes remaining from offset 1000 gives 5000.
-            if (requestedFromOffset > 0 && meta
+            if (requestedFromOffset > 0 && !fullBody && meta
                     .has(FileAttribute.LENGTH)) {
                 meta.setLength(meta.getLength()
                         + requestedFromOffset);
@@ -318,6 +322,21 @@ public class HttpFileSource extends AbstractFileSystem {
         } catch (final IOException e) {
             releaseResponse(response);
             throw e;
+        }
+    }
+
+    private static void skipFully(final InputStream in, final long count) throws IOException {
+        long remaining = count;
+        while (remaining > 0) {
+            long skipped = in.skip(remaining);
+            if (skipped <= 0) {
+                if (in.read() < 0) {
+                    throw new IOException(
+                            "Could not start reading from required offset in remote file");
+                }
+                skipped = 1;
+            }
+            remaining -= skipped;
         }
     }
 
