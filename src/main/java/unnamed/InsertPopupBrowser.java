@@ -167,8 +167,8 @@ public class InsertPopupBrowser extends AbstractBrowserWidget implements Browser
         TextLabel label = TextLabel.create(name, id);
         label.setSpacing(DefaultStyle.create());
         ColorValue color = palette.getColor();
-        // Background and foreground take the same palette colour.
-        label.setBackground((ColorSource) color);
+        // The foreground takes the palette colour, on the same background as the item pill.
+        label.setBackground((ColorSource) getColors().getPillBackground());
         label.setForeground((ColorSource) color);
         label.setRadius(3);
         TextElement nameText = TextElement.create((TextSource) item.getName());
