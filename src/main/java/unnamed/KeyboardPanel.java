@@ -265,7 +265,7 @@ public class KeyboardPanel extends BasePanel implements Lifecycle, ModeHost {
     @Override
     public void onDetach() {
         super.onDetach();
-        this.detachDevice(this.deviceModel.getDevice());
+        this.detachDevice(this.device);
         this.deviceModel.removeListener(this.modeListener);
         this.deviceModel = null;
     }
