@@ -159,12 +159,12 @@ public class MultisampleZoneList extends WidgetDefinition
       {
          case 7600:
          {
-            value.setMuted( modifierActive );
+            value.setMuted( !value.isMuted() );
             return;
          }
          case 7602:
          {
-            value.setLocked( modifierActive );
+            value.setLocked( !value.isLocked() );
             return;
          }
          case 9899:
