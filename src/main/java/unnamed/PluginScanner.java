@@ -141,7 +141,7 @@ public class PluginScanner {
 
     public static String format(File file) {
         String name = file.getName().toLowerCase(Locale.ROOT);
-        String ext = name.substring(name.lastIndexOf('.') + 1);
+        String ext = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.') + 1);
         return switch (ext) {
             case "dll", "so", "vst", "dylib" -> "VST2";
             case "vst3" -> "VST3";

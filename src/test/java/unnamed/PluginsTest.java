@@ -51,6 +51,18 @@ class PluginsTest
     }
 
     @Test
+    void aFolderNamedVst3IsScannedThroughForThePlugInsInside() throws Exception
+    {
+        Path vst3 = Files.createDirectories( dir.resolve( "plug/VST3" ) );
+        Files.write( vst3.resolve( "Synth.so" ), ELF );
+        try ( Api api = Api.start( dir ) )
+        {
+            assertEquals( "ok", api.run( "choose " + vst3.getParent(), "open PreferencesPage", "press browser.configuration.add_location #3" ).getLast() );
+            assertTrue( api.log().contains( "VST2 plug-in Synth (id " ), api.log() );
+        }
+    }
+
+    @Test
     void insertedPlugInsAreNamedThroughVst2WithTheirPresetsAndListedForTheDeviceControllerUntilDeleted() throws Exception
     {
         Path plug = Files.createDirectory( dir.resolve( "plug" ) );
