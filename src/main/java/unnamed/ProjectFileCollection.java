@@ -86,7 +86,7 @@ public class ProjectFileCollection extends FileCollectionBase implements FileCol
       if (var1 == null) {
          return null;
       } else {
-         return this.isActiveSource() ? null : var1.getSource();
+         return this.isActiveSource() ? var1.getSource() : null;
       }
    }
 
