@@ -199,8 +199,7 @@ public class SamplerZonePanel extends ModelPanel implements DropHighlightTarget,
          bind(loopStartBtns . getEnabledTarget(), getEditableState()) ;
 
          // This combines "loop mode equals OFF" with the editable state. It decides whether the
-         // play start and play end fields are enabled, and whether the loop value group is
-         // enabled.
+         // play start and play end fields are enabled.
          final SwitchableSource loopStartSource = new SwitchableSource(
             new ValueComparison(zone . getLoopMode(), LoopMode . OFF),
             getEditableState()) ;
@@ -363,7 +362,8 @@ public class SamplerZonePanel extends ModelPanel implements DropHighlightTarget,
             plbtwingroup . add(wrapGroup(1877, loopCrossIcon, loopXFadeBox)) ;
             // Disabling this group disables all three loop value groups together, on top of any
             // enabled binding inside them.
-            bind(plbtwingroup . getEnabledTarget(), loopStartSource);
+            bind(plbtwingroup . getEnabledTarget(), new MappedValue(zone . getLoopMode(),
+               (Function<Object,Boolean>) mode -> mode != LoopMode . OFF));
             loopGroup . add(plbtwingroup) ;
             // The whole loop section slides in only while the zone is editable.
             final SlideTransition transition = SlideTransition . create(loopGroup, Direction . RIGHT) ;

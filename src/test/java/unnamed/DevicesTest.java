@@ -175,6 +175,7 @@ class DevicesTest {
     void samplerZoneShowsTheSampleFileAndHotswapReplacesIt(@TempDir Path dir) throws Exception {
         try (Api api = start(dir, "Kick")) {
             assertTrue(shown(api, "open SamplerZonePanel", "show").contains("LabelElement \"Kick.wav\""));
+            assertTrue(shown(api, "enter ButtonGroupChooser LOOP", "enter ValueBox #7 0.25", "show").contains("ValueBox \"0.250 s\" = 0.25"));
             api.run("press hotswap.svg", "enter Search Snare", "run select_next_item", "press Insert");
             String zone = shown(api, "open SamplerZonePanel", "show");
             assertTrue(zone.contains("LabelElement \"Snare.wav\"") && zone.contains("ValueBox \"0.750 s\" = 0.75"), zone);
