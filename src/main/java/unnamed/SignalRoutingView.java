@@ -563,7 +563,9 @@ public class SignalRoutingView extends AbstractView implements Painter {
         g.strokePath();
         g.setLineWidth(lw * 3.0);
         g.setColor(getTheme().getStroke().paintFor(this));
+        g.strokePath();
         g.endPath();
+        g.setLineWidth(lw);
     }
     
     private Rect connectorRect(Node block, Component blockNode) {
