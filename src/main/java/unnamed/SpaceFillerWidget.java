@@ -190,6 +190,9 @@ public class SpaceFillerWidget extends AbstractParams
             case 7600:
                 fac.setVisible(value);
                 break;
+            case 7601:
+                fac.setEnabled(value);
+                break;
             case 7602:
                 fac.setResizable(value);
                 break;
