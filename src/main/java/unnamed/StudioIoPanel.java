@@ -213,7 +213,9 @@ public class StudioIoPanel extends AbstractStudioPanel implements StudioIoPanelA
     protected void onAttach(ParentContext context) {
         super.onAttach(context);
         if (consoleButton != null) {
-            consoleButton.setTarget((ActionHandler) findAction(ActionIds.CONTROLLER_SCRIPT_CONSOLE));
+            Object action = findAction(ActionIds.CONTROLLER_SCRIPT_CONSOLE);
+            consoleButton.setTarget((ActionHandler) action);
+            consoleButton.setEnabled(action != null);
         }
     }
 
