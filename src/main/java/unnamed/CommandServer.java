@@ -49,6 +49,7 @@ public class CommandServer implements Closeable
 
     private void handle( Socket client ) throws IOException
     {
+        client.setTcpNoDelay( true );
         BufferedReader in = new BufferedReader( new InputStreamReader( client.getInputStream(), StandardCharsets.UTF_8 ) );
         PrintWriter out = new PrintWriter( client.getOutputStream(), true, StandardCharsets.UTF_8 );
         String line;

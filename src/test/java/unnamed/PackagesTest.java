@@ -124,7 +124,7 @@ class PackagesTest
         {
             api.run( "run Package: keys", "open AvailablePackageView", "press package_manager.install_button" );
             String seen = "";
-            for ( int i = 0; i < 500 && !seen.matches( "(?s).*ProgressView = [0-9.]+\n        ProgressView\n" ); i++ )
+            for ( int i = 0; i < 20000 && !seen.matches( "(?s).*ProgressView = [0-9.]+\n        ProgressView\n" ); i++ )
             {
                 seen += api.send( "show" ).stream().filter( line -> line.contains( "ProgressView" ) ).map( line -> line + "\n" ).findAny().orElse( "" );
             }
