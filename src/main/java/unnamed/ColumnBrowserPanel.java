@@ -237,7 +237,7 @@ public abstract class ColumnBrowserPanel extends ExpandableBrowserBase implement
             assert Checks.check(indexOfSection >= 0);
             // With assertions off, an unknown section is skipped silently.
             final ItemHandle itemHandle = this.itemHandles.remove(sectionItem);
-            if (indexOfSection >= 0 && itemHandle != null) {
+            if (itemHandle != null) {
                 this.itemLayout.getSelectionModel().select((SelectableItem)itemHandle);
                 this.itemLayout.removeSelected();
             }

@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.EnumSet;
 import java.util.Set;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -295,7 +296,7 @@ public class HttpFileSource extends AbstractFileSystem {
             final InputStream partContent = response.getEntity().getContent();
             final boolean fullBody = requestedFromOffset > 0 && responseCode != 206;
             if (fullBody) {
-                skipFully(partContent, requestedFromOffset);
+                IOUtils.skipFully(partContent, requestedFromOffset);
             }
 
             final FileMetadata meta = new FileMetadata();
@@ -322,21 +323,6 @@ public class HttpFileSource extends AbstractFileSystem {
         } catch (final IOException e) {
             releaseResponse(response);
             throw e;
-        }
-    }
-
-    private static void skipFully(final InputStream in, final long count) throws IOException {
-        long remaining = count;
-        while (remaining > 0) {
-            long skipped = in.skip(remaining);
-            if (skipped <= 0) {
-                if (in.read() < 0) {
-                    throw new IOException(
-                            "Could not start reading from required offset in remote file");
-                }
-                skipped = 1;
-            }
-            remaining -= skipped;
         }
     }
 

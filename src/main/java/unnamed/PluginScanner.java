@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Stream;
+import org.apache.commons.io.FilenameUtils;
 
 public class PluginScanner {
     private final Map<File, PluginError> errors = new LinkedHashMap<>();
@@ -141,7 +142,7 @@ public class PluginScanner {
 
     public static String format(File file) {
         String name = file.getName().toLowerCase(Locale.ROOT);
-        String ext = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.') + 1);
+        String ext = FilenameUtils.getExtension(name);
         return switch (ext) {
             case "dll", "so", "vst", "dylib" -> "VST2";
             case "vst3" -> "VST3";
