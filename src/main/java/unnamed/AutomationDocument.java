@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -7,12 +8,12 @@ import java.util.WeakHashMap;
 
 public class AutomationDocument {
     private static final Map<Project, AutomationDocument> DOCUMENTS = new WeakHashMap<>();
-    private final Project project;
+    private final WeakReference<Project> project;
     private final List<AutomationChange> appliedChanges = new ArrayList<>();
     private AutomationChange preview;
 
     private AutomationDocument(Project project) {
-        this.project = project;
+        this.project = new WeakReference<>(project);
     }
 
     public static synchronized AutomationDocument of(Project project) {
@@ -20,7 +21,7 @@ public class AutomationDocument {
     }
 
     public Project getProject() {
-        return project;
+        return project.get();
     }
 
     public void previewChange(List targets, Parameter parameter, double position, double delta, boolean relative) {

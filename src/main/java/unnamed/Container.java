@@ -15,7 +15,9 @@ public class Container extends Control {
     }
 
     public static Container vertical(Object... parts) {
-        return new Container().with(parts);
+        Container container = new Container().with(parts);
+        container.put("orientation", com.drarovan.base.geom.Orientation.VERTICAL);
+        return container;
     }
 
     public static Container withSpacing(Object... parts) {

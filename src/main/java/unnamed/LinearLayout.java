@@ -3,7 +3,9 @@ package unnamed;
 public class LinearLayout extends Component {
 
     public static LinearLayout column(Object... parts) {
-        return new LinearLayout().with(parts);
+        LinearLayout layout = new LinearLayout().with(parts);
+        layout.put("orientation", com.drarovan.base.geom.Orientation.VERTICAL);
+        return layout;
     }
 
     public static LinearLayout create(Object... parts) {

@@ -259,15 +259,13 @@ public class MediaManagerPanel extends AbstractMediaPanel implements SelectableV
 
       installButton.setVerticalAlignment(0.5F);
 
-      // The enabled state is bound to "not installed" here and to an idle task state below. Both
-      // bindings target the same property.
+      // The enabled state is bound to "not installed" and an idle task state together.
       EqualsCondition status = new EqualsCondition(entry.installStatusProperty(), new NotInstalledStatus(this));
-      bind(installButton.enabledProperty(), status);
       rowLayout.add(installButton);
 
       StateCondition uiStatus = new StateCondition(entry.taskStateProperty(),
                                                    com.drarovan.flt.packaging.manager.TaskState.IDLE);
-      bind(installButton.enabledProperty(), uiStatus);
+      bind(installButton.enabledProperty(), new CombinedCondition(status, uiStatus));
       return rowLayout;
    }
 

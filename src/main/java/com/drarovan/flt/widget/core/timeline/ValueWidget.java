@@ -1,6 +1,7 @@
 package com.drarovan.flt.widget.core.timeline;
 
 import com.drarovan.base.geom.Bounds;
+import com.drarovan.base.geom.Rect;
 import com.drarovan.flt.widget.core.timeline.renderer.ItemRenderer;
 import com.drarovan.graphics.GraphicsContext;
 import java.util.ArrayList;
@@ -65,6 +66,6 @@ public abstract class ValueWidget extends AbstractNode {
     }
 
     public boolean containsPoint(double x, double y) {
-        return x >= 0 && y >= 0;
+        return x >= 0 && y >= 0 && getBounds() instanceof Rect r && x < r.getWidth() && y < r.getHeight();
     }
 }
