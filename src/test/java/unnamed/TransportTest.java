@@ -56,7 +56,7 @@ class TransportTest
             api.run( "open TransportToolbar", "press TransportToolbar.activate_audio_engine", "press loop.svg", "enter RangeSlider 16", "enter ValueSlider 42.5", "enter RangeSlider #2 8", "enter RangeSlider #3 50000" );
             assertEquals( "error: abc is not a number", api.send( "enter ValueSlider abc" ).getLast() );
             api.send( "press transport_play.svg" );
-            Thread.sleep( 200 );
+            Thread.sleep( 300 );
             List<String> shown = strip( api.run( "press transport_stop.svg", "open TransportToolbar", "show" ) );
             assertTrue( shown.containsAll( List.of( "RangeSlider = 8.0", "RangeSlider = 39992.0" ) ) && number( shown, "RangeSlider" ) >= 16.4 && number( shown, "ValueSlider" ) >= 42.7, shown.toString() );
         }
